@@ -1,0 +1,16 @@
+package annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * SOURCE retention drops it at compile time, so only source-level tools see it.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE_USE)
+@annotations2.Oo0u30078_2(annotations2.Oo0_2.SOURCE)
+@annotations2.Ou3007Oou30070O00_2(allowedTargets = o88O8O.u30070u3007oO08_2.TYPE)
+public @interface SourceTypeMarker {
+}

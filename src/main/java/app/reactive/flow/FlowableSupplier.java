@@ -1,0 +1,9 @@
+package app.reactive.flow;
+
+/**
+ * Conversion hook taking no arguments; the result keeps the same element type T.
+ */
+public interface FlowableSupplier<T> {
+
+    io.reactivex.o0oO0o0_2<T> toFlowable();
+}

@@ -1,0 +1,9 @@
+package app.reactive.flow;
+
+/**
+ * Gives read access to a source; no rule on null or identity is imposed here.
+ */
+public interface SourceHolder {
+
+    io.reactivex.u3007u3007ooO80_2 source();
+}

@@ -1,0 +1,145 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bl.aisphhcz.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import annotation.Nullable2;
+import annotation.NonNull;
+
+public final class CommonTitle3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView mBackIv;
+
+  @NonNull
+  public final ImageView mRightIv;
+
+  @NonNull
+  public final TextView mRightTv;
+
+  @NonNull
+  public final LinearLayout mRootLl;
+
+  @NonNull
+  public final ImageView mShareIv;
+
+  @NonNull
+  public final TextView mTitleTv;
+
+  @NonNull
+  public final View partline;
+
+  @NonNull
+  public final RelativeLayout titleLayout;
+
+  private CommonTitle3Binding(@NonNull LinearLayout rootView, @NonNull ImageView mBackIv,
+      @NonNull ImageView mRightIv, @NonNull TextView mRightTv, @NonNull LinearLayout mRootLl,
+      @NonNull ImageView mShareIv, @NonNull TextView mTitleTv, @NonNull View partline,
+      @NonNull RelativeLayout titleLayout) {
+    this.rootView = rootView;
+    this.mBackIv = mBackIv;
+    this.mRightIv = mRightIv;
+    this.mRightTv = mRightTv;
+    this.mRootLl = mRootLl;
+    this.mShareIv = mShareIv;
+    this.mTitleTv = mTitleTv;
+    this.partline = partline;
+    this.titleLayout = titleLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonTitle3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonTitle3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so the parent only supplies layout params. Attaching is a
+    // separate step, so the return value is always the inflated root.
+    View root = inflater.inflate(R.layout.common_title3, parent, false);
+    // attachToParent true with a null parent throws a NullPointerException on the next line.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonTitle3Binding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its ID in id before searching, so the exception below reports exactly the
+    // first view that was absent. Changing the order changes the reported ID.
+    missingId: {
+      id = R.Id.m_back_iv;
+      ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mBackIv == null) {
+        break missingId;
+      }
+
+      id = R.Id.m_right_iv;
+      ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mRightIv == null) {
+        break missingId;
+      }
+
+      id = R.Id.m_right_tv;
+      TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mRightTv == null) {
+        break missingId;
+      }
+
+      // mRootLl is the root cast directly, so it needs no lookup. A non-LinearLayout root throws
+      // ClassCastException.
+      LinearLayout mRootLl = (LinearLayout) rootView;
+
+      id = R.Id.m_share_iv;
+      ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mShareIv == null) {
+        break missingId;
+      }
+
+      id = R.Id.m_title_tv;
+      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.Id.partline;
+      View partline = ViewBindings.findChildViewById(rootView, id);
+      if (partline == null) {
+        break missingId;
+      }
+
+      id = R.Id.title_layout;
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      return new CommonTitle3Binding((LinearLayout) rootView, mBackIv, mRightIv, mRightTv,
+          mRootLl, mShareIv, mTitleTv, partline, titleLayout);
+    }
+    // Converts the numeric ID into its resource name for a readable message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,162 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bl.aisphhcz.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import annotation.Nullable2;
+import annotation.NonNull;
+
+/**
+ * Typed view references for layout common_title6, including the extra mRightTv2. Every field is
+ * non-null after bind, because bind throws on any missing view instead of building a partial
+ * binding.
+ */
+public final class CommonTitle6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView mBackIv;
+
+  @NonNull
+  public final ImageView mRightIv;
+
+  @NonNull
+  public final TextView mRightTv;
+
+  @NonNull
+  public final TextView mRightTv2;
+
+  @NonNull
+  public final LinearLayout mRootLl;
+
+  @NonNull
+  public final ImageView mShareIv;
+
+  @NonNull
+  public final TextView mTitleTv;
+
+  @NonNull
+  public final View partline;
+
+  @NonNull
+  public final RelativeLayout titleLayout;
+
+  private CommonTitle6Binding(@NonNull LinearLayout rootView, @NonNull ImageView mBackIv,
+      @NonNull ImageView mRightIv, @NonNull TextView mRightTv, @NonNull TextView mRightTv2,
+      @NonNull LinearLayout mRootLl, @NonNull ImageView mShareIv, @NonNull TextView mTitleTv,
+      @NonNull View partline, @NonNull RelativeLayout titleLayout) {
+    this.rootView = rootView;
+    this.mBackIv = mBackIv;
+    this.mRightIv = mRightIv;
+    this.mRightTv = mRightTv;
+    this.mRightTv2 = mRightTv2;
+    this.mRootLl = mRootLl;
+    this.mShareIv = mShareIv;
+    this.mTitleTv = mTitleTv;
+    this.partline = partline;
+    this.titleLayout = titleLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonTitle6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonTitle6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the parent only supplies layout params. Attaching
+    // happens below, so the inflated view itself is always what gets bound.
+    View root = inflater.inflate(R.layout.common_title6, parent, false);
+    // Passing attachToParent true with a null parent throws a NullPointerException on the next
+    // line.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonTitle6Binding bind(@NonNull View rootView) {
+    int id;
+    // id keeps the ID of the current lookup, so the exception names the first missing view.
+    // Reordering the lookups changes which ID is reported.
+    missingId: {
+      id = R.Id.m_back_iv;
+      ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mBackIv == null) {
+        break missingId;
+      }
+
+      id = R.Id.m_right_iv;
+      ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mRightIv == null) {
+        break missingId;
+      }
+
+      id = R.Id.m_right_tv;
+      TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mRightTv == null) {
+        break missingId;
+      }
+
+      // m_right_tv2 is required, so a layout without it fails bind.
+      id = R.Id.m_right_tv2;
+      TextView mRightTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mRightTv2 == null) {
+        break missingId;
+      }
+
+      // The root is reused as mRootLl. A root that is not a LinearLayout throws
+      // ClassCastException.
+      LinearLayout mRootLl = (LinearLayout) rootView;
+
+      id = R.Id.m_share_iv;
+      ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (mShareIv == null) {
+        break missingId;
+      }
+
+      id = R.Id.m_title_tv;
+      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (mTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.Id.partline;
+      View partline = ViewBindings.findChildViewById(rootView, id);
+      if (partline == null) {
+        break missingId;
+      }
+
+      id = R.Id.title_layout;
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      // rootView appears twice, so getRoot() and mRootLl are one object.
+      return new CommonTitle6Binding((LinearLayout) rootView, mBackIv, mRightIv, mRightTv,
+          mRightTv2, mRootLl, mShareIv, mTitleTv, partline, titleLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

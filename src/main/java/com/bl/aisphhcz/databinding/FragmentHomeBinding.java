@@ -1,0 +1,317 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bl.aisphhcz.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+import annotations.Nullable;
+import annotations.NonNull;
+
+/**
+ * Holds the views of the fragment_home layout, looked up once in bind. Every field is final and
+ * non-null, so a view missing from the layout fails when bind runs rather than on first use.
+ */
+public final class FragmentHomeBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConvenientBanner bannerView;
+
+  @NonNull
+  public final ImageView bgIv;
+
+  @NonNull
+  public final CoordinatorLayout contentCl;
+
+  @NonNull
+  public final CollapsingToolbarLayout creationCollapsingToolBar;
+
+  @NonNull
+  public final ImageView declarationDialogIv;
+
+  @NonNull
+  public final MagicIndicator exampleMi;
+
+  @NonNull
+  public final TextView exampleTv;
+
+  @NonNull
+  public final ViewPager exampleVp;
+
+  @NonNull
+  public final AppBarLayout homeAppBarLayout;
+
+  @NonNull
+  public final LinearLayout homeMenuLl;
+
+  @NonNull
+  public final LinearLayout homeMenuLl2;
+
+  @NonNull
+  public final ImageView homeTitleIv;
+
+  @NonNull
+  public final Toolbar homeToolBar;
+
+  @NonNull
+  public final RecyclerView hotMenuRv;
+
+  @NonNull
+  public final ImageView ivCreateStory;
+
+  @NonNull
+  public final ImageView ivHotCopy;
+
+  @NonNull
+  public final ImageView ivShortNarrate;
+
+  @NonNull
+  public final ImageView ivShortSecond;
+
+  @NonNull
+  public final ImageView ivShortTweets;
+
+  @NonNull
+  public final ImageView ivWork;
+
+  @NonNull
+  public final View titleView;
+
+  /**
+   * Private, so instances come only from bind, which has already null-checked every argument. The
+   * parameter order must match the call in bind: many parameters share a type, so a swap would
+   * still compile but wire the wrong view.
+   */
+  private FragmentHomeBinding(@NonNull FrameLayout rootView,
+      @NonNull ConvenientBanner bannerView, @NonNull ImageView bgIv,
+      @NonNull CoordinatorLayout contentCl,
+      @NonNull CollapsingToolbarLayout creationCollapsingToolBar,
+      @NonNull ImageView declarationDialogIv, @NonNull MagicIndicator exampleMi,
+      @NonNull TextView exampleTv, @NonNull ViewPager exampleVp,
+      @NonNull AppBarLayout homeAppBarLayout, @NonNull LinearLayout homeMenuLl,
+      @NonNull LinearLayout homeMenuLl2, @NonNull ImageView homeTitleIv,
+      @NonNull Toolbar homeToolBar, @NonNull RecyclerView hotMenuRv,
+      @NonNull ImageView ivCreateStory, @NonNull ImageView ivHotCopy,
+      @NonNull ImageView ivShortNarrate, @NonNull ImageView ivShortSecond,
+      @NonNull ImageView ivShortTweets, @NonNull ImageView ivWork, @NonNull View titleView) {
+    this.rootView = rootView;
+    this.bannerView = bannerView;
+    this.bgIv = bgIv;
+    this.contentCl = contentCl;
+    this.creationCollapsingToolBar = creationCollapsingToolBar;
+    this.declarationDialogIv = declarationDialogIv;
+    this.exampleMi = exampleMi;
+    this.exampleTv = exampleTv;
+    this.exampleVp = exampleVp;
+    this.homeAppBarLayout = homeAppBarLayout;
+    this.homeMenuLl = homeMenuLl;
+    this.homeMenuLl2 = homeMenuLl2;
+    this.homeTitleIv = homeTitleIv;
+    this.homeToolBar = homeToolBar;
+    this.hotMenuRv = hotMenuRv;
+    this.ivCreateStory = ivCreateStory;
+    this.ivHotCopy = ivHotCopy;
+    this.ivShortNarrate = ivShortNarrate;
+    this.ivShortSecond = ivShortSecond;
+    this.ivShortTweets = ivShortTweets;
+    this.ivWork = ivWork;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater has no container to build layout params from, so layout_
+    // attributes on the root element are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false so that inflate returns the layout root rather than parent. The parent
+    // is still passed so layout params are built for that container. Attaching is done separately
+    // below.
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    // When attachToParent is true, parent must be non-null, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View rootView) {
+    // Declared outside the block so that after a break it still holds the ID of the view that was
+    // not found.
+    int id;
+    // A lookup that returns null breaks out of this block to the throw below. The return at the
+    // end is the only normal way out. Lookups run in this order and stop at the first missing
+    // view, so only one missing ID is reported even when several are absent.
+    missingId: {
+      id = R.id.banner_view;
+      // The result is assigned to the declared type. A view with this ID but of another type fails
+      // with ClassCastException instead of the missing-view error.
+      ConvenientBanner bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_iv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
+      if (bgIv == null) {
+        break missingId;
+      }
+
+      id = R.id.content_cl;
+      CoordinatorLayout contentCl = ViewBindings.findChildViewById(rootView, id);
+      if (contentCl == null) {
+        break missingId;
+      }
+
+      id = R.id.creation_collapsing_tool_bar;
+      CollapsingToolbarLayout creationCollapsingToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (creationCollapsingToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.declaration_dialog_iv;
+      ImageView declarationDialogIv = ViewBindings.findChildViewById(rootView, id);
+      if (declarationDialogIv == null) {
+        break missingId;
+      }
+
+      id = R.id.example_mi;
+      MagicIndicator exampleMi = ViewBindings.findChildViewById(rootView, id);
+      if (exampleMi == null) {
+        break missingId;
+      }
+
+      id = R.id.example_tv;
+      TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
+      if (exampleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.example_vp;
+      ViewPager exampleVp = ViewBindings.findChildViewById(rootView, id);
+      if (exampleVp == null) {
+        break missingId;
+      }
+
+      id = R.id.home_app_bar_layout;
+      AppBarLayout homeAppBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (homeAppBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.home_menu_ll;
+      LinearLayout homeMenuLl = ViewBindings.findChildViewById(rootView, id);
+      if (homeMenuLl == null) {
+        break missingId;
+      }
+
+      id = R.id.home_menu_ll2;
+      LinearLayout homeMenuLl2 = ViewBindings.findChildViewById(rootView, id);
+      if (homeMenuLl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.home_title_iv;
+      ImageView homeTitleIv = ViewBindings.findChildViewById(rootView, id);
+      if (homeTitleIv == null) {
+        break missingId;
+      }
+
+      id = R.id.home_tool_bar;
+      Toolbar homeToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (homeToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_menu_rv;
+      RecyclerView hotMenuRv = ViewBindings.findChildViewById(rootView, id);
+      if (hotMenuRv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_create_story;
+      ImageView ivCreateStory = ViewBindings.findChildViewById(rootView, id);
+      if (ivCreateStory == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_hot_copy;
+      ImageView ivHotCopy = ViewBindings.findChildViewById(rootView, id);
+      if (ivHotCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_short_narrate;
+      ImageView ivShortNarrate = ViewBindings.findChildViewById(rootView, id);
+      if (ivShortNarrate == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_short_second;
+      ImageView ivShortSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivShortSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_short_tweets;
+      ImageView ivShortTweets = ViewBindings.findChildViewById(rootView, id);
+      if (ivShortTweets == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_work;
+      ImageView ivWork = ViewBindings.findChildViewById(rootView, id);
+      if (ivWork == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      View titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The root must itself be a FrameLayout, otherwise this cast throws ClassCastException.
+      return new FragmentHomeBinding((FrameLayout) rootView, bannerView, bgIv, contentCl,
+          creationCollapsingToolBar, declarationDialogIv, exampleMi, exampleTv, exampleVp,
+          homeAppBarLayout, homeMenuLl, homeMenuLl2, homeTitleIv, homeToolBar, hotMenuRv,
+          ivCreateStory, ivHotCopy, ivShortNarrate, ivShortSecond, ivShortTweets, ivWork, titleView);
+    }
+    // getResourceName gives the full name, e.g. com.bl.aisphhcz:id/banner_view when the first
+    // lookup fails. It throws Resources.NotFoundException if the ID is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

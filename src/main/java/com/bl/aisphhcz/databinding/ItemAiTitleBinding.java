@@ -1,0 +1,71 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bl.aisphhcz.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+
+/** ItemAiTitleBinding 为 item_ai_title 绑定封装类。 */
+public final class ItemAiTitleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tv;
+
+  private ItemAiTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tv) {
+    this.rootView = rootView;
+    this.tv = tv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAiTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAiTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent still supplies LayoutParams; attachToParent true with a null
+    // parent throws at addView.
+    View root = inflater.inflate(R.layout.item_ai_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAiTitleBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then holds that view's id.
+    int id;
+    missingId: {
+      id = R.id.tv;
+      // Only one id is looked up, so the exception below can only ever name tv.
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new ItemAiTitleBinding((LinearLayout) rootView, tv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

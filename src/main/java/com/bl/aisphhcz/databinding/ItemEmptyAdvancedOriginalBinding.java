@@ -1,0 +1,75 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bl.aisphhcz.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+/**
+ * Binding for item_empty_advanced_original: a ConstraintLayout root with one required ImageView.
+ */
+public final class ItemEmptyAdvancedOriginalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView icEmptyAdvancedOriginal;
+
+  private ItemEmptyAdvancedOriginalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView icEmptyAdvancedOriginal) {
+    this.rootView = rootView;
+    this.icEmptyAdvancedOriginal = icEmptyAdvancedOriginal;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEmptyAdvancedOriginalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEmptyAdvancedOriginalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached. attachToParent true needs a non-null parent, or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.item_empty_advanced_original, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEmptyAdvancedOriginalBinding bind(@NonNull View rootView) {
+    int id;
+    // With a single lookup, a failure always names ic_empty_advanced_original.
+    missingId: {
+      id = R.Id.ic_empty_advanced_original;
+      ImageView icEmptyAdvancedOriginal = ViewBindings.findChildViewById(rootView, id);
+      if (icEmptyAdvancedOriginal == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ItemEmptyAdvancedOriginalBinding((ConstraintLayout) rootView,
+          icEmptyAdvancedOriginal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bl.aisphhcz.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import annotation.Nullable2;
+import annotation.NonNull;
+
+/**
+ * Holds the views of item_orginal_extra. Every field is set once in the constructor and is never
+ * null.
+ */
+public final class ItemOrginalExtraBinding implements ViewBinding {
+    @NonNull
+    public final TextView contentTv;
+    @NonNull
+    public final LinearLayout itemLl;
+    @NonNull
+    public final ImageView iv;
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public static ItemOrginalExtraBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemOrginalExtraBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        // Inflates with attachToRoot false so the call returns the item root. With true it would
+        // return the parent, and bind would search the wrong view.
+        View inflate = layoutInflater.inflate(R.layout.item_orginal_extra, viewGroup, false);
+        // When z is true, viewGroup must be non-null or addView throws.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ItemOrginalExtraBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull LinearLayout linearLayout2, @NonNull ImageView imageView) {
+        this.rootView = linearLayout;
+        this.contentTv = textView;
+        this.itemLl = linearLayout2;
+        this.iv = imageView;
+    }
+
+    @NonNull
+    public static ItemOrginalExtraBinding bind(@NonNull View view) {
+        // i is set before each lookup, so the exception names the first missing view.
+        int i = R.Id.content_tv;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        if (textView != null) {
+            i = R.Id.item_ll;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.Id.item_ll);
+            if (linearLayout != null) {
+                i = R.Id.iv;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+                if (imageView != null) {
+                    // The layout root must be a LinearLayout, or this cast throws
+                    // ClassCastException.
+                    return new ItemOrginalExtraBinding((LinearLayout) view, textView, linearLayout, imageView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,225 @@
+package com.bl.aisphhcz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bl.aisphhcz.R;
+
+import moe.codeest.enviews.ENDownloadView;
+import moe.codeest.enviews.ENPlayView;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+/**
+ * Holds typed references to the views of transparent_video_layout_cover. Instances come only from
+ * bind, so every field is set and non-null once construction finishes.
+ */
+public final class TransparentVideoLayoutCoverBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView back;
+
+    @NonNull
+    public final ImageView backTiny;
+
+    @NonNull
+    public final ProgressBar bottomProgressbar;
+
+    @NonNull
+    public final TextView current;
+
+    @NonNull
+    public final ImageView fullscreen;
+
+    @NonNull
+    public final LinearLayout layoutBottom;
+
+    @NonNull
+    public final LinearLayout layoutTop;
+
+    @NonNull
+    public final ENDownloadView loading;
+
+    @NonNull
+    public final ImageView lockScreen;
+
+    @NonNull
+    public final SeekBar progress;
+
+    @NonNull
+    public final ImageView smallClose;
+
+    @NonNull
+    public final ENPlayView start;
+
+    @NonNull
+    public final FrameLayout surfaceContainer;
+
+    @NonNull
+    public final RelativeLayout thumb;
+
+    @NonNull
+    public final ImageView thumbImage;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView total;
+
+    @NonNull
+    public static TransparentVideoLayoutCoverBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and is not attached. The
+        // caller must add getRoot() to a view tree.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TransparentVideoLayoutCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent lets the inflater derive the root's layout params from it. Because
+        // attachToRoot is false, inflate returns the inflated root itself rather than parent,
+        // which is what bind needs.
+        View root = inflater.inflate(R.layout.transparent_video_layout_cover, parent, false);
+        // With attachToParent true, parent must be non-null or addView throws
+        // NullPointerException. The view is added after inflation, so the layout params derived
+        // from parent still apply.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Returns the same RelativeLayout that was passed to bind, not a copy.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Private, so only bind can create an instance, after every lookup has succeeded.
+     */
+    private TransparentVideoLayoutCoverBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back, @NonNull ImageView backTiny, @NonNull ProgressBar bottomProgressbar, @NonNull TextView current, @NonNull ImageView fullscreen, @NonNull LinearLayout layoutBottom, @NonNull LinearLayout layoutTop, @NonNull ENDownloadView loading, @NonNull ImageView lockScreen, @NonNull SeekBar progress, @NonNull ImageView smallClose, @NonNull ENPlayView start, @NonNull FrameLayout surfaceContainer, @NonNull RelativeLayout thumb, @NonNull ImageView thumbImage, @NonNull TextView title, @NonNull TextView total) {
+        this.rootView = rootView;
+        this.back = back;
+        this.backTiny = backTiny;
+        this.bottomProgressbar = bottomProgressbar;
+        this.current = current;
+        this.fullscreen = fullscreen;
+        this.layoutBottom = layoutBottom;
+        this.layoutTop = layoutTop;
+        this.loading = loading;
+        this.lockScreen = lockScreen;
+        this.progress = progress;
+        this.smallClose = smallClose;
+        this.start = start;
+        this.surfaceContainer = surfaceContainer;
+        this.thumb = thumb;
+        this.thumbImage = thumbImage;
+        this.title = title;
+        this.total = total;
+    }
+
+    @NonNull
+    public static TransparentVideoLayoutCoverBinding bind(@NonNull View rootView) {
+        // id always holds the ID of the last lookup, so when a lookup returns null the error below
+        // names that view. Lookups run in this fixed order, so if several views are missing, only
+        // the earliest one in the chain is reported.
+        int id = R.Id.back;
+        // Each cast assumes the layout declares this ID with a matching view type. A mismatched
+        // type throws ClassCastException, not the missing-view error.
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (back != null) {
+            id = R.Id.back_tiny;
+            ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (backTiny != null) {
+                id = R.Id.bottom_progressbar;
+                ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                if (bottomProgressbar != null) {
+                    id = R.Id.current;
+                    TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    if (current != null) {
+                        id = R.Id.fullscreen;
+                        ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (fullscreen != null) {
+                            id = R.Id.layout_bottom;
+                            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            if (layoutBottom != null) {
+                                id = R.Id.layout_top;
+                                LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (layoutTop != null) {
+                                    id = R.Id.loading;
+                                    ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
+                                    if (loading != null) {
+                                        id = R.Id.lock_screen;
+                                        ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        if (lockScreen != null) {
+                                            id = R.Id.progress;
+                                            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+                                            if (progress != null) {
+                                                id = R.Id.small_close;
+                                                ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                if (smallClose != null) {
+                                                    id = R.Id.start;
+                                                    ENPlayView start = (ENPlayView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (start != null) {
+                                                        id = R.Id.surface_container;
+                                                        FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                        if (surfaceContainer != null) {
+                                                            id = R.Id.thumb;
+                                                            RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                                            if (thumb != null) {
+                                                                id = R.Id.thumbImage;
+                                                                ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (thumbImage != null) {
+                                                                    id = R.Id.title;
+                                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                    if (title != null) {
+                                                                        id = R.Id.total;
+                                                                        TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                                        if (total != null) {
+                                                                            // rootView must itself be a RelativeLayout. Any
+                                                                            // other root type throws ClassCastException here,
+                                                                            // even after all seventeen children were found.
+                                                                            return new TransparentVideoLayoutCoverBinding((RelativeLayout) rootView, back, backTiny, bottomProgressbar, current, fullscreen, layoutBottom, layoutTop, loading, lockScreen, progress, smallClose, start, surfaceContainer, thumb, thumbImage, title, total);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the numeric ID into
+        // its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A layout mismatch surfaces as NullPointerException, so callers catching other exception
+        // types will not intercept it.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,20 @@
+package com.bl.aisphhcz.db.dao;
+
+import sqlite.SupportSQLiteDatabase;
+
+import app.migration.SchemaMigration;
+
+import annotation.NonNull;
+
+public class Migration2 extends SchemaMigration {
+  public Migration2() {
+    // Runs only when upgrading from version 1 to version 2.
+    super(1, 2);
+  }
+
+  @Override
+  public void migrate(@NonNull SupportSQLiteDatabase database) {
+    // Existing rows get NULL in the new column.
+    database.execSQL("ALTER TABLE WorkInfo ADD COLUMN imageLocal TEXT");
+  }
+}

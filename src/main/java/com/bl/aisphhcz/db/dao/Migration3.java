@@ -1,0 +1,20 @@
+package com.bl.aisphhcz.db.dao;
+
+import sqlite.SupportSQLiteDatabase;
+
+import app.migration.SchemaMigration;
+
+import annotation.NonNull;
+
+public class Migration3 extends SchemaMigration {
+  public Migration3() {
+    // Runs only when upgrading from version 2 to version 3.
+    super(2, 3);
+  }
+
+  @Override
+  public void migrate(@NonNull SupportSQLiteDatabase database) {
+    // Existing rows get NULL here.
+    database.execSQL("ALTER TABLE WorkInfo ADD COLUMN title TEXT");
+  }
+}

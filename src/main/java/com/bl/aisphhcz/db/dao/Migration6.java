@@ -1,0 +1,20 @@
+package com.bl.aisphhcz.db.dao;
+
+import sqlite.SupportSQLiteDatabase;
+
+import app.migration.SchemaMigration;
+
+import annotation.NonNull;
+
+public class Migration6 extends SchemaMigration {
+  public Migration6() {
+    // Runs only when upgrading from version 5 to version 6.
+    super(5, 6);
+  }
+
+  @Override
+  public void migrate(@NonNull SupportSQLiteDatabase database) {
+    // Existing rows get NULL here.
+    database.execSQL("ALTER TABLE WorkInfo ADD COLUMN error TEXT");
+  }
+}

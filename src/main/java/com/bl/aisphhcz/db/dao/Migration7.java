@@ -1,0 +1,20 @@
+package com.bl.aisphhcz.db.dao;
+
+import sqlite.SupportSQLiteDatabase;
+
+import app.migration.SchemaMigration;
+
+import annotation.NonNull;
+
+public class Migration7 extends SchemaMigration {
+  public Migration7() {
+    // Runs only when upgrading from version 6 to version 7.
+    super(6, 7);
+  }
+
+  @Override
+  public void migrate(@NonNull SupportSQLiteDatabase database) {
+    // Existing rows get NULL in the new column.
+    database.execSQL("ALTER TABLE WorkInfo ADD COLUMN bgmTemplate TEXT");
+  }
+}

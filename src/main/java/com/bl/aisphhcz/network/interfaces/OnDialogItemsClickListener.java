@@ -1,0 +1,7 @@
+package com.bl.aisphhcz.network.interfaces;
+
+import android.app.Dialog;
+
+public interface OnDialogItemsClickListener {
+    void onItemsClick(Dialog dialog, int position);
+}

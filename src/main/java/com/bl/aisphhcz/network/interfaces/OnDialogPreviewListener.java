@@ -1,0 +1,5 @@
+package com.bl.aisphhcz.network.interfaces;
+
+public interface OnDialogPreviewListener {
+    void onDownloadListener();
+}

@@ -1,0 +1,9 @@
+package com.bl.aisphhcz.network.interfaces;
+
+public interface OnDialogSeekListener {
+
+    void onSeekListener(int progress);
+
+    void onCancelListener();
+
+}

@@ -1,0 +1,104 @@
+package com.bl.aisphhcz.network.rxhttp;
+
+import com.bl.aisphhcz.utils.StringUtil;
+
+import app.crypto.AesEncryptor;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import logging.Logger;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.Buffer;
+
+public class DataEncryptInterceptorV9 implements Interceptor {
+    private static final String TAG = "DataEncryptInterceptorV9";
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.url().toString();
+        Logger.log("Url path: " + request.url());
+
+        String logLevel = null;
+        if (url.split("c=").length > 1) {
+            logLevel = request.url().queryParameter("c");
+            if (StringUtil.isEmpty(logLevel)) {
+                logLevel = getQueryParameter(url.split("c=")[1]);
+            }
+        }
+        String decoded = logLevel;
+
+        if (url.split("v=").length > 1 && StringUtil.isEmpty(request.url().queryParameter("v"))) {
+            getQueryParameter(url.split("v=")[1]);
+        }
+
+        String logA9 = null;
+        if (url.split("a=").length > 1) {
+            logA9 = request.url().queryParameter("a");
+            if (StringUtil.isEmpty(logA9)) {
+                logA9 = getQueryParameter(url.split("a=")[1]);
+            }
+        }
+        String a9 = logA9;
+
+        String logC9 = null;
+        if (url.split("c=").length > 1) {
+            logC9 = request.url().queryParameter("c");
+            if (StringUtil.isEmpty(logC9)) {
+                logC9 = getQueryParameter(url.split("c=")[1]);
+            }
+        }
+        String c9 = logC9;
+
+        String logT9 = null;
+        if (url.split("t=").length > 1) {
+            logT9 = request.url().queryParameter("t");
+            if (StringUtil.isEmpty(logT9)) {
+                logT9 = getQueryParameter(url.split("t=")[1]);
+            }
+        }
+        String t9 = logT9;
+        Request encryptedRequest = encrypt_9_0(request, a9, c9, t9, decoded, url.split("c=")[0]);
+        Logger.log("cmd: " + decoded + "----" + encryptedRequest.url());
+        Response response = chain.proceed(encryptedRequest);
+        response.body();
+        return response;
+    }
+
+    private Request encrypt_9_0(Request request, String a, String c, String t, String cmd, String url) throws IOException {
+        RequestBody body = request.body();
+        Request request_encrypt = null;
+        if (body != null) {
+            Buffer buffer = new Buffer();
+            body.writeTo(buffer);//写入缓冲区
+            Charset charset = Charset.forName("UTF-8");
+            MediaType mediaType = body.contentType();
+            if (mediaType != null) {
+                charset = mediaType.charset(charset);
+            }
+            String str = buffer.readString(charset);//获得原始数据
+            Logger.log("encrypt  cmd==" + cmd + " string==" + str);
+            str = AesEncryptor.instance.encrypt(str, c, a, t);
+            RequestBody new_body = RequestBody.create(mediaType, str);
+            request_encrypt = request.newBuilder().O8〇〇O8OO(new_body).build();
+        }
+        return request_encrypt;
+    }
+
+    public String getQueryParameter(String url) {
+        try {
+            String[] params = url.split("&");
+            String requestUrl = params[0];
+            return requestUrl;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyranor.camera.activity
+
+import com.cyranor.camera.utils.UsageLimiter
+
+/**
+ * Each call creates a new limiter, and all of them use the "floatWindow" key.
+ */
+internal val UsageLimiterFactory: () -> UsageLimiter = {
+    UsageLimiter("floatWindow")
+}

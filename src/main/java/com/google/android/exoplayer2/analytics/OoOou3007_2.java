@@ -1,0 +1,4 @@
+package com.google.android.exoplayer2.analytics;
+
+public final class OoOou3007_2 {
+}

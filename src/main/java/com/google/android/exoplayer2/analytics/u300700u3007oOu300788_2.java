@@ -1,0 +1,4 @@
+package com.google.android.exoplayer2.analytics;
+
+public final class u300700u3007oOu300788_2 {
+}

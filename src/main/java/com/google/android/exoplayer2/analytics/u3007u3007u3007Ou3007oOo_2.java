@@ -1,0 +1,4 @@
+package com.google.android.exoplayer2.analytics;
+
+public final class u3007u3007u3007Ou3007oOo_2 {
+}
