@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@annotations2.Oo0u30078_2(annotations2.Oo0_2.BINARY)
-@annotations2.Ou3007Oou30070O00_2(allowedTargets = o88O8O.u30070u3007oO08_2.CLASS)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.CLASS)
 public @interface ClassMarker {
 }

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
-@annotations2.Oo0u30078_2(annotations2.Oo0_2.SOURCE)
-@annotations2.Ou3007Oou30070O00_2(allowedTargets = o88O8O.u30070u3007oO08_2.TYPE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.TYPE)
 public @interface SourceTypeMarker {
 }

@@ -3,7 +3,7 @@ package callbacks;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 public interface ItemListener {
 

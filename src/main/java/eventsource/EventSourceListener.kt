@@ -1,6 +1,7 @@
 package eventsource
 
 import okhttp3.Response
+import okhttp3.sse.EventSource
 
 /**
  * Listener of events from an EventSource.

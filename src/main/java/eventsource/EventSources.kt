@@ -3,9 +3,11 @@ package eventsource
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import eventsource.RealEventSource
+import okhttp3.internal.sse.RealEventSource
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
 
-/** Utility factory for creating [eventsource.EventSource] instances. */
+/** Utility factory for creating [okhttp3.sse.EventSource] instances. */
 object EventSources {
   /**
    * Processes an already received OkHttp [Response] with a new event source that notifies
@@ -26,7 +28,7 @@ object EventSources {
   }
 
   /**
-   * Creates a new [eventsource.EventSource] using the given [client] and [request] to connect
+   * Creates a new [okhttp3.sse.EventSource] using the given [client] and [request] to connect
    * to the event stream. The [listener] is notified on key event source lifecycle events.
    *
    * An `Accept: text/event-stream` header is added when the request has no `Accept` header.
@@ -35,7 +37,7 @@ object EventSources {
    * @param request the request made over the connection.
    * @param listener the instance of [EventSourceListener] to notify of client actions and events.
    *
-   * @return an [eventsource.EventSource] that has started connecting.
+   * @return an [okhttp3.sse.EventSource] that has started connecting.
    */
   private fun createEventSource(
     client: OkHttpClient,
@@ -46,7 +48,7 @@ object EventSources {
     // header is sent unchanged.
     val request2 = if (request.header("Accept") == null) {
       request.newBuilder()
-        .Oo0("Accept", "text/event-stream").build()
+        .addHeader("Accept", "text/event-stream").build()
     } else {
       request
     }
@@ -58,11 +60,11 @@ object EventSources {
   }
 
   /**
-   * Creates a factory of [eventsource.EventSource] instances that connect with the given [client].
+   * Creates a factory of [okhttp3.sse.EventSource] instances that connect with the given [client].
    *
    * @param client the client used to make the underlying requests.
    *
-   * @return an [EventSource.Factory] for creating [eventsource.EventSource] using the
+   * @return an [EventSource.Factory] for creating [okhttp3.sse.EventSource] using the
    * client and the request and listener provided to the factory.
    */
   @JvmStatic

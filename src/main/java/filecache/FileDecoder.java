@@ -6,13 +6,13 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.NonNull;
 
 public class FileDecoder implements ResourceDecoder<File, File> {
     @Override
     public boolean handles(
-            @u30070O880OO_2 File source,
-            @u30070O880OO_2 Options options
+            @NonNull File source,
+            @NonNull Options options
     ) {
         // Accepts every File whatever the options, so it claims all file sources it is registered
         // for.
@@ -21,10 +21,10 @@ public class FileDecoder implements ResourceDecoder<File, File> {
 
     @Override
     public Resource<File> decode(
-            @u30070O880OO_2 File source,
+            @NonNull File source,
             int width,
             int height,
-            @u30070O880OO_2 Options options
+            @NonNull Options options
     ) {
         // Width and height are ignored; the file is wrapped unchanged.
         return new FileResource(source);

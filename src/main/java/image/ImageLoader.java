@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.ResId;
+import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
 
 /**
  * 이미지 로드 인터페이스.
@@ -23,7 +23,7 @@ public interface ImageLoader {
      * @param placeholderRes placeholder drawable resource ID
      * @param errorRes error drawable resource ID
      */
-    void loadUrl(@NonNull Context context, ImageView imageView, String url, @ResId int placeholderRes, int errorRes);
+    void loadUrl(@NonNull Context context, ImageView imageView, String url, @DrawableRes int placeholderRes, int errorRes);
 
     /**
      * URI 로드 + placeholder + error fallback.
@@ -34,7 +34,7 @@ public interface ImageLoader {
      * @param placeholderRes placeholder drawable resource ID
      * @param errorRes error drawable resource ID
      */
-    void loadUri(@NonNull Context context, ImageView imageView, Uri uri, @ResId int placeholderRes, int errorRes);
+    void loadUri(@NonNull Context context, ImageView imageView, Uri uri, @DrawableRes int placeholderRes, int errorRes);
 
     /**
      * Takes a Drawable and no resource IDs, and the view and Uri come last. The parameter order
@@ -62,5 +62,5 @@ public interface ImageLoader {
      * @param url 로드할 URL
      * @param placeholderRes placeholder drawable resource ID
      */
-    void loadUrlPlaceholder(@NonNull Context context, ImageView imageView, String url, @ResId int placeholderRes);
+    void loadUrlPlaceholder(@NonNull Context context, ImageView imageView, String url, @DrawableRes int placeholderRes);
 }

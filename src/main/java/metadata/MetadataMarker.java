@@ -3,12 +3,12 @@ package metadata;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import kotlin.u3007u30070u3007Oo8_2;
+import kotlin.Metadata;
 
 /**
  * RUNTIME retention keeps this marker readable through reflection.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@u3007u30070u3007Oo8_2
+@Metadata
 public @interface MetadataMarker {
 }

@@ -4,16 +4,16 @@ import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class BlockQuoteSpanFactory implements SpanFactory {
-    @oo8O_2
+    @Nullable
     @Override
-    public Object getSpans(@u30070O880OO_2 MarkwonConfiguration config, @u30070O880OO_2 RenderProps props) {
+    public Object getSpans(@NonNull MarkwonConfiguration config, @NonNull RenderProps props) {
         // A new span is built on every call, so spans are never shared between nodes.
-        return new io.noties.markwon.core.spans.Oo0_2(
-                config.o〇0o()
+        return new io.noties.markwon.core.spans.BlockQuoteSpan(
+                config.theme()
         );
     }
 }

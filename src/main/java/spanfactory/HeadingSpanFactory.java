@@ -5,18 +5,18 @@ import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 import io.noties.markwon.core.CoreProps;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class HeadingSpanFactory implements SpanFactory{
-    @oo8O_2
+    @Nullable
     @Override
-    public Object getSpans(@u30070O880OO_2 MarkwonConfiguration config, @u30070O880OO_2 RenderProps props) {
+    public Object getSpans(@NonNull MarkwonConfiguration config, @NonNull RenderProps props) {
         // Built per call from the configuration and a value read from props, so it follows the
         // current render props.
-        return new io.noties.markwon.core.spans.u3007O88u3007u3007u3007_2(
-                config.o〇0o(),
-                CoreProps.Oo.〇O88〇〇〇(props)
+        return new io.noties.markwon.core.spans.HeadingSpan(
+                config.theme(),
+                CoreProps.HEADING_LEVEL.require(props)
         );
     }
 }

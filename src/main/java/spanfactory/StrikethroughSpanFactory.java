@@ -3,18 +3,16 @@ package spanfactory;
 import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
-import io.noties.markwon.core.spans.u3007u30070u3007Oo8_2;
+import android.text.style.StrikethroughSpan;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class StrikethroughSpanFactory implements SpanFactory {
-    @oo8O_2
+    @Nullable
     @Override
-    public Object getSpans(@u30070O880OO_2 MarkwonConfiguration config, @u30070O880OO_2 RenderProps props) {
-        // Only the configuration is used; props are ignored, and every call returns a new span.
-        return new u3007u30070u3007Oo8_2(
-                config.o〇0o()
-        );
+    public Object getSpans(@NonNull MarkwonConfiguration config, @NonNull RenderProps props) {
+        // Ignores config and props; every call returns a new span.
+        return new StrikethroughSpan();
     }
 }

@@ -4,16 +4,14 @@ import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class StrongSpanFactory implements SpanFactory {
-    @oo8O_2
+    @Nullable
     @Override
-    public Object getSpans(@u30070O880OO_2 MarkwonConfiguration config, @u30070O880OO_2 RenderProps props) {
-        // Only the configuration is used; props are ignored and a new span is returned per call.
-        return new io.noties.markwon.core.spans.o8u30070u3007_2(
-                config.o〇0o()
-        );
+    public Object getSpans(@NonNull MarkwonConfiguration config, @NonNull RenderProps props) {
+        // Ignores config and props; each call still returns a fresh span instance.
+        return new io.noties.markwon.core.spans.StrongEmphasisSpan();
     }
 }

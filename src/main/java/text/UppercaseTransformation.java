@@ -7,13 +7,13 @@ import android.view.View;
 
 import java.util.Locale;
 
-import annotation.Restricted;
+import androidx.annotation.RestrictTo;
 
 /**
  * A character transformation method which transforms the characters in the source
  * text to all upper case.
  */
-@Restricted(Restricted.Scope.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class UppercaseTransformation implements TransformationMethod {
 
     private Locale locale;

@@ -2,7 +2,7 @@ package app.callback;
 
 import com.hjq.toast.u3007o08u30078888_2;
 
-import resources.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * Toast扩展

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import support.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Source retention: the compiler drops it, so nothing sees it at runtime.

@@ -1,19 +1,19 @@
 package app.migration;
 
-import db.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.DialogUpdateBinding;
+import kotlin.jvm.JvmField;
 
 /**
  * One upgrade step; the two versions are fixed at construction and never checked against each
  * other.
  */
 public abstract class SchemaMigration {
-    @DialogUpdateBinding
+    @JvmField
     public final int startVersion;
-    @DialogUpdateBinding
+    @JvmField
     public final int endVersion;
 
     public SchemaMigration(int startVersion, int endVersion) {
@@ -24,5 +24,5 @@ public abstract class SchemaMigration {
     /**
      * Database parameter is declared not null.
      */
-    public abstract void migrate(@NotNull Database database);
+    public abstract void migrate(@NotNull SupportSQLiteDatabase database);
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyranor.uitls.fragment.PermissionConfirmDialogFragment;
 import com.cyranor.utilslibrary.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Static helpers that check and request runtime permissions from either an activity or a fragment,

@@ -8,8 +8,8 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import limiting.AcquireResult;
-import limiting.RateLimiter;
+import com.volcengine.tos.comm.ratelimit.RateLimitRes;
+import com.volcengine.tos.comm.ratelimit.RateLimiter;
 
 /**
  * Throttles reads through limiter. Permits are acquired before each read, and pending counts the
@@ -63,7 +63,7 @@ public class RateLimitedInputStream extends FilterInputStream implements u3007o0
 
     private void awaitPermits(long requested) {
         Ou3007Oou30070O00_2.Oo0(limiter, "RateLimiter");
-        AcquireResult permit = limiter.acquire(requested);
+        RateLimitRes permit = limiter.acquire(requested);
         // Retry after each reported wait until granted. A null permit ends the loop as if granted.
         while (permit != null && !permit.isOk()) {
             try {

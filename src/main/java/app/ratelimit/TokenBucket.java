@@ -1,7 +1,7 @@
 package app.ratelimit;
 
-import limiting.AcquireResult;
-import limiting.RateLimiter;
+import com.volcengine.tos.comm.ratelimit.RateLimitRes;
+import com.volcengine.tos.comm.ratelimit.RateLimiter;
 
 /**
  * Thread-safe token bucket. Tokens accrue at refillRate per second, up to capacity, and reserve
@@ -69,10 +69,10 @@ public class TokenBucket implements RateLimiter {
      * nanoseconds one would need to wait for them to become available.
      */
     @Override
-    public AcquireResult acquire(long tokens) {
+    public RateLimitRes acquire(long tokens) {
         // Zero or negative requests succeed at once without taking the lock or touching the state.
         if (tokens <= 0) {
-            return new AcquireResult().setOk(true).setTimeToWaitNanos(0);
+            return new RateLimitRes().setOk(true).setTimeToWaitNanos(0);
         } else {
             synchronized (this) {
                 return reserve(tokens, System.nanoTime());
@@ -80,25 +80,25 @@ public class TokenBucket implements RateLimiter {
         }
     }
 
-    private AcquireResult reserve(long tokens, long now) {
+    private RateLimitRes reserve(long tokens, long now) {
         // refill by the time elapsed since the last successful take, capped at capacity
         available = Math.min((long) ((now - lastRefill) / 1e9 * refillRate) + available, capacity);
 
         // Requests larger than the capacity could never be filled, so they pass without taking any
         // tokens.
         if (tokens > capacity) {
-            return new AcquireResult().setOk(true).setTimeToWaitNanos(0);
+            return new RateLimitRes().setOk(true).setTimeToWaitNanos(0);
         } else if (tokens > available) {
             // The wait covers only the shortfall. For example, 2048 requested with 1024 available
             // at 1024 tokens per second gives 1e9 ns, or one second.
             long waitTime = (long) ((tokens - available) * 1e9 / refillRate);
-            return new AcquireResult().setOk(false).setTimeToWaitNanos(waitTime);
+            return new RateLimitRes().setOk(false).setTimeToWaitNanos(waitTime);
         } else {
             // The refill time moves forward only on a successful take, together with the
             // deduction.
             lastRefill = now;
             available -= tokens;
-            return new AcquireResult().setOk(true).setTimeToWaitNanos(0);
+            return new RateLimitRes().setOk(true).setTimeToWaitNanos(0);
         }
     }
 

@@ -1,12 +1,12 @@
 package app.reactive.flow;
 
-import io.reactivex.O0Oo0_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * A subscriber that reports whether it consumed an item.
  * @param <T> the value type
  */
-public interface ConditionalSubscriber<T> extends O0Oo0_2<T> {
+public interface ConditionalSubscriber<T> extends FlowableSubscriber<T> {
     /**
      * Try consuming the item and return true if successful.
      * @param t the item to consume

@@ -1,6 +1,6 @@
 package app.reactive.flow;
 
-import io.reactivex.ou3007_2;
+import io.reactivex.SingleSource;
 
 /**
  * Shares the name source() with other holders; implementing two needs one return type fitting
@@ -8,5 +8,5 @@ import io.reactivex.ou3007_2;
  */
 public interface FlowableHolder<T> {
 
-    ou3007_2<T> source();
+    SingleSource<T> source();
 }

@@ -5,5 +5,5 @@ package app.reactive.flow;
  */
 public interface FlowableSupplier<T> {
 
-    io.reactivex.o0oO0o0_2<T> toFlowable();
+    io.reactivex.Flowable<T> toFlowable();
 }

@@ -1,6 +1,6 @@
 package app.reactive.flow;
 
-import io.reactivex.oO8OO0_2;
+import io.reactivex.MaybeSource;
 
 /**
  * Same source() signature as sibling holders; a class implementing several must reconcile return
@@ -8,5 +8,5 @@ import io.reactivex.oO8OO0_2;
  */
 public interface MaybeHolder<T> {
 
-    oO8OO0_2<T> source();
+    MaybeSource<T> source();
 }

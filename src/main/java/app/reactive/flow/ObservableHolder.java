@@ -1,8 +1,8 @@
 package app.reactive.flow;
 
-import io.reactivex.o0;
+import io.reactivex.ObservableSource;
 
 public interface ObservableHolder<T> {
 
-    o0<T> source();
+    ObservableSource<T> source();
 }

@@ -1,7 +1,7 @@
 package app.reactive.flow;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A simplified queue interface.

@@ -5,5 +5,5 @@ package app.reactive.flow;
  */
 public interface SourceHolder {
 
-    io.reactivex.u3007u3007ooO80_2 source();
+    io.reactivex.CompletableSource source();
 }

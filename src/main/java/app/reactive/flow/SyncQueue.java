@@ -1,6 +1,6 @@
 package app.reactive.flow;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A {@link SimpleQueue} whose poll() does not throw checked exceptions.

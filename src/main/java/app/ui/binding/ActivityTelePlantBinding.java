@@ -87,42 +87,42 @@ public final class ActivityTelePlantBinding implements ViewBinding {
   public static ActivityTelePlantBinding bind(@NonNull View paramView) {
     // Twelve lookups run in sequence and stop at the first null. i always holds the ID being
     // tried, so the exception reports exactly that view.
-    int i = R.id_2.autoScrollView;
+    int i = R.id.autoScrollView;
     // Each cast assumes the layout declares the view with a compatible class. A mismatch throws
     // ClassCastException here rather than at use.
     AutoScrollView autoScrollView = (AutoScrollView)ViewBindings.findChildViewById(paramView, i);
     if (autoScrollView != null) {
-      i = R.id_2.btBack;
+      i = R.id.btBack;
       TextView textView1 = (TextView)ViewBindings.findChildViewById(paramView, i);
       if (textView1 != null) {
-        i = R.id_2.btFlip;
+        i = R.id.btFlip;
         ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(paramView, i);
         if (imageView1 != null) {
-          i = R.id_2.btPause;
+          i = R.id.btPause;
           ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(paramView, i);
           if (imageView2 != null) {
-            i = R.id_2.btRotate;
+            i = R.id.btRotate;
             ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(paramView, i);
             if (imageView3 != null) {
-              i = R.id_2.btSetting;
+              i = R.id.btSetting;
               ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(paramView, i);
               if (imageView4 != null) {
-                i = R.id_2.btnAddDialogs;
+                i = R.id.btnAddDialogs;
                 TextView textView2 = (TextView)ViewBindings.findChildViewById(paramView, i);
                 if (textView2 != null) {
-                  i = R.id_2.btnSwitch;
+                  i = R.id.btnSwitch;
                   TextView textView3 = (TextView)ViewBindings.findChildViewById(paramView, i);
                   if (textView3 != null) {
-                    i = R.id_2.llStart;
+                    i = R.id.llStart;
                     LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
                     if (linearLayout != null) {
-                      i = R.id_2.titleBar;
+                      i = R.id.titleBar;
                       FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(paramView, i);
                       if (frameLayout != null) {
-                        i = R.id_2.tvBtnText;
+                        i = R.id.tvBtnText;
                         TextView textView4 = (TextView)ViewBindings.findChildViewById(paramView, i);
                         if (textView4 != null) {
-                          i = R.id_2.tvContent;
+                          i = R.id.tvContent;
                           HighlightTextView highlightTextView = (HighlightTextView)ViewBindings.findChildViewById(paramView, i);
                           // The root is cast to ConstraintLayout only after every child is found.
                           if (highlightTextView != null)

@@ -44,10 +44,10 @@ public final class DialogFloatWindowSettingBinding implements ViewBinding {
     ConstraintLayout constraintLayout = (ConstraintLayout)paramView;
     // ivClose is checked before rvList, and i keeps the ID being tried, so the exception names the
     // first one missing.
-    int i = R.id_2.ivClose;
+    int i = R.id.ivClose;
     ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, i);
     if (imageView != null) {
-      i = R.id_2.rvList;
+      i = R.id.rvList;
       RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, i);
       if (recyclerView != null)
         return new DialogFloatWindowSettingBinding(constraintLayout, constraintLayout, imageView, recyclerView); 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyranor.cameralibrary.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_float_dialog. Both tvContent and tvDate must exist, or bind throws.
@@ -36,7 +36,7 @@ public final class FloatDialogBinding implements ViewBinding {
     @NonNull
     public static FloatDialogBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating detached makes the call return the root, not parent. Attaching is done by hand
@@ -64,10 +64,10 @@ public final class FloatDialogBinding implements ViewBinding {
         // The id always holds the last lookup, so the exception names the first child that was not
         // found.
         int id = R.id.tvContent;
-        TextView tvContent = (TextView) ViewBindings.findChildView(rootView, id);
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
             id = R.id.tvDate;
-            TextView tvDate = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new FloatDialogBinding((ConstraintLayout) rootView, tvContent, tvDate);

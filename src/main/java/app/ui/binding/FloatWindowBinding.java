@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyranor.camera.widget.CountDownTextView;
 import com.cyranor.camera.widget.FloatWindowView;
 import com.cyranor.cameralibrary.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds floating_view_layout. The bind method fails at once if either required child is missing.
@@ -40,7 +40,7 @@ public final class FloatWindowBinding implements ViewBinding {
     @NonNull
     public static FloatWindowBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating detached makes the call return the root, not parent. Attaching is done by hand
@@ -73,10 +73,10 @@ public final class FloatWindowBinding implements ViewBinding {
         // The id always holds the last lookup, so a failure reports the first child that was not
         // found.
         int id = R.id.procedureView;
-        FloatWindowView procedureView = (FloatWindowView) ViewBindings.findChildView(rootView, id);
+        FloatWindowView procedureView = (FloatWindowView) ViewBindings.findChildViewById(rootView, id);
         if (procedureView != null) {
             id = R.id.tvTime;
-            CountDownTextView tvTime = (CountDownTextView) ViewBindings.findChildView(rootView, id);
+            CountDownTextView tvTime = (CountDownTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime != null) {
                 return new FloatWindowBinding((FrameLayout) rootView, container, procedureView, tvTime);
             }

@@ -46,16 +46,16 @@ public final class FragmentPreviewResourceBinding implements ViewBinding {
   public static FragmentPreviewResourceBinding bind(@NonNull View paramView) {
     // Views are looked up in a fixed order, and i is updated before each lookup. When one is
     // missing, the message names it and later IDs are never tried.
-    int i = R.id_2.iv_resource_none;
+    int i = R.id.iv_resource_none;
     ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, i);
     if (imageView != null) {
-      i = R.id_2.layout_sticker_title;
+      i = R.id.layout_sticker_title;
       LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
       if (linearLayout != null) {
-        i = R.id_2.tl_resource_type;
+        i = R.id.tl_resource_type;
         TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(paramView, i);
         if (tabLayout != null) {
-          i = R.id_2.vp_resource;
+          i = R.id.vp_resource;
           ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(paramView, i);
           if (viewPager != null)
             return new FragmentPreviewResourceBinding((LinearLayout)paramView, imageView, linearLayout, tabLayout, viewPager); 

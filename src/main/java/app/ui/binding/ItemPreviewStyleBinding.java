@@ -41,10 +41,10 @@ public final class ItemPreviewStyleBinding implements ViewBinding {
   public static ItemPreviewStyleBinding bind(@NonNull View paramView) {
     // The root is cast to LinearLayout and stored as both root and container. i keeps the last ID
     // tried, so the error names the first missing view.
-    int i = R.id_2.item_style_name;
+    int i = R.id.item_style_name;
     TextView textView = (TextView)ViewBindings.findChildViewById(paramView, i);
     if (textView != null) {
-      i = R.id_2.item_style_panel;
+      i = R.id.item_style_panel;
       FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(paramView, i);
       if (frameLayout != null)
         return new ItemPreviewStyleBinding((LinearLayout)paramView, textView, frameLayout, (LinearLayout)paramView); 

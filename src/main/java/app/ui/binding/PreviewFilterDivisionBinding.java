@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyranor.cameralibrary.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PreviewFilterDivisionBinding implements ViewBinding {
 
@@ -25,7 +25,7 @@ public final class PreviewFilterDivisionBinding implements ViewBinding {
     @NonNull
     public static PreviewFilterDivisionBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating with attachToParent false returns the inflated root rather than parent, while

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyranor.cameralibrary.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_preview_filter_view. The image, name and panel children are required.
@@ -44,7 +44,7 @@ public final class PreviewFilterViewBinding implements ViewBinding {
     @NonNull
     public static PreviewFilterViewBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating detached makes the call return the root, not parent. Attaching is done by hand
@@ -76,13 +76,13 @@ public final class PreviewFilterViewBinding implements ViewBinding {
         // Lookups run in the order image, name, panel, and id keeps the last one tried. If name is
         // missing, the exception names item_filter_name, not the panel.
         int id = R.id.item_filter_image;
-        ImageView itemFilterImage = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView itemFilterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (itemFilterImage != null) {
             id = R.id.item_filter_name;
-            TextView itemFilterName = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView itemFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemFilterName != null) {
                 id = R.id.item_filter_panel;
-                FrameLayout itemFilterPanel = (FrameLayout) ViewBindings.findChildView(rootView, id);
+                FrameLayout itemFilterPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (itemFilterPanel != null) {
                     // The itemLayout is the root cast, not a child, so it and rootView are the
                     // same view.

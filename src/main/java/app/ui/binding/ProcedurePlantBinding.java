@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.cyranor.camera.widget.AutoHScrollView;
 import com.cyranor.camera.widget.AutoScrollView;
 import com.cyranor.camera.widget.HighlightTextView;
@@ -15,8 +15,8 @@ import com.cyranor.camera.widget.IconTextView;
 import com.cyranor.camera.widget.VerticalTextView;
 import com.cyranor.cameralibrary.R;
 import com.google.android.flexbox.FlexboxLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and 23 child views of the view_procedure_plant layout. Every child is looked up

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyranor.cameralibrary.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class TextColorBinding implements ViewBinding {
 
@@ -42,7 +42,7 @@ public final class TextColorBinding implements ViewBinding {
     @NonNull
     public static TextColorBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating detached makes the call return the root, not parent. Attaching is done by hand
@@ -70,10 +70,10 @@ public final class TextColorBinding implements ViewBinding {
         // The id always holds the last lookup, so the exception names the first child that was not
         // found.
         int id = R.id.llTextColor;
-        LinearLayout textColorLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+        LinearLayout textColorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (textColorLayout != null) {
             id = R.id.tvTelSpeed;
-            TextView tvTelSpeed = (TextView) ViewBindings.findChildView(rootView, id);
+            TextView tvTelSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTelSpeed != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
                 return new TextColorBinding((LinearLayout) rootView, textColorLayout, tvTelSpeed);

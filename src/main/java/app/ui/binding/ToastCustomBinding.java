@@ -32,7 +32,7 @@ public final class ToastCustomBinding implements ViewBinding {
   public static ToastCustomBinding bind(@NonNull View paramView) {
     // If tv_prompt is absent, the exception names it. If it is found, the root is cast to
     // LinearLayout, and a root of another type throws.
-    int i = R.id_2.tv_prompt;
+    int i = R.id.tv_prompt;
     TextView textView = (TextView)ViewBindings.findChildViewById(paramView, i);
     if (textView != null)
       return new ToastCustomBinding((LinearLayout)paramView, textView); 

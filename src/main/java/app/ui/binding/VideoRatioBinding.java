@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyranor.cameralibrary.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_video_ratio. Both ivClose and llRatio must exist, or bind throws.
@@ -37,7 +37,7 @@ public final class VideoRatioBinding implements ViewBinding {
     @NonNull
     public static VideoRatioBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Inflating detached makes the call return the root, not parent. Attaching is done by hand
@@ -65,10 +65,10 @@ public final class VideoRatioBinding implements ViewBinding {
         // The id always holds the last lookup, so the exception names the first child that was not
         // found.
         int id = R.id.ivClose;
-        ImageView ivClose = (ImageView) ViewBindings.findChildView(rootView, id);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = R.id.llRatio;
-            LinearLayout llRatio = (LinearLayout) ViewBindings.findChildView(rootView, id);
+            LinearLayout llRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRatio != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new VideoRatioBinding((ConstraintLayout) rootView, ivClose, llRatio);

@@ -2,8 +2,8 @@ package com.bl.aisphhcz.action;
 
 import android.view.View;
 
-import annotation.IdRes;
-import annotation.Nullable2;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 /**
  *    desc   : 点击事件意图
@@ -24,7 +24,7 @@ public interface ClickAction extends View.OnClickListener {
      * Every id must resolve to a view, because the lookup result is used without a null check. A
      * null listener clears the existing one.
      */
-    default void setOnClickListener(@Nullable2 View.OnClickListener listener, @IdRes int... ids) {
+    default void setOnClickListener(@Nullable View.OnClickListener listener, @IdRes int... ids) {
         for (int id : ids) {
             findViewById(id).setOnClickListener(listener);
         }
@@ -37,7 +37,7 @@ public interface ClickAction extends View.OnClickListener {
         setOnClickListener(this, views);
     }
 
-    default void setOnClickListener(@Nullable2 View.OnClickListener listener, View... views) {
+    default void setOnClickListener(@Nullable View.OnClickListener listener, View... views) {
         for (View view : views) {
             view.setOnClickListener(listener);
         }

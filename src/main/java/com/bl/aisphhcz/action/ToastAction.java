@@ -2,7 +2,7 @@ package com.bl.aisphhcz.action;
 
 import com.hjq.toast.u3007o08u30078888_2;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  *    desc   : Toast 弹出意图

@@ -90,31 +90,31 @@ public class InterstitialAdActivity extends BaseVBActivity<ActivityInterstitialA
                 getBinding().mAdFl, 285, 327, ad_location, new AdBase.AdListener() {
                     @Override
                     public void onLoad() {
-                        Logger.Logger.log("onLoad");
+                        logging.Logger.log("onLoad");
                     }
 
                     @Override
                     public void onShow() {
-                        Logger.Logger.log("onShow");
+                        logging.Logger.log("onShow");
                         getBinding().mAdCl.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onDismiss() {
-                        Logger.Logger.log("onDismiss");
+                        logging.Logger.log("onDismiss");
                         // Dismissal and failure both finish the activity. A reward does not.
                         finish();
                     }
 
                     @Override
                     public void onFail(String msg, int code) {
-                        Logger.Logger.log("onFail：："+msg+"::"+code);
+                        logging.Logger.log("onFail：："+msg+"::"+code);
                         finish();
                     }
 
                     @Override
                     public void onReward() {
-                        Logger.Logger.log("onReward");
+                        logging.Logger.log("onReward");
                     }
                 });
     }

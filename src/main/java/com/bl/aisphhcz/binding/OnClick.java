@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import annotation.IdRes;
+import androidx.annotation.IdRes;
 
 /**
  * Binds a method to one or more view click listeners.

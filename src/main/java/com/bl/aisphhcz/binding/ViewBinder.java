@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Minimal view binding helper that supports {@link BindView}, {@link OnClick}

@@ -95,41 +95,41 @@ public final class ActivityAdvancedSetupBinding implements ViewBinding {
         // Lookups run in field order, and each one first stores its ID in i so that a failure
         // reports the first absent view. For example, if bg_iv3 is missing, bg_iv4 and every later
         // view are never searched.
-        int i = R.Id.article_type_rv;
-        RecyclerView articleTypeRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.article_type_rv);
+        int i = R.id.article_type_rv;
+        RecyclerView articleTypeRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.article_type_rv);
         if (articleTypeRv != null) {
-            i = R.Id.article_type_rv2;
-            RecyclerView articleTypeRv2 = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.article_type_rv2);
+            i = R.id.article_type_rv2;
+            RecyclerView articleTypeRv2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.article_type_rv2);
             if (articleTypeRv2 != null) {
-                i = R.Id.bg_iv1;
-                ImageView bgIv1 = (ImageView) ViewBindings.findChildViewById(view, R.Id.bg_iv1);
+                i = R.id.bg_iv1;
+                ImageView bgIv1 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv1);
                 if (bgIv1 != null) {
-                    i = R.Id.bg_iv2;
-                    ImageView bgIv2 = (ImageView) ViewBindings.findChildViewById(view, R.Id.bg_iv2);
+                    i = R.id.bg_iv2;
+                    ImageView bgIv2 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv2);
                     if (bgIv2 != null) {
-                        i = R.Id.bg_iv3;
-                        ImageView bgIv3 = (ImageView) ViewBindings.findChildViewById(view, R.Id.bg_iv3);
+                        i = R.id.bg_iv3;
+                        ImageView bgIv3 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv3);
                         if (bgIv3 != null) {
-                            i = R.Id.bg_iv4;
-                            ImageView bgIv4 = (ImageView) ViewBindings.findChildViewById(view, R.Id.bg_iv4);
+                            i = R.id.bg_iv4;
+                            ImageView bgIv4 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv4);
                             if (bgIv4 != null) {
-                                i = R.Id.cancel_tv;
-                                TextView cancelTv = (TextView) ViewBindings.findChildViewById(view, R.Id.cancel_tv);
+                                i = R.id.cancel_tv;
+                                TextView cancelTv = (TextView) ViewBindings.findChildViewById(view, R.id.cancel_tv);
                                 if (cancelTv != null) {
-                                    i = R.Id.modification_range_rv;
-                                    RecyclerView modificationRangeRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.modification_range_rv);
+                                    i = R.id.modification_range_rv;
+                                    RecyclerView modificationRangeRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.modification_range_rv);
                                     if (modificationRangeRv != null) {
-                                        i = R.Id.ok_tv;
-                                        TextView okTv = (TextView) ViewBindings.findChildViewById(view, R.Id.ok_tv);
+                                        i = R.id.ok_tv;
+                                        TextView okTv = (TextView) ViewBindings.findChildViewById(view, R.id.ok_tv);
                                         if (okTv != null) {
-                                            i = R.Id.reader_rv;
-                                            RecyclerView readerRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.reader_rv);
+                                            i = R.id.reader_rv;
+                                            RecyclerView readerRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.reader_rv);
                                             if (readerRv != null) {
-                                                i = R.Id.style_rv;
-                                                RecyclerView styleRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.style_rv);
+                                                i = R.id.style_rv;
+                                                RecyclerView styleRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.style_rv);
                                                 if (styleRv != null) {
-                                                    i = R.Id.tip_tv;
-                                                    TextView tipTv = (TextView) ViewBindings.findChildViewById(view, R.Id.tip_tv);
+                                                    i = R.id.tip_tv;
+                                                    TextView tipTv = (TextView) ViewBindings.findChildViewById(view, R.id.tip_tv);
                                                     if (tipTv != null) {
                                                         // Casting the bound view requires the layout root to
                                                         // be a LinearLayout, the type getRoot returns. A

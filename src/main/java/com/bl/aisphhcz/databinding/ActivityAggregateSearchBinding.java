@@ -98,49 +98,49 @@ public final class ActivityAggregateSearchBinding implements ViewBinding {
     public static ActivityAggregateSearchBinding bind(@NonNull View view) {
         // i always holds the ID about to be searched, so the final throw names exactly the view
         // whose lookup failed. Across the thirteen nested checks, the first null ends the search.
-        int i = R.Id.ai_creation_rv;
-        RecyclerView aiCreationRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.ai_creation_rv);
+        int i = R.id.ai_creation_rv;
+        RecyclerView aiCreationRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ai_creation_rv);
         if (aiCreationRv != null) {
-            i = R.Id.ai_creation_tv;
-            TextView aiCreationTv = (TextView) ViewBindings.findChildViewById(view, R.Id.ai_creation_tv);
+            i = R.id.ai_creation_tv;
+            TextView aiCreationTv = (TextView) ViewBindings.findChildViewById(view, R.id.ai_creation_tv);
             if (aiCreationTv != null) {
-                i = R.Id.ai_tools_rv;
-                RecyclerView aiToolsRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.ai_tools_rv);
+                i = R.id.ai_tools_rv;
+                RecyclerView aiToolsRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ai_tools_rv);
                 if (aiToolsRv != null) {
-                    i = R.Id.ai_tools_tv;
-                    TextView aiToolsTv = (TextView) ViewBindings.findChildViewById(view, R.Id.ai_tools_tv);
+                    i = R.id.ai_tools_tv;
+                    TextView aiToolsTv = (TextView) ViewBindings.findChildViewById(view, R.id.ai_tools_tv);
                     if (aiToolsTv != null) {
-                        i = R.Id.m_back_iv;
-                        ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(view, R.Id.m_back_iv);
+                        i = R.id.m_back_iv;
+                        ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(view, R.id.m_back_iv);
                         if (mBackIv != null) {
-                            i = R.Id.m_root_ll;
-                            ConstraintLayout mRootLl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.Id.m_root_ll);
+                            i = R.id.m_root_ll;
+                            ConstraintLayout mRootLl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.m_root_ll);
                             if (mRootLl != null) {
-                                i = R.Id.private_assistant_rv;
-                                RecyclerView privateAssistantRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.private_assistant_rv);
+                                i = R.id.private_assistant_rv;
+                                RecyclerView privateAssistantRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.private_assistant_rv);
                                 if (privateAssistantRv != null) {
-                                    i = R.Id.private_assistant_tv;
-                                    TextView privateAssistantTv = (TextView) ViewBindings.findChildViewById(view, R.Id.private_assistant_tv);
+                                    i = R.id.private_assistant_tv;
+                                    TextView privateAssistantTv = (TextView) ViewBindings.findChildViewById(view, R.id.private_assistant_tv);
                                     if (privateAssistantTv != null) {
-                                        i = R.Id.search_et;
-                                        EditText searchEt = (EditText) ViewBindings.findChildViewById(view, R.Id.search_et);
+                                        i = R.id.search_et;
+                                        EditText searchEt = (EditText) ViewBindings.findChildViewById(view, R.id.search_et);
                                         if (searchEt != null) {
-                                            i = R.Id.search_result_ll;
+                                            i = R.id.search_result_ll;
                                             // search_result_ll must be a NestedScrollView in the
                                             // layout for this cast to succeed.
-                                            NestedScrollView searchResultLl = (NestedScrollView) ViewBindings.findChildViewById(view, R.Id.search_result_ll);
+                                            NestedScrollView searchResultLl = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.search_result_ll);
                                             if (searchResultLl != null) {
-                                                i = R.Id.search_tv;
+                                                i = R.id.search_tv;
                                                 // search_tv must be a GradientView in the layout.
                                                 // Any other type throws ClassCastException here
                                                 // instead of the missing-view error.
-                                                GradientView searchTv = (GradientView) ViewBindings.findChildViewById(view, R.Id.search_tv);
+                                                GradientView searchTv = (GradientView) ViewBindings.findChildViewById(view, R.id.search_tv);
                                                 if (searchTv != null) {
-                                                    i = R.Id.trending_search_rv;
-                                                    RecyclerView trendingSearchRv = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.trending_search_rv);
+                                                    i = R.id.trending_search_rv;
+                                                    RecyclerView trendingSearchRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.trending_search_rv);
                                                     if (trendingSearchRv != null) {
-                                                        i = R.Id.trending_search_tv;
-                                                        TextView trendingSearchTv = (TextView) ViewBindings.findChildViewById(view, R.Id.trending_search_tv);
+                                                        i = R.id.trending_search_tv;
+                                                        TextView trendingSearchTv = (TextView) ViewBindings.findChildViewById(view, R.id.trending_search_tv);
                                                         if (trendingSearchTv != null) {
                                                             // The root cast requires a LinearLayout root. A
                                                             // different root type fails with ClassCastException.

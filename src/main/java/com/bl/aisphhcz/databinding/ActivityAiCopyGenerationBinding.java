@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * AI文案生成页面
@@ -136,37 +136,37 @@ public final class ActivityAiCopyGenerationBinding implements ViewBinding {
     // Every null check breaks out of this block. Code after it runs only on failure, with id still
     // set to the failed lookup.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.Id.del_tv;
+      id = R.id.del_tv;
       TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.Id.example_rv;
+      id = R.id.example_rv;
       RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
-      id = R.Id.example_tv;
+      id = R.id.example_tv;
       TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -175,49 +175,49 @@ public final class ActivityAiCopyGenerationBinding implements ViewBinding {
       // are checked.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.input_cl;
+      id = R.id.input_cl;
       ConstraintLayout inputCl = ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
-      id = R.Id.input_et;
+      id = R.id.input_et;
       ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.Id.text_num_tv;
+      id = R.id.text_num_tv;
       TextView textNumTv = ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
-      id = R.Id.topics_et;
+      id = R.id.topics_et;
       ChineseNumberEditText topicsEt = ViewBindings.findChildViewById(rootView, id);
       if (topicsEt == null) {
         break missingId;
       }
 
-      id = R.Id.topics_tv;
+      id = R.id.topics_tv;
       TextView topicsTv = ViewBindings.findChildViewById(rootView, id);
       if (topicsTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_rv;
+      id = R.id.video_duration_rv;
       RecyclerView videoDurationRv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_tv;
+      id = R.id.video_duration_tv;
       TextView videoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;

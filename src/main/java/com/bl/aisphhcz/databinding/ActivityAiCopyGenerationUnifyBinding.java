@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * AI文案生成页面-统一版
@@ -131,31 +131,31 @@ public final class ActivityAiCopyGenerationUnifyBinding implements ViewBinding {
     // Leaving this block by break is the only way to reach the throw. A full match returns from
     // inside it.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.del_tv;
+      id = R.id.del_tv;
       TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.Id.example_rv;
+      id = R.id.example_rv;
       RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
-      id = R.Id.example_tv;
+      id = R.id.example_tv;
       TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -164,49 +164,49 @@ public final class ActivityAiCopyGenerationUnifyBinding implements ViewBinding {
       // is raised first.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.input_cl;
+      id = R.id.input_cl;
       ConstraintLayout inputCl = ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
-      id = R.Id.input_et;
+      id = R.id.input_et;
       ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.Id.style_rv;
+      id = R.id.style_rv;
       RecyclerView styleRv = ViewBindings.findChildViewById(rootView, id);
       if (styleRv == null) {
         break missingId;
       }
 
-      id = R.Id.style_tv;
+      id = R.id.style_tv;
       TextView styleTv = ViewBindings.findChildViewById(rootView, id);
       if (styleTv == null) {
         break missingId;
       }
 
-      id = R.Id.text_num_tv;
+      id = R.id.text_num_tv;
       TextView textNumTv = ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_rv;
+      id = R.id.video_duration_rv;
       RecyclerView videoDurationRv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_tv;
+      id = R.id.video_duration_tv;
       TextView videoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the AI create layout. Unlike the other screens, its root is a LinearLayout.
@@ -95,43 +95,43 @@ public final class ActivityAiCreateBinding implements ViewBinding {
     // The views are checked in declaration order. The first one missing ends the search, and its
     // resource name goes into the NullPointerException thrown after the block.
     missingId: {
-      id = R.Id.example_rv;
+      id = R.id.example_rv;
       RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
-      id = R.Id.m_create_tv;
+      id = R.id.m_create_tv;
       TextView mCreateTv = ViewBindings.findChildViewById(rootView, id);
       if (mCreateTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_delete_ll;
+      id = R.id.m_delete_ll;
       LinearLayout mDeleteLl = ViewBindings.findChildViewById(rootView, id);
       if (mDeleteLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_input_et;
+      id = R.id.m_input_et;
       ChineseNumberEditText mInputEt = ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.Id.m_size_tv;
+      id = R.id.m_size_tv;
       TextView mSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (mSizeTv == null) {
         break missingId;
       }
 
-      id = R.Id.nested_scrollview;
+      id = R.id.nested_scrollview;
       NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.Id.photo_fetch_ll;
+      id = R.id.photo_fetch_ll;
       LinearLayout photoFetchLl = ViewBindings.findChildViewById(rootView, id);
       if (photoFetchLl == null) {
         break missingId;

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The activity_audio_base layout exposes no child views to bind, so this binding holds only the

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_audio_face with fifteen required views. Several controls are GradientView

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the activity_audio_format layout. Every field is required, so a built instance never
@@ -100,7 +100,7 @@ public final class ActivityAudioFormatBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAudioFormatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated view itself instead of the parent, and bind needs that
     // view as its root. A non-null parent still supplies layout params.
     View root = inflater.inflate(R.layout.activity_audio_format, parent, false);
@@ -116,7 +116,7 @@ public final class ActivityAudioFormatBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ActivityAudioFormatBinding implements ViewBinding {
 
       // The include is looked up as a plain View, because only its own binding class knows the
       // views inside it.
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -133,67 +133,67 @@ public final class ActivityAudioFormatBinding implements ViewBinding {
       // error before the rest of this layout is checked.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.Id.play_btn;
+      id = R.id.play_btn;
       ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.Id.play_layout;
+      id = R.id.play_layout;
       RelativeLayout playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.Id.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.Id.switch_tv;
+      id = R.id.switch_tv;
       TextView switchTv = ViewBindings.findChildViewById(rootView, id);
       if (switchTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio_name;
+      id = R.id.tv_audio_name;
       TextView tvAudioName = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_audio_type;
+      id = R.id.tv_audio_type;
       TextView tvAudioType = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioType == null) {
         break missingId;
       }
 
-      id = R.Id.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.Id.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.ListViewForScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_bills. Both views are required, so bind throws rather than leaving either
@@ -48,7 +48,7 @@ public final class ActivityBillsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBillsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout root itself so bind can search it. Attaching happens below,
     // only when asked.
     View root = inflater.inflate(R.layout.activity_bills, parent, false);
@@ -64,13 +64,13 @@ public final class ActivityBillsBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still set to it, so the exception names that view.
     missingId: {
-      id = R.Id.m_bill_lv;
+      id = R.id.m_bill_lv;
       ListViewForScrollView mBillLv = ViewBindings.findChildViewById(rootView, id);
       if (mBillLv == null) {
         break missingId;
       }
 
-      id = R.Id.m_empty_ll;
+      id = R.id.m_empty_ll;
       LinearLayout mEmptyLl = ViewBindings.findChildViewById(rootView, id);
       if (mEmptyLl == null) {
         break missingId;

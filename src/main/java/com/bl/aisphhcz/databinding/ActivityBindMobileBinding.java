@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_bind_mobile. mBindTv and mSkipTv are GradientView, so the layout must
@@ -63,7 +63,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
 
   @NonNull
   public static ActivityBindMobileBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. The returned view is the layout root, which
     // bind searches.
     View root = inflater.inflate(R.layout.activity_bind_mobile, parent, false);
@@ -81,31 +81,31 @@ public final class ActivityBindMobileBinding implements ViewBinding {
     // Views are checked in field order. The first null leaves id pointing at it, so only that one
     // is reported even if several are missing.
     missingId: {
-      id = R.Id.m_bind_tv;
+      id = R.id.m_bind_tv;
       GradientView mBindTv = ViewBindings.findChildViewById(rootView, id);
       if (mBindTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_code_et;
+      id = R.id.m_code_et;
       EditText mCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (mCodeEt == null) {
         break missingId;
       }
 
-      id = R.Id.m_code_tv;
+      id = R.id.m_code_tv;
       TextView mCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (mCodeTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_phone_et;
+      id = R.id.m_phone_et;
       EditText mPhoneEt = ViewBindings.findChildViewById(rootView, id);
       if (mPhoneEt == null) {
         break missingId;
       }
 
-      id = R.Id.m_skip_tv;
+      id = R.id.m_skip_tv;
       GradientView mSkipTv = ViewBindings.findChildViewById(rootView, id);
       if (mSkipTv == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_camera. All seven child views are required, and the root must be a
@@ -71,7 +71,7 @@ public final class ActivityCameraBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated layout, not the parent. Attaching afterwards
     // keeps bind working on the layout root in both cases.
     View root = inflater.inflate(R.layout.activity_camera, parent, false);
@@ -88,13 +88,13 @@ public final class ActivityCameraBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it on the first view that was not found.
     // The order of checks decides which id is reported.
     missingId: {
-      id = R.Id.album_button;
+      id = R.id.album_button;
       ImageView albumButton = ViewBindings.findChildViewById(rootView, id);
       if (albumButton == null) {
         break missingId;
       }
 
-      id = R.Id.camera_preview_layout;
+      id = R.id.camera_preview_layout;
       // The declared types must match the layout. A view found under this id but of another class
       // fails on assignment with ClassCastException, not with the missing-view error.
       FrameLayout cameraPreviewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +102,31 @@ public final class ActivityCameraBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.light_button;
+      id = R.id.light_button;
       ImageView lightButton = ViewBindings.findChildViewById(rootView, id);
       if (lightButton == null) {
         break missingId;
       }
 
-      id = R.Id.ll_photo_layout;
+      id = R.id.ll_photo_layout;
       RelativeLayout llPhotoLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPhotoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.m_cancle_iv;
+      id = R.id.m_cancle_iv;
       ImageView mCancleIv = ViewBindings.findChildViewById(rootView, id);
       if (mCancleIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_sure_iv;
+      id = R.id.m_sure_iv;
       ImageView mSureIv = ViewBindings.findChildViewById(rootView, id);
       if (mSureIv == null) {
         break missingId;
       }
 
-      id = R.Id.take_photo_button;
+      id = R.id.take_photo_button;
       ImageView takePhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoButton == null) {
         break missingId;

@@ -133,89 +133,89 @@ public final class ActivityChatTweetsBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out of this block with id still holding the id that failed.
     missingId: {
-      id = R.Id.background_music;
-      LinearLayout backgroundMusic = ViewBindings.findChildView(rootView, id);
+      id = R.id.background_music;
+      LinearLayout backgroundMusic = ViewBindings.findChildViewById(rootView, id);
       if (backgroundMusic == null) {
         break missingId;
       }
 
-      id = R.Id.background_setting;
-      LinearLayout backgroundSetting = ViewBindings.findChildView(rootView, id);
+      id = R.id.background_setting;
+      LinearLayout backgroundSetting = ViewBindings.findChildViewById(rootView, id);
       if (backgroundSetting == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_ll;
-      LinearLayout bottomLl = ViewBindings.findChildView(rootView, id);
+      id = R.id.bottom_ll;
+      LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.Id.content_fl;
-      FrameLayout contentFl = ViewBindings.findChildView(rootView, id);
+      id = R.id.content_fl;
+      FrameLayout contentFl = ViewBindings.findChildViewById(rootView, id);
       if (contentFl == null) {
         break missingId;
       }
 
       // The include is fetched as a plain View and wrapped in its own binding type before the next
       // lookup runs.
-      id = R.Id.include_title;
-      View includeTitle = ViewBindings.findChildView(rootView, id);
+      id = R.id.include_title;
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.input_et;
-      EditText inputEt = ViewBindings.findChildView(rootView, id);
+      id = R.id.input_et;
+      EditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.Id.interface_mode;
-      LinearLayout interfaceMode = ViewBindings.findChildView(rootView, id);
+      id = R.id.interface_mode;
+      LinearLayout interfaceMode = ViewBindings.findChildViewById(rootView, id);
       if (interfaceMode == null) {
         break missingId;
       }
 
-      id = R.Id.nested_scrollview;
-      NestedScrollView nestedScrollview = ViewBindings.findChildView(rootView, id);
+      id = R.id.nested_scrollview;
+      NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
-      SlideRecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      id = R.id.recycler_view;
+      SlideRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.rv_bg_iv;
-      ImageView rvBgIv = ViewBindings.findChildView(rootView, id);
+      id = R.id.rv_bg_iv;
+      ImageView rvBgIv = ViewBindings.findChildViewById(rootView, id);
       if (rvBgIv == null) {
         break missingId;
       }
 
-      id = R.Id.sb_code;
-      SwitchButton sbCode = ViewBindings.findChildView(rootView, id);
+      id = R.id.sb_code;
+      SwitchButton sbCode = ViewBindings.findChildViewById(rootView, id);
       if (sbCode == null) {
         break missingId;
       }
 
-      id = R.Id.send_tv;
-      TextView sendTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.send_tv;
+      TextView sendTv = ViewBindings.findChildViewById(rootView, id);
       if (sendTv == null) {
         break missingId;
       }
 
-      id = R.Id.tips_tv;
-      TextView tipsTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.tips_tv;
+      TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_tip_tv;
-      EditText titleTipTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.title_tip_tv;
+      EditText titleTipTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTipTv == null) {
         break missingId;
       }

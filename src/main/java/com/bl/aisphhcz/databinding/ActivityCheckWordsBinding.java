@@ -82,32 +82,32 @@ public final class ActivityCheckWordsBinding implements ViewBinding {
     // Lookups run in field order, and the first null stops the rest. For example, if both
     // m_delete_ll and m_size_tv are absent, only m_delete_ll is named.
     missingId: {
-      id = R.Id.bg_iv;
-      ImageView bgIv = ViewBindings.findChildView(rootView, id);
+      id = R.id.bg_iv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_check_tv;
-      TextView mCheckTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_check_tv;
+      TextView mCheckTv = ViewBindings.findChildViewById(rootView, id);
       if (mCheckTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_delete_ll;
-      LinearLayout mDeleteLl = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_delete_ll;
+      LinearLayout mDeleteLl = ViewBindings.findChildViewById(rootView, id);
       if (mDeleteLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_input_et;
-      EditText mInputEt = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_input_et;
+      EditText mInputEt = ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
-      id = R.Id.m_size_tv;
-      TextView mSizeTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_size_tv;
+      TextView mSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (mSizeTv == null) {
         break missingId;
       }

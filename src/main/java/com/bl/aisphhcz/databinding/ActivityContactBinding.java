@@ -63,14 +63,14 @@ public final class ActivityContactBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.mail_tv;
-      TextView mailTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.mail_tv;
+      TextView mailTv = ViewBindings.findChildViewById(rootView, id);
       if (mailTv == null) {
         break missingId;
       }
 
-      id = R.Id.phone_tv;
-      TextView phoneTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.phone_tv;
+      TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }

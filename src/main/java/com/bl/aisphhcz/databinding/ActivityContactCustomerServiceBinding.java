@@ -91,8 +91,8 @@ public final class ActivityContactCustomerServiceBinding implements ViewBinding 
     missingId: {
       // include_title is checked first, so a missing title is reported before any other missing
       // view.
-      id = R.Id.include_title;
-      View includeTitle = ViewBindings.findChildView(rootView, id);
+      id = R.id.include_title;
+      View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
       }
@@ -100,38 +100,38 @@ public final class ActivityContactCustomerServiceBinding implements ViewBinding 
       // turns out to be missing, and that binding is then discarded.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.method_title_tv;
-      TextView methodTitleTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.method_title_tv;
+      TextView methodTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (methodTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.qr_cl;
-      ConstraintLayout qrCl = ViewBindings.findChildView(rootView, id);
+      id = R.id.qr_cl;
+      ConstraintLayout qrCl = ViewBindings.findChildViewById(rootView, id);
       if (qrCl == null) {
         break missingId;
       }
 
-      id = R.Id.qr_iv;
-      ImageView qrIv = ViewBindings.findChildView(rootView, id);
+      id = R.id.qr_iv;
+      ImageView qrIv = ViewBindings.findChildViewById(rootView, id);
       if (qrIv == null) {
         break missingId;
       }
 
-      id = R.Id.save_tv;
-      TextView saveTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.save_tv;
+      TextView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
-      id = R.Id.wx_tv;
-      TextView wxTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.wx_tv;
+      TextView wxTv = ViewBindings.findChildViewById(rootView, id);
       if (wxTv == null) {
         break missingId;
       }
 
-      id = R.Id.wy_tv;
-      TextView wyTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.wy_tv;
+      TextView wyTv = ViewBindings.findChildViewById(rootView, id);
       if (wyTv == null) {
         break missingId;
       }

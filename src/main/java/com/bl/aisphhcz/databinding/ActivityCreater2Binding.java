@@ -68,21 +68,21 @@ public final class ActivityCreater2Binding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.build_setup_ll;
-      LinearLayout buildSetupLl = ViewBindings.findChildView(rootView, id);
+      id = R.id.build_setup_ll;
+      LinearLayout buildSetupLl = ViewBindings.findChildViewById(rootView, id);
       if (buildSetupLl == null) {
         break missingId;
       }
 
       // The field named layout comes from this lookup. getRoot returns rootView, not this view.
-      id = R.Id.layout;
-      LinearLayout layout = ViewBindings.findChildView(rootView, id);
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.m_create_tv;
-      TextView mCreateTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_create_tv;
+      TextView mCreateTv = ViewBindings.findChildViewById(rootView, id);
       if (mCreateTv == null) {
         break missingId;
       }

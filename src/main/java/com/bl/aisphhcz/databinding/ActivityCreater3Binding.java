@@ -70,20 +70,20 @@ public final class ActivityCreater3Binding implements ViewBinding {
     // Lookups go layout, then m_create_tv, then m_example_rv. The first one absent is the only one
     // reported.
     missingId: {
-      id = R.Id.layout;
-      LinearLayout layout = ViewBindings.findChildView(rootView, id);
+      id = R.id.layout;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.m_create_tv;
-      TextView mCreateTv = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_create_tv;
+      TextView mCreateTv = ViewBindings.findChildViewById(rootView, id);
       if (mCreateTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_example_rv;
-      RecyclerView mExampleRv = ViewBindings.findChildView(rootView, id);
+      id = R.id.m_example_rv;
+      RecyclerView mExampleRv = ViewBindings.findChildViewById(rootView, id);
       if (mExampleRv == null) {
         break missingId;
       }

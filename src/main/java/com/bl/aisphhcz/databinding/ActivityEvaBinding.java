@@ -11,11 +11,11 @@ import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the evaluation layout. Its four view fields are never null once constructed, because

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class ActivityExpndRecordsBinding implements ViewBinding {
   @NonNull

@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for the views of activity_extract_result. Every public field is non-null, since the

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed references to the views of R.layout.activity_network_environment, whose root is a
@@ -163,7 +163,7 @@ public final class ActivityNetworkEnvironmentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNetworkEnvironmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the result is the layout root rather than parent.
     // Parent is still passed so the root gets layout params suited to it.
     View root = inflater.inflate(R.layout.activity_network_environment, parent, false);

@@ -13,11 +13,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.StreamEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.activity_result_show. Each one is looked up once in bind and kept in
@@ -140,7 +140,7 @@ public final class ActivityResultShowBinding implements ViewBinding {
 
   @NonNull
   public static ActivityResultShowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. The parent, when given, only supplies layout
     // params. Attaching is done below, so both paths end in the same bind call.
     View root = inflater.inflate(R.layout.activity_result_show, parent, false);

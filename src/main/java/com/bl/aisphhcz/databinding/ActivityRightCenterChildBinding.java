@@ -13,11 +13,11 @@ import com.bl.aisphhcz.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.activity_right_center_child. The root must be a ConstraintLayout,
@@ -67,7 +67,7 @@ public final class ActivityRightCenterChildBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRightCenterChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent here only gives the root its layout params. Attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.activity_right_center_child, parent, false);

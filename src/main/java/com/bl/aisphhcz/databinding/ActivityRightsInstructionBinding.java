@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.activity_rights_instruction. Its only child reference is the
@@ -44,7 +44,7 @@ public final class ActivityRightsInstructionBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRightsInstructionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It is attached below when requested.
     View root = inflater.inflate(R.layout.activity_rights_instruction, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.activity_rights_use_detail. Like the instruction screen, it keeps
@@ -44,7 +44,7 @@ public final class ActivityRightsUseDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRightsUseDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. It is attached below when requested.
     View root = inflater.inflate(R.layout.activity_rights_use_detail, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.

@@ -93,43 +93,43 @@ public final class ActivityStoryboardFrameBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so views after a missing one are
     // never searched.
     missingId: {
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.et_prompt;
+      id = R.id.et_prompt;
       EditText etPrompt = ViewBindings.findChildViewById(rootView, id);
       if (etPrompt == null) {
         break missingId;
       }
 
-      id = R.Id.frame_riv;
+      id = R.id.frame_riv;
       RoundImageView frameRiv = ViewBindings.findChildViewById(rootView, id);
       if (frameRiv == null) {
         break missingId;
       }
 
-      id = R.Id.left_rv;
+      id = R.id.left_rv;
       RecyclerView leftRv = ViewBindings.findChildViewById(rootView, id);
       if (leftRv == null) {
         break missingId;
       }
 
-      id = R.Id.role_rv;
+      id = R.id.role_rv;
       RecyclerView roleRv = ViewBindings.findChildViewById(rootView, id);
       if (roleRv == null) {
         break missingId;
       }
 
-      id = R.Id.save_tv;
+      id = R.id.save_tv;
       GradientView saveTv = ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_role_setting;
+      id = R.id.tv_role_setting;
       TextView tvRoleSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleSetting == null) {
         break missingId;

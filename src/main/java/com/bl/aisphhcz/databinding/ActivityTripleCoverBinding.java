@@ -125,85 +125,85 @@ public final class ActivityTripleCoverBinding implements ViewBinding {
     // Lookups follow field order and stop at the first miss. Later views are not searched once one
     // is absent.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_scale;
+      id = R.id.iv_scale;
       ImageView ivScale = ViewBindings.findChildViewById(rootView, id);
       if (ivScale == null) {
         break missingId;
       }
 
-      id = R.Id.ll_index;
+      id = R.id.ll_index;
       LinearLayout llIndex = ViewBindings.findChildViewById(rootView, id);
       if (llIndex == null) {
         break missingId;
       }
 
-      id = R.Id.m_switch_iv;
+      id = R.id.m_switch_iv;
       ImageView mSwitchIv = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_switch_rl;
+      id = R.id.m_switch_rl;
       RelativeLayout mSwitchRl = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchRl == null) {
         break missingId;
       }
 
-      id = R.Id.menu_ll;
+      id = R.id.menu_ll;
       LinearLayout menuLl = ViewBindings.findChildViewById(rootView, id);
       if (menuLl == null) {
         break missingId;
       }
 
-      id = R.Id.rl_txt;
+      id = R.id.rl_txt;
       RelativeLayout rlTxt = ViewBindings.findChildViewById(rootView, id);
       if (rlTxt == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add_txt;
+      id = R.id.tv_add_txt;
       TextView tvAddTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTxt == null) {
         break missingId;
       }
 
-      id = R.Id.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.Id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.Id.tv_txt;
+      id = R.id.tv_txt;
       TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvTxt == null) {
         break missingId;
       }
 
-      id = R.Id.tv_upload;
+      id = R.id.tv_upload;
       TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ActivityUserinfoBinding implements ViewBinding {
     // The first null ends the lookups. Views after it are not searched, and only that id is
     // reported.
     missingId: {
-      id = R.Id.lable1;
+      id = R.id.lable1;
       TextView lable1 = ViewBindings.findChildViewById(rootView, id);
       if (lable1 == null) {
         break missingId;
       }
 
-      id = R.Id.lable2;
+      id = R.id.lable2;
       TextView lable2 = ViewBindings.findChildViewById(rootView, id);
       if (lable2 == null) {
         break missingId;
       }
 
-      id = R.Id.lable3;
+      id = R.id.lable3;
       TextView lable3 = ViewBindings.findChildViewById(rootView, id);
       if (lable3 == null) {
         break missingId;
       }
 
-      id = R.Id.m_phone_et;
+      id = R.id.m_phone_et;
       // mPhoneEt and mUsernameEt are typed TextView, so any TextView or subclass with these ids
       // satisfies the lookup.
       TextView mPhoneEt = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class ActivityUserinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.m_save_tv;
+      id = R.id.m_save_tv;
       GradientView mSaveTv = ViewBindings.findChildViewById(rootView, id);
       if (mSaveTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_username_et;
+      id = R.id.m_username_et;
       TextView mUsernameEt = ViewBindings.findChildViewById(rootView, id);
       if (mUsernameEt == null) {
         break missingId;
       }
 
-      id = R.Id.m_wx_tv;
+      id = R.id.m_wx_tv;
       TextView mWxTv = ViewBindings.findChildViewById(rootView, id);
       if (mWxTv == null) {
         break missingId;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the video audio extraction screen. Every field is set only by bind, after a
@@ -85,13 +85,13 @@ public final class ActivityVideoAudioExtrationBinding implements ViewBinding {
         // still holds the missing view's id, and the exception below names that view.
         missing_id:
         {
-            id = R.Id.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
-            id = R.Id.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missing_id;
@@ -100,25 +100,25 @@ public final class ActivityVideoAudioExtrationBinding implements ViewBinding {
             // That call can throw on its own if the title layout lacks a view it needs.
             CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-            id = R.Id.player_container;
+            id = R.id.player_container;
             FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerContainer == null) {
                 break missing_id;
             }
 
-            id = R.Id.switch_tv;
+            id = R.id.switch_tv;
             TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchTv == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_player;
+            id = R.id.video_player;
             SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_tv;
+            id = R.id.video_tv;
             TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoTv == null) {
                 break missing_id;

@@ -14,11 +14,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.TransparentSampleCoverVideo;
 import com.bl.aisphhcz.widget.CutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the backdrop add screen. bind fills every field, and any absent view stops
@@ -104,37 +104,37 @@ public final class ActivityVideoBackdropAddBinding implements ViewBinding {
         // the first one is reported.
         missing_id:
         {
-            id = R.Id.apply_tv;
+            id = R.id.apply_tv;
             TextView applyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (applyTv == null) {
                 break missing_id;
             }
 
-            id = R.Id.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
-            id = R.Id.bg_video_iv;
+            id = R.id.bg_video_iv;
             ImageView bgVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgVideoIv == null) {
                 break missing_id;
             }
 
-            id = R.Id.bottom_ll;
+            id = R.id.bottom_ll;
             LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLl == null) {
                 break missing_id;
             }
 
-            id = R.Id.cut_view;
+            id = R.id.cut_view;
             CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
             if (cutView == null) {
                 break missing_id;
             }
 
-            id = R.Id.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missing_id;
@@ -143,19 +143,19 @@ public final class ActivityVideoBackdropAddBinding implements ViewBinding {
             // it can fail separately if the title layout is incomplete.
             CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missing_id;
             }
 
-            id = R.Id.select_tv;
+            id = R.id.select_tv;
             TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectTv == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_player;
+            id = R.id.video_player;
             // This cast must match the view type in the layout. A mismatch throws
             // ClassCastException, not the missing-id error.
             TransparentSampleCoverVideo videoPlayer = (TransparentSampleCoverVideo) ViewBindings.findChildViewById(rootView, id);

@@ -13,11 +13,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.aisphhcz.widget.CutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the backdrop setting screen. Each field is checked for null in bind before
@@ -89,25 +89,25 @@ public final class ActivityVideoBackdropSettingBinding implements ViewBinding {
         // views are missing.
         missing_id:
         {
-            id = R.Id.apply_tv;
+            id = R.id.apply_tv;
             TextView applyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (applyTv == null) {
                 break missing_id;
             }
 
-            id = R.Id.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
-            id = R.Id.cut_view;
+            id = R.id.cut_view;
             CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
             if (cutView == null) {
                 break missing_id;
             }
 
-            id = R.Id.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missing_id;
@@ -116,13 +116,13 @@ public final class ActivityVideoBackdropSettingBinding implements ViewBinding {
             // missing inside the include.
             CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_player;
+            id = R.id.video_player;
             SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the video cover screen. Its player field is the library's
@@ -87,13 +87,13 @@ public final class ActivityVideoCoverBinding implements ViewBinding {
         // view that was not found.
         missing_id:
         {
-            id = R.Id.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
-            id = R.Id.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missing_id;
@@ -102,19 +102,19 @@ public final class ActivityVideoCoverBinding implements ViewBinding {
             // required views are checked there.
             CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-            id = R.Id.player_container;
+            id = R.id.player_container;
             FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (playerContainer == null) {
                 break missing_id;
             }
 
-            id = R.Id.switch_tv;
+            id = R.id.switch_tv;
             TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchTv == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_player;
+            id = R.id.video_player;
             // If the layout declares an unrelated type for this id, the cast throws
             // ClassCastException.
             StandardGSYVideoPlayer videoPlayer = (StandardGSYVideoPlayer) ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +122,7 @@ public final class ActivityVideoCoverBinding implements ViewBinding {
                 break missing_id;
             }
 
-            id = R.Id.video_tv;
+            id = R.id.video_tv;
             TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoTv == null) {
                 break missing_id;

@@ -14,11 +14,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.aisphhcz.widget.CutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the video cut screen. bind checks each view before construction, so every
@@ -98,19 +98,19 @@ public final class ActivityVideoCutBinding implements ViewBinding {
         // in the order checked below, and the exception message is built from it.
         missing_id:
         {
-            id = R.Id.bg_iv;
+            id = R.id.bg_iv;
             ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
-            id = R.Id.cut_view;
+            id = R.id.cut_view;
             CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
             if (cutView == null) {
                 break missing_id;
             }
 
-            id = R.Id.include_title;
+            id = R.id.include_title;
             View includeTitle = ViewBindings.findChildViewById(rootView, id);
             if (includeTitle == null) {
                 break missing_id;
@@ -119,7 +119,7 @@ public final class ActivityVideoCutBinding implements ViewBinding {
             // included layout is missing a view.
             CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-            id = R.Id.player_container;
+            id = R.id.player_container;
             // In this layout, player_container must be a ConstraintLayout even though the root is
             // a RelativeLayout. A different type here throws ClassCastException.
             ConstraintLayout playerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class ActivityVideoCutBinding implements ViewBinding {
                 break missing_id;
             }
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missing_id;
             }
 
-            id = R.Id.switch_tv;
+            id = R.id.switch_tv;
             TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (switchTv == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_player;
+            id = R.id.video_player;
             SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;
             }
 
-            id = R.Id.video_tv;
+            id = R.id.video_tv;
             TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoTv == null) {
                 break missing_id;

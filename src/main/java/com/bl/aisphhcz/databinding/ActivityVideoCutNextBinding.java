@@ -105,31 +105,31 @@ public final class ActivityVideoCutNextBinding implements ViewBinding {
     // Any missing view breaks out to the throw below. The return at the end is the block's only
     // normal exit.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.bg_iv2;
+      id = R.id.bg_iv2;
       ImageView bgIv2 = ViewBindings.findChildViewById(rootView, id);
       if (bgIv2 == null) {
         break missingId;
       }
 
-      id = R.Id.content_cl;
+      id = R.id.content_cl;
       ConstraintLayout contentCl = ViewBindings.findChildViewById(rootView, id);
       if (contentCl == null) {
         break missingId;
       }
 
-      id = R.Id.cut_view;
+      id = R.id.cut_view;
       CutView cutView = ViewBindings.findChildViewById(rootView, id);
       if (cutView == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class ActivityVideoCutNextBinding implements ViewBinding {
       // run.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.switch_tv;
+      id = R.id.switch_tv;
       TextView switchTv = ViewBindings.findChildViewById(rootView, id);
       if (switchTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       TransparentSampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.video_tv;
+      id = R.id.video_tv;
       TextView videoTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;

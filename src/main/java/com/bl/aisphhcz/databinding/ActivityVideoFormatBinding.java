@@ -90,13 +90,13 @@ public final class ActivityVideoFormatBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing id, which the exception then names.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ActivityVideoFormatBinding implements ViewBinding {
       // The include is bound as a nested binding before player_container is looked up.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.player_container;
+      id = R.id.player_container;
       // player_container and video_player are both required, so a layout with only one of them
       // fails.
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -112,25 +112,25 @@ public final class ActivityVideoFormatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.switch_tv;
+      id = R.id.switch_tv;
       TextView switchTv = ViewBindings.findChildViewById(rootView, id);
       if (switchTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.video_tv;
+      id = R.id.video_tv;
       TextView videoTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;

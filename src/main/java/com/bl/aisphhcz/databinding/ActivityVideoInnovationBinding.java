@@ -85,13 +85,13 @@ public final class ActivityVideoInnovationBinding implements ViewBinding {
     int id;
     // The first null lookup jumps to the throw, so later ids are never searched.
     missingId: {
-      id = R.Id.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_help_iv;
+      id = R.id.m_help_iv;
       ImageView mHelpIv = ViewBindings.findChildViewById(rootView, id);
       if (mHelpIv == null) {
         break missingId;
@@ -99,25 +99,25 @@ public final class ActivityVideoInnovationBinding implements ViewBinding {
 
       // m_root_ll is searched for below rootView, so it is a nested layout, not the view getRoot
       // returns.
-      id = R.Id.m_root_ll;
+      id = R.id.m_root_ll;
       ConstraintLayout mRootLl = ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.videotrimmer.K4LVideoTrimmer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles to the views of activity_video_remove_cut. Every field is non-null because bind

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.MultiSampleVideo;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles to the views of activity_video_remove_subtitles. bind either fills every field or

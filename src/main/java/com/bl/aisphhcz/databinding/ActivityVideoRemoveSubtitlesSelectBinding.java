@@ -15,11 +15,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.aisphhcz.widget.CutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds one reference per id'd view in activity_video_remove_subtitles_select. Every field is
@@ -140,7 +140,7 @@ public final class ActivityVideoRemoveSubtitlesSelectBinding implements ViewBind
     // view's id, so the message below names it. Lookup stops at the first missing view, so only
     // one name is reported even when several are absent.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       // Each cast assumes the view type declared in XML; a mismatch throws ClassCastException
       // here.
       ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -148,31 +148,31 @@ public final class ActivityVideoRemoveSubtitlesSelectBinding implements ViewBind
         break missingId;
       }
 
-      id = R.Id.current_tv;
+      id = R.id.current_tv;
       TextView currentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTv == null) {
         break missingId;
       }
 
-      id = R.Id.cut_view;
+      id = R.id.cut_view;
       CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
       if (cutView == null) {
         break missingId;
       }
 
-      id = R.Id.export_tv;
+      id = R.id.export_tv;
       TextView exportTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exportTv == null) {
         break missingId;
       }
 
-      id = R.Id.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -181,67 +181,67 @@ public final class ActivityVideoRemoveSubtitlesSelectBinding implements ViewBind
       // CommonTitle4Binding.bind rather than cast.
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.layout_bottom_ll;
+      id = R.id.layout_bottom_ll;
       LinearLayout layoutBottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomLl == null) {
         break missingId;
       }
 
-      id = R.Id.line_tv;
+      id = R.id.line_tv;
       TextView lineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineTv == null) {
         break missingId;
       }
 
-      id = R.Id.play_iv;
+      id = R.id.play_iv;
       ImageView playIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIv == null) {
         break missingId;
       }
 
-      id = R.Id.player_container;
+      id = R.id.player_container;
       ConstraintLayout playerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.Id.progress_ll;
+      id = R.id.progress_ll;
       LinearLayout progressLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLl == null) {
         break missingId;
       }
 
-      id = R.Id.progress_sb;
+      id = R.id.progress_sb;
       SeekBar progressSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSb == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.switch_tv;
+      id = R.id.switch_tv;
       TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchTv == null) {
         break missingId;
       }
 
-      id = R.Id.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.video_tv;
+      id = R.id.video_tv;
       TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;

@@ -13,11 +13,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds one reference per id'd view in activity_video_second_creation. Every field is required, so
@@ -181,55 +181,55 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
     // to the failing view's id, and the code after the block reports that single name. Because
     // lookup stops at the first missing view, fixing one reported id can expose the next one.
     missingId: {
-      id = R.Id.anchor_ll;
+      id = R.id.anchor_ll;
       LinearLayout anchorLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (anchorLl == null) {
         break missingId;
       }
 
-      id = R.Id.audio_ll;
+      id = R.id.audio_ll;
       LinearLayout audioLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioLl == null) {
         break missingId;
       }
 
-      id = R.Id.audio_tv;
+      id = R.id.audio_tv;
       TextView audioTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTv == null) {
         break missingId;
       }
 
-      id = R.Id.audio_video_ll;
+      id = R.id.audio_video_ll;
       LinearLayout audioVideoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioVideoLl == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.Id.copy_tv;
+      id = R.id.copy_tv;
       TextView copyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
-      id = R.Id.del_tv;
+      id = R.id.del_tv;
       TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.Id.dubbing_tv;
+      id = R.id.dubbing_tv;
       TextView dubbingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dubbingTv == null) {
         break missingId;
       }
 
-      id = R.Id.et;
+      id = R.id.et;
       // This cast and the ones like it assume the view class declared in the XML; a mismatch
       // throws ClassCastException here rather than breaking out.
       ChineseNumberEditText et = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
@@ -240,13 +240,13 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
       // Resource names are case-sensitive: this id is gv_Apply with a capital A, while the field
       // is gvApply. Renaming the id in the XML changes the R constant and this line stops
       // compiling.
-      id = R.Id.gv_Apply;
+      id = R.id.gv_Apply;
       GradientView gvApply = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (gvApply == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -256,91 +256,91 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
       // lookups, so it is discarded if a later view is missing.
       CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
-      id = R.Id.input_menu_ll;
+      id = R.id.input_menu_ll;
       LinearLayout inputMenuLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputMenuLl == null) {
         break missingId;
       }
 
-      id = R.Id.ll_menu;
+      id = R.id.ll_menu;
       LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.Id.select_dubbing_ll;
+      id = R.id.select_dubbing_ll;
       LinearLayout selectDubbingLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectDubbingLl == null) {
         break missingId;
       }
 
-      id = R.Id.upload_video_tv;
+      id = R.id.upload_video_tv;
       TextView uploadVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadVideoTv == null) {
         break missingId;
       }
 
-      id = R.Id.vfx_instructions_tv;
+      id = R.id.vfx_instructions_tv;
       TextView vfxInstructionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vfxInstructionsTv == null) {
         break missingId;
       }
 
-      id = R.Id.vfx_select_cl;
+      id = R.id.vfx_select_cl;
       ConstraintLayout vfxSelectCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectCl == null) {
         break missingId;
       }
 
-      id = R.Id.vfx_select_rv;
+      id = R.id.vfx_select_rv;
       RecyclerView vfxSelectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectRv == null) {
         break missingId;
       }
 
-      id = R.Id.vfx_select_tv;
+      id = R.id.vfx_select_tv;
       TextView vfxSelectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_link_ll;
+      id = R.id.video_link_ll;
       LinearLayout videoLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLinkLl == null) {
         break missingId;
       }
 
-      id = R.Id.video_link_tv;
+      id = R.id.video_link_tv;
       TextView videoLinkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoLinkTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_local_ll;
+      id = R.id.video_local_ll;
       LinearLayout videoLocalLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLocalLl == null) {
         break missingId;
       }
 
-      id = R.Id.video_local_tv;
+      id = R.id.video_local_tv;
       TextView videoLocalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoLocalTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_regulate_cl;
+      id = R.id.video_regulate_cl;
       ConstraintLayout videoRegulateCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoRegulateCl == null) {
         break missingId;
       }
 
-      id = R.Id.video_regulate_rv;
+      id = R.id.video_regulate_rv;
       RecyclerView videoRegulateRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoRegulateRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_regulate_tv;
+      id = R.id.video_regulate_tv;
       TextView videoRegulateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoRegulateTv == null) {
         break missingId;

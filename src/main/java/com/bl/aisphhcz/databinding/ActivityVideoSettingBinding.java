@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles to the id'd views of activity_video_setting. Instances come only from bind, which

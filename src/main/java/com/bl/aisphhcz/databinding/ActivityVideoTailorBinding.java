@@ -14,11 +14,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.aisphhcz.widget.WaveCutView2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Bindings for activity_video_tailor, whose root is a RelativeLayout; getRoot and the cast in bind

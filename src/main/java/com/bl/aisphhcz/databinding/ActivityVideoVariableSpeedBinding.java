@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds every view of activity_video_variable_speed that has an id. Each is looked up once in

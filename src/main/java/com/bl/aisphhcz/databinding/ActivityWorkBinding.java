@@ -12,11 +12,11 @@ import com.bl.aisphhcz.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of activity_work that bind() found. An instance exists only when every one of
@@ -61,7 +61,7 @@ public final class ActivityWorkBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWorkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so inflate returns the layout root itself rather than
     // parent, and bind() gets that root. parent is still passed so the root's layout params are
     // taken from it.

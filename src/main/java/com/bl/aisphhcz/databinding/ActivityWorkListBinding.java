@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_work_list. All three child views are required, so construction fails rather
@@ -56,7 +56,7 @@ public final class ActivityWorkListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached even when attachToParent is true. addView below does the
     // attaching, and a null parent then throws.
     View root = inflater.inflate(R.layout.activity_work_list, parent, false);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_wxpay_result. Both text views must exist in the layout.
@@ -47,7 +47,7 @@ public final class ActivityWxpayResultBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWxpayResultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached, so inflate returns this root and not parent.
     // Attaching happens below.
     View root = inflater.inflate(R.layout.activity_wxpay_result, parent, false);

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for activity_year_end_topic: a title include plus seven image views, all required. A
@@ -77,7 +77,7 @@ public final class ActivityYearEndTopicBinding implements ViewBinding {
 
   @NonNull
   public static ActivityYearEndTopicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root. The manual addView below then
     // needs a non-null parent whenever attachToParent is true.
     View root = inflater.inflate(R.layout.activity_year_end_topic, parent, false);

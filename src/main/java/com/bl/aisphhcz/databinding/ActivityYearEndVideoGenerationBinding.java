@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the views of activity_year_end_video_generation. Each field is set
@@ -195,73 +195,73 @@ public final class ActivityYearEndVideoGenerationBinding implements ViewBinding 
     // id is reassigned before each lookup, so after a break it still holds the id that failed.
     // When several views are missing, this lookup order decides which one is reported.
     missingId: {
-      id = R.Id.anchor_ll;
+      id = R.id.anchor_ll;
       LinearLayout anchorLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (anchorLl == null) {
         break missingId;
       }
 
-      id = R.Id.audio_ll;
+      id = R.id.audio_ll;
       LinearLayout audioLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioLl == null) {
         break missingId;
       }
 
-      id = R.Id.audio_tv;
+      id = R.id.audio_tv;
       TextView audioTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTv == null) {
         break missingId;
       }
 
-      id = R.Id.audio_video_ll;
+      id = R.id.audio_video_ll;
       LinearLayout audioVideoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioVideoLl == null) {
         break missingId;
       }
 
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.Id.del_tv;
+      id = R.id.del_tv;
       TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.Id.dubbing_pace_ll;
+      id = R.id.dubbing_pace_ll;
       LinearLayout dubbingPaceLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dubbingPaceLl == null) {
         break missingId;
       }
 
-      id = R.Id.dubbing_tv;
+      id = R.id.dubbing_tv;
       TextView dubbingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dubbingTv == null) {
         break missingId;
       }
 
-      id = R.Id.example_rv;
+      id = R.id.example_rv;
       RecyclerView exampleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
-      id = R.Id.example_tv;
+      id = R.id.example_tv;
       TextView exampleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       // The include is found as a plain View by the id on its include tag. Its inner views are
       // then resolved by CommonTitle4Binding.bind, which may fail on its own.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -270,91 +270,91 @@ public final class ActivityYearEndVideoGenerationBinding implements ViewBinding 
       }
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.input_cl;
+      id = R.id.input_cl;
       ConstraintLayout inputCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
-      id = R.Id.input_et;
+      id = R.id.input_et;
       ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.Id.material_rv;
+      id = R.id.material_rv;
       RecyclerView materialRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (materialRv == null) {
         break missingId;
       }
 
-      id = R.Id.material_tab_rv;
+      id = R.id.material_tab_rv;
       RecyclerView materialTabRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (materialTabRv == null) {
         break missingId;
       }
 
-      id = R.Id.pace_tv;
+      id = R.id.pace_tv;
       TextView paceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paceTv == null) {
         break missingId;
       }
 
-      id = R.Id.select_dubbing_ll;
+      id = R.id.select_dubbing_ll;
       LinearLayout selectDubbingLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectDubbingLl == null) {
         break missingId;
       }
 
-      id = R.Id.text_num_tv;
+      id = R.id.text_num_tv;
       TextView textNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_style_tv;
+      id = R.id.title_style_tv;
       TextView titleStyleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleStyleTv == null) {
         break missingId;
       }
 
-      id = R.Id.topics_et;
+      id = R.id.topics_et;
       ChineseNumberEditText topicsEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (topicsEt == null) {
         break missingId;
       }
 
-      id = R.Id.topics_tv;
+      id = R.id.topics_tv;
       TextView topicsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicsTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_rv;
+      id = R.id.video_duration_rv;
       RecyclerView videoDurationRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_tv;
+      id = R.id.video_duration_tv;
       TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_ll;
+      id = R.id.video_ll;
       LinearLayout videoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLl == null) {
         break missingId;
       }
 
-      id = R.Id.video_tv;
+      id = R.id.video_tv;
       TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the views of activity_year_end_video_script. Each field is set once
@@ -128,31 +128,31 @@ public final class ActivityYearEndVideoScriptBinding implements ViewBinding {
     // id always holds the id of the most recent lookup, so after a break it names the missing
     // view. The lookup order decides which id is reported first.
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.del_tv;
+      id = R.id.del_tv;
       TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
-      id = R.Id.example_rv;
+      id = R.id.example_rv;
       RecyclerView exampleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
-      id = R.Id.example_tv;
+      id = R.id.example_tv;
       TextView exampleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
 
-      id = R.Id.include_title;
+      id = R.id.include_title;
       // The include tag's id locates the included root. CommonTitle4Binding.bind then resolves the
       // views inside it.
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
@@ -161,55 +161,55 @@ public final class ActivityYearEndVideoScriptBinding implements ViewBinding {
       }
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
-      id = R.Id.input_cl;
+      id = R.id.input_cl;
       ConstraintLayout inputCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
-      id = R.Id.input_et;
+      id = R.id.input_et;
       ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
-      id = R.Id.text_num_tv;
+      id = R.id.text_num_tv;
       TextView textNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
-      id = R.Id.topics_tv;
+      id = R.id.topics_tv;
       TextView topicsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicsTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.Id.video_audience_rv;
+      id = R.id.video_audience_rv;
       RecyclerView videoAudienceRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoAudienceRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_audience_tv;
+      id = R.id.video_audience_tv;
       TextView videoAudienceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoAudienceTv == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_rv;
+      id = R.id.video_duration_rv;
       RecyclerView videoDurationRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_duration_tv;
+      id = R.id.video_duration_tv;
       TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;

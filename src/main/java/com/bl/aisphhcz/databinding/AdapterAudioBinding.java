@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_audio. The root must be a LinearLayout and all seven child ids must
@@ -89,31 +89,31 @@ public final class AdapterAudioBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out leaves it naming the first missing view.
     missingId: {
-      id = R.Id.m_artist_tv;
+      id = R.id.m_artist_tv;
       TextView mArtistTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mArtistTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_choice_iv;
+      id = R.id.m_choice_iv;
       ImageView mChoiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mChoiceIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_choice_ll;
+      id = R.id.m_choice_ll;
       LinearLayout mChoiceLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mChoiceLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_duration_tv;
+      id = R.id.m_duration_tv;
       TextView mDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mDurationTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_head_iv;
+      id = R.id.m_head_iv;
       // A view of another type under this id fails with ClassCastException, not the missing-view
       // error.
       CircleImageView mHeadIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +121,13 @@ public final class AdapterAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.m_root_ll;
+      id = R.id.m_root_ll;
       LinearLayout mRootLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_bill: a LinearLayout root with five required TextView children.
@@ -77,31 +77,31 @@ public final class AdapterBillBinding implements ViewBinding {
     // Every child view is required; the first missing id is reported.
     int id;
     missingId: {
-      id = R.Id.coins;
+      id = R.id.coins;
       TextView coins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
-      id = R.Id.desc;
+      id = R.id.desc;
       TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.Id.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView mTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;
       }
 
-      id = R.Id.trade;
+      id = R.id.trade;
       TextView trade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trade == null) {
         break missingId;
       }
 
-      id = R.Id.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_category_title. The root must be a LinearLayout.
@@ -71,19 +71,19 @@ public final class AdapterCategoryTitleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names that view in the
     // exception.
     missingId: {
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_indicator;
+      id = R.id.view_indicator;
       // No cast here, so only absence can fail this lookup.
       View viewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewIndicator == null) {

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_clock_record: a LinearLayout root holding one ImageView and two
@@ -69,19 +69,19 @@ public final class AdapterClockRecordBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so on break it identifies the first missing view.
     missingId: {
-      id = R.Id.m_coin_iv;
+      id = R.id.m_coin_iv;
       ImageView mCoinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCoinIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_tv;
+      id = R.id.m_right_tv;
       TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;

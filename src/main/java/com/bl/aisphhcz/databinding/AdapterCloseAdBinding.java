@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_close_ad. The root must be a LinearLayout and every child id is required.
@@ -72,19 +72,19 @@ public final class AdapterCloseAdBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's id, so only the first missing
     // view is reported.
     missingId: {
-      id = R.Id.m_check_iv;
+      id = R.id.m_check_iv;
       ImageView mCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCheckIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.under_line;
+      id = R.id.under_line;
       View underLine = ViewBindings.findChildViewById(rootView, id);
       if (underLine == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_compare: a LinearLayout root with two required TextViews.
@@ -63,13 +63,13 @@ public final class AdapterCompareBinding implements ViewBinding {
     int id;
     // If mRateTv is missing, mTxtTv is never looked up. The error names only the first missing id.
     missingId: {
-      id = R.Id.m_rate_tv;
+      id = R.id.m_rate_tv;
       TextView mRateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRateTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_txt_tv;
+      id = R.id.m_txt_tv;
       TextView mTxtTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTxtTv == null) {
         break missingId;

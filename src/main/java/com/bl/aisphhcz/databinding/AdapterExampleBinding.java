@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_example: a LinearLayout root containing a ConstraintLayout and three
@@ -80,25 +80,25 @@ public final class AdapterExampleBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null. id then holds that view's id for the message.
     missingId: {
-      id = R.Id.layout;
+      id = R.id.layout;
       ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.m_label_tv;
+      id = R.id.m_label_tv;
       GradientView mLabelTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (mLabelTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_subtitle_tv;
+      id = R.id.m_subtitle_tv;
       TextView mSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mSubtitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.adapter_extract_copy_pics. The root view must be a FrameLayout, or
@@ -63,13 +63,13 @@ public final class AdapterExtractCopyPicsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.Id.m_pic_iv;
+      id = R.id.m_pic_iv;
       ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_select_iv;
+      id = R.id.m_select_iv;
       ImageView mSelectIv = ViewBindings.findChildViewById(rootView, id);
       if (mSelectIv == null) {
         break missingId;

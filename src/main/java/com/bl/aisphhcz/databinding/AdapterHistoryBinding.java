@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_history. Both the root and the child found by id layout must be
@@ -69,19 +69,19 @@ public final class AdapterHistoryBinding implements ViewBinding {
     // The lookup order decides which name is reported. If both m_content_tv and m_time_tv are
     // absent, the error names m_content_tv.
     missingId: {
-      id = R.Id.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.Id.m_content_tv;
+      id = R.id.m_content_tv;
       TextView mContentTv = ViewBindings.findChildViewById(rootView, id);
       if (mContentTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_time_tv;
+      id = R.id.m_time_tv;
       TextView mTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (mTimeTv == null) {
         break missingId;

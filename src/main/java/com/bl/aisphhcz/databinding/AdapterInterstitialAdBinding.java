@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_interstitial_ad. The root is a LinearLayout; mAdFl must be a FrameLayout,
@@ -72,19 +72,19 @@ public final class AdapterInterstitialAdBinding implements ViewBinding {
     // Checked in the order m_ad_fl, m_ad_ll, m_tip_iv. If only the last two are absent, the
     // message names m_ad_ll.
     missingId: {
-      id = R.Id.m_ad_fl;
+      id = R.id.m_ad_fl;
       FrameLayout mAdFl = ViewBindings.findChildViewById(rootView, id);
       if (mAdFl == null) {
         break missingId;
       }
 
-      id = R.Id.m_ad_ll;
+      id = R.id.m_ad_ll;
       LinearLayout mAdLl = ViewBindings.findChildViewById(rootView, id);
       if (mAdLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_tip_iv;
+      id = R.id.m_tip_iv;
       ImageView mTipIv = ViewBindings.findChildViewById(rootView, id);
       if (mTipIv == null) {
         break missingId;

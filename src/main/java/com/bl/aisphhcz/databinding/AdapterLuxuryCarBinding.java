@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_luxury_car. The root and luxuryCarCreate are both ConstraintLayouts,
@@ -72,19 +72,19 @@ public final class AdapterLuxuryCarBinding implements ViewBinding {
     // The lookup order is luxury_car_create, luxury_car_name, show_luxury_car. With the name and
     // image both missing, luxury_car_name is reported.
     missingId: {
-      id = R.Id.luxury_car_create;
+      id = R.id.luxury_car_create;
       ConstraintLayout luxuryCarCreate = ViewBindings.findChildViewById(rootView, id);
       if (luxuryCarCreate == null) {
         break missingId;
       }
 
-      id = R.Id.luxury_car_name;
+      id = R.id.luxury_car_name;
       TextView luxuryCarName = ViewBindings.findChildViewById(rootView, id);
       if (luxuryCarName == null) {
         break missingId;
       }
 
-      id = R.Id.show_luxury_car;
+      id = R.id.show_luxury_car;
       RoundImageView showLuxuryCar = ViewBindings.findChildViewById(rootView, id);
       if (showLuxuryCar == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_option2. The root must be a LinearLayout holding m_name_tv as a TextView
@@ -65,13 +65,13 @@ public final class AdapterOption2Binding implements ViewBinding {
     int id;
     // m_name_tv is checked before m_pic_iv, so a layout lacking both reports m_name_tv.
     missingId: {
-      id = R.Id.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_pic_iv;
+      id = R.id.m_pic_iv;
       ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_option. Unlike the option2 binding, it also requires a hint TextView,
@@ -71,19 +71,19 @@ public final class AdapterOptionBinding implements ViewBinding {
     // The order is m_hint_tv, m_name_tv, m_pic_iv. With all three missing the error names
     // m_hint_tv; with only the last two missing it names m_name_tv.
     missingId: {
-      id = R.Id.m_hint_tv;
+      id = R.id.m_hint_tv;
       TextView mHintTv = ViewBindings.findChildViewById(rootView, id);
       if (mHintTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_name_tv;
+      id = R.id.m_name_tv;
       TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_pic_iv;
+      id = R.id.m_pic_iv;
       ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_original_extra_function. The root and itemCl must both be
@@ -74,19 +74,19 @@ public final class AdapterOriginalExtraFunctionBinding implements ViewBinding {
     // Views are checked as item_cl, original_function_btn, title_iv. With the last two missing,
     // the message reports original_function_btn.
     missingId: {
-      id = R.Id.item_cl;
+      id = R.id.item_cl;
       ConstraintLayout itemCl = ViewBindings.findChildViewById(rootView, id);
       if (itemCl == null) {
         break missingId;
       }
 
-      id = R.Id.original_function_btn;
+      id = R.id.original_function_btn;
       TextView originalFunctionBtn = ViewBindings.findChildViewById(rootView, id);
       if (originalFunctionBtn == null) {
         break missingId;
       }
 
-      id = R.Id.title_iv;
+      id = R.id.title_iv;
       ImageView titleIv = ViewBindings.findChildViewById(rootView, id);
       if (titleIv == null) {
         break missingId;

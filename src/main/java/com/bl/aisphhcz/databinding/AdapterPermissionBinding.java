@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.adapter_permission. The root is a LinearLayout with two required TextViews,
@@ -64,13 +64,13 @@ public final class AdapterPermissionBinding implements ViewBinding {
     int id;
     // m_permission_tv is checked first, so it is the name reported when both TextViews are absent.
     missingId: {
-      id = R.Id.m_permission_tv;
+      id = R.id.m_permission_tv;
       TextView mPermissionTv = ViewBindings.findChildViewById(rootView, id);
       if (mPermissionTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_tip_tv;
+      id = R.id.m_tip_tv;
       TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;

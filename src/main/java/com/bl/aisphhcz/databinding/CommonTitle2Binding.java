@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the views of layout common_title2. Every field is non-null once bind
@@ -76,7 +76,7 @@ public final class CommonTitle2Binding implements ViewBinding {
 
   @NonNull
   public static CommonTitle2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false lets the parent supply layout params while the inflated
     // view itself is returned. Attaching happens separately below.
     View root = inflater.inflate(R.layout.common_title2, parent, false);
@@ -93,19 +93,19 @@ public final class CommonTitle2Binding implements ViewBinding {
     // id always holds the last ID looked up, so on a break the exception names the first view not
     // found. Reordering the lookups changes which ID is reported.
     missingId: {
-      id = R.Id.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_iv;
+      id = R.id.m_right_iv;
       ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mRightIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_tv;
+      id = R.id.m_right_tv;
       TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class CommonTitle2Binding implements ViewBinding {
       // ClassCastException, not the missing-view message.
       LinearLayout mRootLl = (LinearLayout) rootView;
 
-      id = R.Id.m_share_iv;
+      id = R.id.m_share_iv;
       ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mShareIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.partline;
+      id = R.id.partline;
       View partline = ViewBindings.findChildViewById(rootView, id);
       if (partline == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class CommonTitle3Binding implements ViewBinding {
   @NonNull
@@ -72,7 +72,7 @@ public final class CommonTitle3Binding implements ViewBinding {
 
   @NonNull
   public static CommonTitle3Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent only supplies layout params. Attaching is a
     // separate step, so the return value is always the inflated root.
     View root = inflater.inflate(R.layout.common_title3, parent, false);
@@ -89,19 +89,19 @@ public final class CommonTitle3Binding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so the exception below reports exactly the
     // first view that was absent. Changing the order changes the reported ID.
     missingId: {
-      id = R.Id.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_iv;
+      id = R.id.m_right_iv;
       ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mRightIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_tv;
+      id = R.id.m_right_tv;
       TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class CommonTitle3Binding implements ViewBinding {
       // ClassCastException.
       LinearLayout mRootLl = (LinearLayout) rootView;
 
-      id = R.Id.m_share_iv;
+      id = R.id.m_share_iv;
       ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mShareIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.partline;
+      id = R.id.partline;
       View partline = ViewBindings.findChildViewById(rootView, id);
       if (partline == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed view references for layout common_title5. All fields are non-null after bind, since bind
@@ -76,7 +76,7 @@ public final class CommonTitle5Binding implements ViewBinding {
 
   @NonNull
   public static CommonTitle5Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent still sets layout params, and the inflated
     // root, not the parent, is what gets bound. Attaching follows separately.
     View root = inflater.inflate(R.layout.common_title5, parent, false);
@@ -93,19 +93,19 @@ public final class CommonTitle5Binding implements ViewBinding {
     // id is set before each lookup and left unchanged on a break, so the exception reports the
     // first view not found. The lookup order decides which ID appears.
     missingId: {
-      id = R.Id.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_iv;
+      id = R.id.m_right_iv;
       ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mRightIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_tv;
+      id = R.id.m_right_tv;
       TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
@@ -115,26 +115,26 @@ public final class CommonTitle5Binding implements ViewBinding {
       // missing-view exception.
       LinearLayout mRootLl = (LinearLayout) rootView;
 
-      id = R.Id.m_share_iv;
+      id = R.id.m_share_iv;
       ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mShareIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.partline;
+      id = R.id.partline;
       // partline is taken as a plain View, so any view type with this ID is accepted.
       View partline = ViewBindings.findChildViewById(rootView, id);
       if (partline == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

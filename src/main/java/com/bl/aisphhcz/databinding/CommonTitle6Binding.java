@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed view references for layout common_title6, including the extra mRightTv2. Every field is
@@ -81,7 +81,7 @@ public final class CommonTitle6Binding implements ViewBinding {
 
   @NonNull
   public static CommonTitle6Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the parent only supplies layout params. Attaching
     // happens below, so the inflated view itself is always what gets bound.
     View root = inflater.inflate(R.layout.common_title6, parent, false);
@@ -99,26 +99,26 @@ public final class CommonTitle6Binding implements ViewBinding {
     // id keeps the ID of the current lookup, so the exception names the first missing view.
     // Reordering the lookups changes which ID is reported.
     missingId: {
-      id = R.Id.m_back_iv;
+      id = R.id.m_back_iv;
       ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_iv;
+      id = R.id.m_right_iv;
       ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mRightIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_right_tv;
+      id = R.id.m_right_tv;
       TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
       }
 
       // m_right_tv2 is required, so a layout without it fails bind.
-      id = R.Id.m_right_tv2;
+      id = R.id.m_right_tv2;
       TextView mRightTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mRightTv2 == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class CommonTitle6Binding implements ViewBinding {
       // ClassCastException.
       LinearLayout mRootLl = (LinearLayout) rootView;
 
-      id = R.Id.m_share_iv;
+      id = R.id.m_share_iv;
       ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mShareIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_title_tv;
+      id = R.id.m_title_tv;
       TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.partline;
+      id = R.id.partline;
       View partline = ViewBindings.findChildViewById(rootView, id);
       if (partline == null) {
         break missingId;
       }
 
-      id = R.Id.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

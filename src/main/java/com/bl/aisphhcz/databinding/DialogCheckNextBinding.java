@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.dialog_check_next. The constructor is private, so instances come only from bind,
@@ -53,7 +53,7 @@ public final class DialogCheckNextBinding implements ViewBinding {
 
   @NonNull
   public static DialogCheckNextBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the inflated root is what gets bound. A non-null parent
     // still gives the root its layout params.
     View root = inflater.inflate(R.layout.dialog_check_next, parent, false);
@@ -70,19 +70,19 @@ public final class DialogCheckNextBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.checkBoxId;
+      id = R.id.checkBoxId;
       CheckBox checkBoxId = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxId == null) {
         break missingId;
       }
 
-      id = R.Id.checknextbtn;
+      id = R.id.checknextbtn;
       LinearLayout checknextbtn = ViewBindings.findChildViewById(rootView, id);
       if (checknextbtn == null) {
         break missingId;
       }
 
-      id = R.Id.compileContent;
+      id = R.id.compileContent;
       TextView compileContent = ViewBindings.findChildViewById(rootView, id);
       if (compileContent == null) {
         break missingId;

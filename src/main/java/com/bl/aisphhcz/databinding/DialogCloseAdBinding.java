@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.dialog_close_ad: a ConstraintLayout root with two TextViews and a RecyclerView.
@@ -56,7 +56,7 @@ public final class DialogCloseAdBinding implements ViewBinding {
 
   @NonNull
   public static DialogCloseAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view below keeps the returned view equal to the layout root
     // rather than the parent.
     View root = inflater.inflate(R.layout.dialog_close_ad, parent, false);
@@ -71,19 +71,19 @@ public final class DialogCloseAdBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.m_cancel_tv;
+      id = R.id.m_cancel_tv;
       TextView mCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancelTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_close_tv;
+      id = R.id.m_close_tv;
       TextView mCloseTv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseTv == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

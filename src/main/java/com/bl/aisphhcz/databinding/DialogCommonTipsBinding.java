@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.dialog_common_tips: twelve required child views under a LinearLayout root. bind
@@ -98,7 +98,7 @@ public final class DialogCommonTipsBinding implements ViewBinding {
 
   @NonNull
   public static DialogCommonTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. Inflating with true would return the parent,
     // and bind would then look up children from the wrong root.
     View root = inflater.inflate(R.layout.dialog_common_tips, parent, false);
@@ -116,61 +116,61 @@ public final class DialogCommonTipsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Reordering them changes which ID is
     // reported when several views are missing.
     missingId: {
-      id = R.Id.cancelBtn;
+      id = R.id.cancelBtn;
       LinearLayout cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_content;
+      id = R.id.dialog_common_content;
       TextView dialogCommonContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonContent == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_iv_left_line;
+      id = R.id.dialog_common_iv_left_line;
       ImageView dialogCommonIvLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonIvLeftLine == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_iv_left_line_click;
+      id = R.id.dialog_common_iv_left_line_click;
       ImageView dialogCommonIvLeftLineClick = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonIvLeftLineClick == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_progress_line;
+      id = R.id.dialog_common_progress_line;
       ProgressBar dialogCommonProgressLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonProgressLine == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_progress_round;
+      id = R.id.dialog_common_progress_round;
       ProgressBar dialogCommonProgressRound = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonProgressRound == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_progress_txt;
+      id = R.id.dialog_common_progress_txt;
       TextView dialogCommonProgressTxt = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonProgressTxt == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_tv_left;
+      id = R.id.dialog_common_tv_left;
       TextView dialogCommonTvLeft = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonTvLeft == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_tv_rigth;
+      id = R.id.dialog_common_tv_rigth;
       TextView dialogCommonTvRigth = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonTvRigth == null) {
         break missingId;
       }
 
-      id = R.Id.dialog_common_tv_title;
+      id = R.id.dialog_common_tv_title;
       TextView dialogCommonTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonTvTitle == null) {
         break missingId;
@@ -178,13 +178,13 @@ public final class DialogCommonTipsBinding implements ViewBinding {
 
       // This view is typed as a plain View, so any widget class carrying this ID satisfies the
       // lookup.
-      id = R.Id.dialog_common_view_title_space;
+      id = R.id.dialog_common_view_title_space;
       View dialogCommonViewTitleSpace = ViewBindings.findChildViewById(rootView, id);
       if (dialogCommonViewTitleSpace == null) {
         break missingId;
       }
 
-      id = R.Id.indeterminate_progress;
+      id = R.id.indeterminate_progress;
       ProgressBar indeterminateProgress = ViewBindings.findChildViewById(rootView, id);
       if (indeterminateProgress == null) {
         break missingId;

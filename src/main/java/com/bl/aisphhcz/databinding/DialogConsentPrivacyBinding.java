@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.dialog_consent_privacy: a close icon and three TextViews under a ConstraintLayout
@@ -61,7 +61,7 @@ public final class DialogConsentPrivacyBinding implements ViewBinding {
 
   @NonNull
   public static DialogConsentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately so the returned view is the layout root, which bind needs in
     // order to find the children.
     View root = inflater.inflate(R.layout.dialog_consent_privacy, parent, false);
@@ -77,25 +77,25 @@ public final class DialogConsentPrivacyBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.privacy;
+      id = R.id.privacy;
       TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.Id.user_statement;
+      id = R.id.user_statement;
       TextView userStatement = ViewBindings.findChildViewById(rootView, id);
       if (userStatement == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.dialog_declaration_dialog, which has a RelativeLayout root and a single required
@@ -44,7 +44,7 @@ public final class DialogDeclarationDialogBinding implements ViewBinding {
 
   @NonNull
   public static DialogDeclarationDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the view handed to bind is always the layout root.
     View root = inflater.inflate(R.layout.dialog_declaration_dialog, parent, false);
     // If attachToParent is true, parent must be non-null.
@@ -59,7 +59,7 @@ public final class DialogDeclarationDialogBinding implements ViewBinding {
     // Look up the required child view; if it is missing, report it by its resource name.
     int id;
     missingId: {
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;

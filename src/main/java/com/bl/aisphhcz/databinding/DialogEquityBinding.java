@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.dialog_equity: a LinearLayout root with two required ImageViews.
@@ -48,7 +48,7 @@ public final class DialogEquityBinding implements ViewBinding {
 
   @NonNull
   public static DialogEquityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater use parent for layout params
     // without attaching the view. Attaching happens below only when asked, so parent must be
     // non-null whenever attachToParent is true.
@@ -66,13 +66,13 @@ public final class DialogEquityBinding implements ViewBinding {
     // The last ID tried stays in id, so the exception below names the first view that was not
     // found.
     missingId: {
-      id = R.Id.dialog_equity_close;
+      id = R.id.dialog_equity_close;
       ImageView dialogEquityClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogEquityClose == null) {
         break missingId;
       }
 
-      id = R.Id.show_equity_pic;
+      id = R.id.show_equity_pic;
       ImageView showEquityPic = ViewBindings.findChildViewById(rootView, id);
       if (showEquityPic == null) {
         break missingId;

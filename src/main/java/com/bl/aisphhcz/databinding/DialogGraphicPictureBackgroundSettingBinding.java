@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the seven required children of R.layout.dialog_graphic_picture_background_setting. bind
@@ -76,7 +76,7 @@ public final class DialogGraphicPictureBackgroundSettingBinding implements ViewB
 
   @NonNull
   public static DialogGraphicPictureBackgroundSettingBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. When attachToParent is true, a null parent throws
     // NullPointerException in the addView call below.
     View root = inflater.inflate(R.layout.dialog_graphic_picture_background_setting, parent, false);
@@ -93,43 +93,43 @@ public final class DialogGraphicPictureBackgroundSettingBinding implements ViewB
     // id always holds the ID being looked up, so a null result reports that view. If several views
     // are missing, only the first one in this order is reported.
     missingId: {
-      id = R.Id.color_bg_tv;
+      id = R.id.color_bg_tv;
       TextView colorBgTv = ViewBindings.findChildViewById(rootView, id);
       if (colorBgTv == null) {
         break missingId;
       }
 
-      id = R.Id.img_bg_tv;
+      id = R.id.img_bg_tv;
       TextView imgBgTv = ViewBindings.findChildViewById(rootView, id);
       if (imgBgTv == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view_color;
+      id = R.id.recycler_view_color;
       RecyclerView recyclerViewColor = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewColor == null) {
         break missingId;
       }
 
-      id = R.Id.sb_speed;
+      id = R.id.sb_speed;
       SeekBar sbSpeed = ViewBindings.findChildViewById(rootView, id);
       if (sbSpeed == null) {
         break missingId;
       }
 
-      id = R.Id.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;

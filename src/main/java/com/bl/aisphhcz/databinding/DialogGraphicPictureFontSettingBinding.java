@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the eighteen required children of R.layout.dialog_graphic_picture_font_setting under a
@@ -125,7 +125,7 @@ public final class DialogGraphicPictureFontSettingBinding implements ViewBinding
 
   @NonNull
   public static DialogGraphicPictureFontSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params. When attachToParent is true, a null parent throws
     // NullPointerException in addView below.
     View root = inflater.inflate(R.layout.dialog_graphic_picture_font_setting, parent, false);
@@ -142,67 +142,67 @@ public final class DialogGraphicPictureFontSettingBinding implements ViewBinding
     // id is reassigned before each lookup, so the exception reports the first missing view in this
     // order, even if later ones are missing too.
     missingId: {
-      id = R.Id.color_rv;
+      id = R.id.color_rv;
       RecyclerView colorRv = ViewBindings.findChildViewById(rootView, id);
       if (colorRv == null) {
         break missingId;
       }
 
-      id = R.Id.font_interval_sb;
+      id = R.id.font_interval_sb;
       SeekBar fontIntervalSb = ViewBindings.findChildViewById(rootView, id);
       if (fontIntervalSb == null) {
         break missingId;
       }
 
-      id = R.Id.font_interval_tv;
+      id = R.id.font_interval_tv;
       TextView fontIntervalTv = ViewBindings.findChildViewById(rootView, id);
       if (fontIntervalTv == null) {
         break missingId;
       }
 
-      id = R.Id.font_rv;
+      id = R.id.font_rv;
       RecyclerView fontRv = ViewBindings.findChildViewById(rootView, id);
       if (fontRv == null) {
         break missingId;
       }
 
-      id = R.Id.font_size_sb;
+      id = R.id.font_size_sb;
       SeekBar fontSizeSb = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeSb == null) {
         break missingId;
       }
 
-      id = R.Id.font_size_tv;
+      id = R.id.font_size_tv;
       TextView fontSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (fontSizeTv == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.left_margin_sb;
+      id = R.id.left_margin_sb;
       SeekBar leftMarginSb = ViewBindings.findChildViewById(rootView, id);
       if (leftMarginSb == null) {
         break missingId;
       }
 
-      id = R.Id.left_margin_tv;
+      id = R.id.left_margin_tv;
       TextView leftMarginTv = ViewBindings.findChildViewById(rootView, id);
       if (leftMarginTv == null) {
         break missingId;
       }
 
-      id = R.Id.line_interval_sb;
+      id = R.id.line_interval_sb;
       SeekBar lineIntervalSb = ViewBindings.findChildViewById(rootView, id);
       if (lineIntervalSb == null) {
         break missingId;
       }
 
-      id = R.Id.line_interval_tv;
+      id = R.id.line_interval_tv;
       TextView lineIntervalTv = ViewBindings.findChildViewById(rootView, id);
       if (lineIntervalTv == null) {
         break missingId;
@@ -210,43 +210,43 @@ public final class DialogGraphicPictureFontSettingBinding implements ViewBinding
 
       // The two LinearLayout containers are required in the same way as the leaf views, so a
       // layout without either one fails to bind.
-      id = R.Id.margin_ll;
+      id = R.id.margin_ll;
       LinearLayout marginLl = ViewBindings.findChildViewById(rootView, id);
       if (marginLl == null) {
         break missingId;
       }
 
-      id = R.Id.permutation_ll;
+      id = R.id.permutation_ll;
       LinearLayout permutationLl = ViewBindings.findChildViewById(rootView, id);
       if (permutationLl == null) {
         break missingId;
       }
 
-      id = R.Id.right_margin_sb;
+      id = R.id.right_margin_sb;
       SeekBar rightMarginSb = ViewBindings.findChildViewById(rootView, id);
       if (rightMarginSb == null) {
         break missingId;
       }
 
-      id = R.Id.right_margin_tv;
+      id = R.id.right_margin_tv;
       TextView rightMarginTv = ViewBindings.findChildViewById(rootView, id);
       if (rightMarginTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_rv;
+      id = R.id.title_rv;
       RecyclerView titleRv = ViewBindings.findChildViewById(rootView, id);
       if (titleRv == null) {
         break missingId;
       }
 
-      id = R.Id.top_margin_sb;
+      id = R.id.top_margin_sb;
       SeekBar topMarginSb = ViewBindings.findChildViewById(rootView, id);
       if (topMarginSb == null) {
         break missingId;
       }
 
-      id = R.Id.top_margin_tv;
+      id = R.id.top_margin_tv;
       TextView topMarginTv = ViewBindings.findChildViewById(rootView, id);
       if (topMarginTv == null) {
         break missingId;

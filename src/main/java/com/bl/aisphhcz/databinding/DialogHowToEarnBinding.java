@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds R.layout.dialog_how_to_earn: a RelativeLayout root with two required TextViews. Both
@@ -48,7 +48,7 @@ public final class DialogHowToEarnBinding implements ViewBinding {
 
   @NonNull
   public static DialogHowToEarnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_how_to_earn, parent, false);
     if (attachToParent) {
@@ -63,13 +63,13 @@ public final class DialogHowToEarnBinding implements ViewBinding {
     int id;
     // The failing lookup leaves its ID in id, and that ID is used for the error message.
     missingId: {
-      id = R.Id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of dialog_privacy. They are looked up once in bind, so callers reach them as
@@ -42,7 +42,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
 
     @NonNull
     public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false even when attaching, so the layout's own root comes
         // back and can be bound. The parent still supplies layout params.
         View root = inflater.inflate(R.layout.dialog_privacy, parent, false);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of dialog_progress_view. cancelBtn is bound as a LinearLayout container, not as
@@ -44,7 +44,7 @@ public final class DialogProgressViewBinding implements ViewBinding {
 
     @NonNull
     public static DialogProgressViewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, so the returned view is the layout root that bind
         // expects. Attaching, if asked, happens separately below.
         View root = inflater.inflate(R.layout.dialog_progress_view, parent, false);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the two views of dialog_progressbar: the round progress bar and its tips text.
@@ -36,7 +36,7 @@ public final class DialogProgressbarBinding implements ViewBinding {
 
     @NonNull
     public static DialogProgressbarBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root view itself is returned for bind. The parent, if given,
         // only shapes layout params.
         View root = inflater.inflate(R.layout.dialog_progressbar, parent, false);

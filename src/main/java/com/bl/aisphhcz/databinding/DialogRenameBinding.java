@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of dialog_rename. renameEt is an EditText, and the two TextViews act as the
@@ -40,7 +40,7 @@ public final class DialogRenameBinding implements ViewBinding {
 
     @NonNull
     public static DialogRenameBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so the returned view is the dialog's root and can be passed
         // to bind.
         View root = inflater.inflate(R.layout.dialog_rename, parent, false);

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of dialog_rewrite_intensity. Unlike the other dialogs here, its root is a
@@ -45,7 +45,7 @@ public final class DialogRewriteIntensityBinding implements ViewBinding {
 
     @NonNull
     public static DialogRewriteIntensityBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false, so the ConstraintLayout root is what comes back for
         // bind. The parent, if any, only supplies layout params.
         View root = inflater.inflate(R.layout.dialog_rewrite_intensity, parent, false);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the seven views of dialog_right_deficience: two LinearLayout rows with their texts for
@@ -51,7 +51,7 @@ public final class DialogRightDeficienceBinding implements ViewBinding {
 
     @NonNull
     public static DialogRightDeficienceBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the returned view is the layout root. Attaching happens below
         // only if asked.
         View root = inflater.inflate(R.layout.dialog_right_deficience, parent, false);

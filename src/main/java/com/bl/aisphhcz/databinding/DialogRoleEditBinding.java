@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of dialog_role_edit: two EditTexts for description and name, and a TextView used
@@ -40,7 +40,7 @@ public final class DialogRoleEditBinding implements ViewBinding {
 
     @NonNull
     public static DialogRoleEditBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root itself is returned and bound. The parent contributes
         // only layout params.
         View root = inflater.inflate(R.layout.dialog_role_edit, parent, false);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for the views of the dialog_third_face layout. After bind returns, every field
@@ -78,7 +78,7 @@ public final class DialogThirdFaceBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogThirdFaceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogThirdFaceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only to build layout params, and attaching stays false. That way
         // the call returns the inflated root, which bind expects, and not the parent.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_third_face, viewGroup, false);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for the dialog_tip_3btn views: a title, a content text and three apply buttons as
@@ -85,7 +85,7 @@ public final class DialogTip3btnBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogTip3btnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogTip3btnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false keeps the inflated root as the view given to bind. Attaching happens
         // separately below, only on request.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_tip_3btn, viewGroup, false);

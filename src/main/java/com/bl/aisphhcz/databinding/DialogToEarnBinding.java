@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for dialog_to_earn. The root and contentCl are both ConstraintLayouts but are
@@ -95,7 +95,7 @@ public final class DialogToEarnBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogToEarnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogToEarnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. Attachment is handled below, so bind always
         // receives the inflated root.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_to_earn, viewGroup, false);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for dialog_tools_all_sort: two background images, a close button, a RecyclerView
@@ -89,7 +89,7 @@ public final class DialogToolsAllSortBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogToolsAllSortBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogToolsAllSortBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attach false returns the layout root itself, which bind needs to find the
         // children under it.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_tools_all_sort, viewGroup, false);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for dialog_triple_cover. It has a ChineseNumberEditText input, two RecyclerViews
@@ -107,7 +107,7 @@ public final class DialogTripleCoverBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogTripleCoverBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogTripleCoverBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is kept false so the returned view is the layout root. Adding it to viewGroup is
         // done separately.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_triple_cover, viewGroup, false);

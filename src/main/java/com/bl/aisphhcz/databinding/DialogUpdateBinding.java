@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed holder for dialog_update. The root and content are both LinearLayouts but are distinct
@@ -85,7 +85,7 @@ public final class DialogUpdateBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogUpdateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static DialogUpdateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. bind needs the inflated root, so attaching is
         // done below.
         View viewInflate = layoutInflater.inflate(R.layout.dialog_update, viewGroup, false);

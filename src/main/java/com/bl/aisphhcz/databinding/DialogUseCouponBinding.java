@@ -11,11 +11,11 @@ import cn.iwgang.countdownview.CountdownView;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the views of the dialog_use_coupon layout. Once bind returns, every
@@ -81,7 +81,7 @@ public final class DialogUseCouponBinding implements ViewBinding {
 
   @NonNull
   public static DialogUseCouponBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // left to the flag below.
     View root = inflater.inflate(R.layout.dialog_use_coupon, parent, false);
@@ -101,49 +101,49 @@ public final class DialogUseCouponBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_buy_tv;
+      id = R.id.m_buy_tv;
       GradientView mBuyTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (mBuyTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_close_tv;
+      id = R.id.m_close_tv;
       TextView mCloseTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mCloseTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_coupon_time_tv;
+      id = R.id.m_coupon_time_tv;
       CountdownView mCouponTimeTv = (CountdownView) ViewBindings.findChildViewById(rootView, id);
       if (mCouponTimeTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_discount_price_tv;
+      id = R.id.m_discount_price_tv;
       TextView mDiscountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mDiscountPriceTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_old_price2_tv;
+      id = R.id.m_old_price2_tv;
       TextView mOldPrice2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mOldPrice2Tv == null) {
         break missingId;
       }
 
-      id = R.Id.m_old_price_tv;
+      id = R.id.m_old_price_tv;
       TextView mOldPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mOldPriceTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_price_tv;
+      id = R.id.m_price_tv;
       TextView mPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mPriceTv == null) {
         break missingId;

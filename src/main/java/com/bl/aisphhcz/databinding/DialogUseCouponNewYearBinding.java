@@ -12,11 +12,11 @@ import cn.iwgang.countdownview.CountdownView;
 import com.bl.aisphhcz.R;
 import com.fenvero.common.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed references to the views of dialog_use_coupon_new_year. Its GradientView is imported from a
@@ -92,7 +92,7 @@ public final class DialogUseCouponNewYearBinding implements ViewBinding {
 
   @NonNull
   public static DialogUseCouponNewYearBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never forwarded to the inflater. Passing parent here only supplies layout
     // params, and the add happens below.
     View root = inflater.inflate(R.layout.dialog_use_coupon_new_year, parent, false);
@@ -112,61 +112,61 @@ public final class DialogUseCouponNewYearBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.m_buy_tv;
+      id = R.id.m_buy_tv;
       GradientView mBuyTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
       if (mBuyTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_close_tv;
+      id = R.id.m_close_tv;
       TextView mCloseTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mCloseTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_coupon_close;
+      id = R.id.m_coupon_close;
       ImageView mCouponClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mCouponClose == null) {
         break missingId;
       }
 
-      id = R.Id.m_coupon_time_tv;
+      id = R.id.m_coupon_time_tv;
       CountdownView mCouponTimeTv = (CountdownView) ViewBindings.findChildViewById(rootView, id);
       if (mCouponTimeTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_discount_price_tv;
+      id = R.id.m_discount_price_tv;
       TextView mDiscountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mDiscountPriceTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_new_coupon_price;
+      id = R.id.m_new_coupon_price;
       TextView mNewCouponPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mNewCouponPrice == null) {
         break missingId;
       }
 
-      id = R.Id.m_new_year_coupon;
+      id = R.id.m_new_year_coupon;
       ImageView mNewYearCoupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mNewYearCoupon == null) {
         break missingId;
       }
 
-      id = R.Id.m_old_price2_tv;
+      id = R.id.m_old_price2_tv;
       TextView mOldPrice2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mOldPrice2Tv == null) {
         break missingId;
       }
 
-      id = R.Id.m_old_price_tv;
+      id = R.id.m_old_price_tv;
       TextView mOldPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mOldPriceTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_price_tv;
+      id = R.id.m_price_tv;
       TextView mPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mPriceTv == null) {
         break missingId;

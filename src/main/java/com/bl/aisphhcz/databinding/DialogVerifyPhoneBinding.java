@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed references to the views of dialog_verify_phone. Every field is non-null once bind returns.
@@ -62,7 +62,7 @@ public final class DialogVerifyPhoneBinding implements ViewBinding {
 
   @NonNull
   public static DialogVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets parent only for layout params. Attaching is done separately so that it
     // follows attachToParent.
     View root = inflater.inflate(R.layout.dialog_verify_phone, parent, false);
@@ -81,31 +81,31 @@ public final class DialogVerifyPhoneBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.m_bind_tv;
+      id = R.id.m_bind_tv;
       TextView mBindTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mBindTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_cancle_tv;
+      id = R.id.m_cancle_tv;
       TextView mCancleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mCancleTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_code_et;
+      id = R.id.m_code_et;
       EditText mCodeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mCodeEt == null) {
         break missingId;
       }
 
-      id = R.Id.m_code_tv;
+      id = R.id.m_code_tv;
       TextView mCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mCodeTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_phone_et;
+      id = R.id.m_phone_et;
       EditText mPhoneEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mPhoneEt == null) {
         break missingId;

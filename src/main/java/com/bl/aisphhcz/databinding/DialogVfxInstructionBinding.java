@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.MultiSampleVideo;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed references to the views of dialog_vfx_instruction. Unlike the neighbouring dialog
@@ -85,7 +85,7 @@ public final class DialogVfxInstructionBinding implements ViewBinding {
 
   @NonNull
   public static DialogVfxInstructionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater create layout params of the parent's type. The addView
     // below is the only attach step.
     View root = inflater.inflate(R.layout.dialog_vfx_instruction, parent, false);
@@ -105,55 +105,55 @@ public final class DialogVfxInstructionBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.raw_video_tv;
+      id = R.id.raw_video_tv;
       TextView rawVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rawVideoTv == null) {
         break missingId;
       }
 
-      id = R.Id.reference_video_tv;
+      id = R.id.reference_video_tv;
       TextView referenceVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceVideoTv == null) {
         break missingId;
       }
 
-      id = R.Id.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.Id.vfx_select_rv;
+      id = R.id.vfx_select_rv;
       RecyclerView vfxSelectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectRv == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       MultiSampleVideo videoPlayer = (MultiSampleVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.video_player2;
+      id = R.id.video_player2;
       MultiSampleVideo videoPlayer2 = (MultiSampleVideo) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer2 == null) {
         break missingId;

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed references to the ten child views of R.layout.dialog_watermark_setting, plus its

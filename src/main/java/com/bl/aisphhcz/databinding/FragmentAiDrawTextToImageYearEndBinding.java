@@ -13,80 +13,80 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds direct references to the views of fragment_ai_draw_text_to_image_year_end, looked up once
  * in bind. Each field is set once through the private constructor, and instances come only from
  * inflate or bind.
  */
-public final class FragmentAiDrawTextToImageYearEndBinding implements Oo0_2 {
-    @u30070O880OO_2
+public final class FragmentAiDrawTextToImageYearEndBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView aisleTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView aisleTv2;
     
-    @u30070O880OO_2
+    @NonNull
     public final ImageView bgIv2;
     
-    @u30070O880OO_2
+    @NonNull
     public final ImageView bgIv3;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView clearTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final ImageView describeIv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView descriptionTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final RecyclerView exampleRv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView exampleTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final ChineseNumberEditText inputEt;
     
-    @u30070O880OO_2
+    @NonNull
     public final NestedScrollView nestedScrollview;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView numberTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final RecyclerView pictureScaleRv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView pictureScaleTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final RecyclerView styleRv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView styleTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView styleTv2;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView submitGv;
     
     /**
      * Only bind calls this, and only after every lookup has returned non-null, so no field is null
      * on a constructed binding.
      */
-    private FragmentAiDrawTextToImageYearEndBinding(@u30070O880OO_2 android.widget.LinearLayout rootView, @u30070O880OO_2 android.widget.TextView aisleTv, @u30070O880OO_2 android.widget.TextView aisleTv2, @u30070O880OO_2 android.widget.ImageView bgIv2, @u30070O880OO_2 android.widget.ImageView bgIv3, @u30070O880OO_2 android.widget.TextView clearTv, @u30070O880OO_2 android.widget.ImageView describeIv, @u30070O880OO_2 android.widget.TextView descriptionTv, @u30070O880OO_2 androidx.recyclerview.widget.RecyclerView exampleRv, @u30070O880OO_2 android.widget.TextView exampleTv, @u30070O880OO_2 ChineseNumberEditText inputEt, @u30070O880OO_2 androidx.core.widget.NestedScrollView nestedScrollview, @u30070O880OO_2 android.widget.TextView numberTv, @u30070O880OO_2 androidx.recyclerview.widget.RecyclerView pictureScaleRv, @u30070O880OO_2 android.widget.TextView pictureScaleTv, @u30070O880OO_2 androidx.recyclerview.widget.RecyclerView styleRv, @u30070O880OO_2 android.widget.TextView styleTv, @u30070O880OO_2 android.widget.TextView styleTv2, @u30070O880OO_2 android.widget.TextView submitGv) {
+    private FragmentAiDrawTextToImageYearEndBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView aisleTv, @NonNull android.widget.TextView aisleTv2, @NonNull android.widget.ImageView bgIv2, @NonNull android.widget.ImageView bgIv3, @NonNull android.widget.TextView clearTv, @NonNull android.widget.ImageView describeIv, @NonNull android.widget.TextView descriptionTv, @NonNull androidx.recyclerview.widget.RecyclerView exampleRv, @NonNull android.widget.TextView exampleTv, @NonNull ChineseNumberEditText inputEt, @NonNull androidx.core.widget.NestedScrollView nestedScrollview, @NonNull android.widget.TextView numberTv, @NonNull androidx.recyclerview.widget.RecyclerView pictureScaleRv, @NonNull android.widget.TextView pictureScaleTv, @NonNull androidx.recyclerview.widget.RecyclerView styleRv, @NonNull android.widget.TextView styleTv, @NonNull android.widget.TextView styleTv2, @NonNull android.widget.TextView submitGv) {
         this.rootView = rootView;
         this.aisleTv = aisleTv;
         this.aisleTv2 = aisleTv2;
@@ -112,7 +112,7 @@ public final class FragmentAiDrawTextToImageYearEndBinding implements Oo0_2 {
      * Returns the top-level LinearLayout, the same view that was passed to bind.
      */
     @Override
-    @u30070O880OO_2
+    @NonNull
     public android.widget.LinearLayout getRoot() {
         return rootView;
     }
@@ -121,13 +121,13 @@ public final class FragmentAiDrawTextToImageYearEndBinding implements Oo0_2 {
      * Inflates with no parent, so the root gets no layout params from a container until someone
      * adds it to one.
      */
-    @u30070O880OO_2
-    public static FragmentAiDrawTextToImageYearEndBinding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentAiDrawTextToImageYearEndBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @u30070O880OO_2
-    public static FragmentAiDrawTextToImageYearEndBinding inflate(@u30070O880OO_2 LayoutInflater inflater, @oo8O_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentAiDrawTextToImageYearEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false the inflater returns the layout root itself rather than parent,
         // which is what bind needs. Passing parent still lets layout params of the parent's type
         // be generated for the root. Attaching is done separately below, and only on request.
@@ -143,8 +143,8 @@ public final class FragmentAiDrawTextToImageYearEndBinding implements Oo0_2 {
      * Checks the views in a fixed order and stops at the first one absent. The error names only
      * that view, even if later ones are missing too.
      */
-    @u30070O880OO_2
-    public static FragmentAiDrawTextToImageYearEndBinding bind(@u30070O880OO_2 View rootView) {
+    @NonNull
+    public static FragmentAiDrawTextToImageYearEndBinding bind(@NonNull View rootView) {
         // Declared outside the labeled block so the failure path after it can still read which id
         // was being looked up.
         int id;
@@ -152,92 +152,92 @@ public final class FragmentAiDrawTextToImageYearEndBinding implements Oo0_2 {
         // every view was found.
         missingId: {
             id = R.id.aisle_tv;
-            android.widget.TextView aisleTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView aisleTv = ViewBindings.findChildViewById(rootView, id);
             if (aisleTv == null) {
                 break missingId;
             }
             id = R.id.aisle_tv2;
-            android.widget.TextView aisleTv2 = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView aisleTv2 = ViewBindings.findChildViewById(rootView, id);
             if (aisleTv2 == null) {
                 break missingId;
             }
             id = R.id.bg_iv2;
-            android.widget.ImageView bgIv2 = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.ImageView bgIv2 = ViewBindings.findChildViewById(rootView, id);
             if (bgIv2 == null) {
                 break missingId;
             }
             id = R.id.bg_iv3;
-            android.widget.ImageView bgIv3 = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.ImageView bgIv3 = ViewBindings.findChildViewById(rootView, id);
             if (bgIv3 == null) {
                 break missingId;
             }
             id = R.id.clear_tv;
-            android.widget.TextView clearTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView clearTv = ViewBindings.findChildViewById(rootView, id);
             if (clearTv == null) {
                 break missingId;
             }
             id = R.id.describe_iv;
-            android.widget.ImageView describeIv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.ImageView describeIv = ViewBindings.findChildViewById(rootView, id);
             if (describeIv == null) {
                 break missingId;
             }
             id = R.id.description_tv;
-            android.widget.TextView descriptionTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
             id = R.id.example_rv;
-            androidx.recyclerview.widget.RecyclerView exampleRv = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.recyclerview.widget.RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
             if (exampleRv == null) {
                 break missingId;
             }
             id = R.id.example_tv;
-            android.widget.TextView exampleTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
             if (exampleTv == null) {
                 break missingId;
             }
             id = R.id.input_et;
-            ChineseNumberEditText inputEt = u30070u3007oO08_2.Oo0(rootView, id);
+            ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, id);
             if (inputEt == null) {
                 break missingId;
             }
             id = R.id.nested_scrollview;
-            androidx.core.widget.NestedScrollView nestedScrollview = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.core.widget.NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollview == null) {
                 break missingId;
             }
             id = R.id.number_tv;
-            android.widget.TextView numberTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView numberTv = ViewBindings.findChildViewById(rootView, id);
             if (numberTv == null) {
                 break missingId;
             }
             id = R.id.picture_scale_rv;
-            androidx.recyclerview.widget.RecyclerView pictureScaleRv = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.recyclerview.widget.RecyclerView pictureScaleRv = ViewBindings.findChildViewById(rootView, id);
             if (pictureScaleRv == null) {
                 break missingId;
             }
             id = R.id.picture_scale_tv;
-            android.widget.TextView pictureScaleTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView pictureScaleTv = ViewBindings.findChildViewById(rootView, id);
             if (pictureScaleTv == null) {
                 break missingId;
             }
             id = R.id.style_rv;
-            androidx.recyclerview.widget.RecyclerView styleRv = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.recyclerview.widget.RecyclerView styleRv = ViewBindings.findChildViewById(rootView, id);
             if (styleRv == null) {
                 break missingId;
             }
             id = R.id.style_tv;
-            android.widget.TextView styleTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView styleTv = ViewBindings.findChildViewById(rootView, id);
             if (styleTv == null) {
                 break missingId;
             }
             id = R.id.style_tv2;
-            android.widget.TextView styleTv2 = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView styleTv2 = ViewBindings.findChildViewById(rootView, id);
             if (styleTv2 == null) {
                 break missingId;
             }
             id = R.id.submit_gv;
-            android.widget.TextView submitGv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView submitGv = ViewBindings.findChildViewById(rootView, id);
             if (submitGv == null) {
                 break missingId;
             }

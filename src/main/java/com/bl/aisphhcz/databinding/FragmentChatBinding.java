@@ -14,51 +14,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.SlideRecyclerView;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for fragment_chat. All fifteen views are required, and an instance exists only if every
  * one was found.
  */
-public final class FragmentChatBinding implements Oo0_2 {
-    @u30070O880OO_2
+public final class FragmentChatBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
     
-    @u30070O880OO_2
+    @NonNull
     public final LinearLayout chatExpLl;
     
-    @u30070O880OO_2
+    @NonNull
     public final RecyclerView chatExpRv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView expSubNameTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView expTitleTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView freeTimesTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final EditText mInputEt;
     
-    @u30070O880OO_2
+    @NonNull
     public final ImageView mSendIv;
     
-    @u30070O880OO_2
+    @NonNull
     public final LinearLayout mSendLl;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView mStopTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final NestedScrollView nestedScrollview;
     
-    @u30070O880OO_2
+    @NonNull
     public final ImageView photoFetchIv;
     
     /**
@@ -66,19 +66,19 @@ public final class FragmentChatBinding implements Oo0_2 {
      * recycler_view. The same id is a plain RecyclerView in fragment_anchor_list, so the field
      * type follows each layout, not the id.
      */
-    @u30070O880OO_2
+    @NonNull
     public final SlideRecyclerView recyclerView;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView resetTv;
     
-    @u30070O880OO_2
+    @NonNull
     public final RecyclerView sendBottomRecycler;
     
     /**
      * Only bind calls this, after all fifteen lookups have succeeded, so every field is non-null.
      */
-    private FragmentChatBinding(@u30070O880OO_2 android.widget.LinearLayout rootView, @u30070O880OO_2 android.widget.LinearLayout chatExpLl, @u30070O880OO_2 androidx.recyclerview.widget.RecyclerView chatExpRv, @u30070O880OO_2 android.widget.TextView expSubNameTv, @u30070O880OO_2 android.widget.TextView expTitleTv, @u30070O880OO_2 android.widget.TextView freeTimesTv, @u30070O880OO_2 android.widget.EditText mInputEt, @u30070O880OO_2 android.widget.ImageView mSendIv, @u30070O880OO_2 android.widget.LinearLayout mSendLl, @u30070O880OO_2 android.widget.TextView mStopTv, @u30070O880OO_2 androidx.core.widget.NestedScrollView nestedScrollview, @u30070O880OO_2 android.widget.ImageView photoFetchIv, @u30070O880OO_2 com.bl.aisphhcz.widget.SlideRecyclerView recyclerView, @u30070O880OO_2 android.widget.TextView resetTv, @u30070O880OO_2 androidx.recyclerview.widget.RecyclerView sendBottomRecycler) {
+    private FragmentChatBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout chatExpLl, @NonNull androidx.recyclerview.widget.RecyclerView chatExpRv, @NonNull android.widget.TextView expSubNameTv, @NonNull android.widget.TextView expTitleTv, @NonNull android.widget.TextView freeTimesTv, @NonNull android.widget.EditText mInputEt, @NonNull android.widget.ImageView mSendIv, @NonNull android.widget.LinearLayout mSendLl, @NonNull android.widget.TextView mStopTv, @NonNull androidx.core.widget.NestedScrollView nestedScrollview, @NonNull android.widget.ImageView photoFetchIv, @NonNull com.bl.aisphhcz.widget.SlideRecyclerView recyclerView, @NonNull android.widget.TextView resetTv, @NonNull androidx.recyclerview.widget.RecyclerView sendBottomRecycler) {
         this.rootView = rootView;
         this.chatExpLl = chatExpLl;
         this.chatExpRv = chatExpRv;
@@ -97,18 +97,18 @@ public final class FragmentChatBinding implements Oo0_2 {
     }
     
     @Override
-    @u30070O880OO_2
+    @NonNull
     public android.widget.LinearLayout getRoot() {
         return rootView;
     }
     
-    @u30070O880OO_2
-    public static FragmentChatBinding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @u30070O880OO_2
-    public static FragmentChatBinding inflate(@u30070O880OO_2 LayoutInflater inflater, @oo8O_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflater returns the layout root rather than parent. The
         // parent's layout params are still applied when a parent is given.
         View root = inflater.inflate(R.layout.fragment_chat, parent, false);
@@ -119,8 +119,8 @@ public final class FragmentChatBinding implements Oo0_2 {
         return bind(root);
     }
     
-    @u30070O880OO_2
-    public static FragmentChatBinding bind(@u30070O880OO_2 View rootView) {
+    @NonNull
+    public static FragmentChatBinding bind(@NonNull View rootView) {
         // Kept outside the labeled block so the failure path can read the id of the lookup that
         // returned null.
         int id;
@@ -128,72 +128,72 @@ public final class FragmentChatBinding implements Oo0_2 {
         // are not checked.
         missingId: {
             id = R.id.chat_exp_ll;
-            android.widget.LinearLayout chatExpLl = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.LinearLayout chatExpLl = ViewBindings.findChildViewById(rootView, id);
             if (chatExpLl == null) {
                 break missingId;
             }
             id = R.id.chat_exp_rv;
-            androidx.recyclerview.widget.RecyclerView chatExpRv = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.recyclerview.widget.RecyclerView chatExpRv = ViewBindings.findChildViewById(rootView, id);
             if (chatExpRv == null) {
                 break missingId;
             }
             id = R.id.exp_subName_tv;
-            android.widget.TextView expSubNameTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView expSubNameTv = ViewBindings.findChildViewById(rootView, id);
             if (expSubNameTv == null) {
                 break missingId;
             }
             id = R.id.exp_title_tv;
-            android.widget.TextView expTitleTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView expTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (expTitleTv == null) {
                 break missingId;
             }
             id = R.id.free_times_tv;
-            android.widget.TextView freeTimesTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView freeTimesTv = ViewBindings.findChildViewById(rootView, id);
             if (freeTimesTv == null) {
                 break missingId;
             }
             id = R.id.m_input_et;
-            android.widget.EditText mInputEt = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.EditText mInputEt = ViewBindings.findChildViewById(rootView, id);
             if (mInputEt == null) {
                 break missingId;
             }
             id = R.id.m_send_iv;
-            android.widget.ImageView mSendIv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.ImageView mSendIv = ViewBindings.findChildViewById(rootView, id);
             if (mSendIv == null) {
                 break missingId;
             }
             id = R.id.m_send_ll;
-            android.widget.LinearLayout mSendLl = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.LinearLayout mSendLl = ViewBindings.findChildViewById(rootView, id);
             if (mSendLl == null) {
                 break missingId;
             }
             id = R.id.m_stop_tv;
-            android.widget.TextView mStopTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView mStopTv = ViewBindings.findChildViewById(rootView, id);
             if (mStopTv == null) {
                 break missingId;
             }
             id = R.id.nested_scrollview;
-            androidx.core.widget.NestedScrollView nestedScrollview = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.core.widget.NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollview == null) {
                 break missingId;
             }
             id = R.id.photo_fetch_iv;
-            android.widget.ImageView photoFetchIv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.ImageView photoFetchIv = ViewBindings.findChildViewById(rootView, id);
             if (photoFetchIv == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            SlideRecyclerView recyclerView = u30070u3007oO08_2.Oo0(rootView, id);
+            SlideRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.reset_tv;
-            android.widget.TextView resetTv = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView resetTv = ViewBindings.findChildViewById(rootView, id);
             if (resetTv == null) {
                 break missingId;
             }
             id = R.id.send_bottom_recycler;
-            androidx.recyclerview.widget.RecyclerView sendBottomRecycler = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.recyclerview.widget.RecyclerView sendBottomRecycler = ViewBindings.findChildViewById(rootView, id);
             if (sendBottomRecycler == null) {
                 break missingId;
             }

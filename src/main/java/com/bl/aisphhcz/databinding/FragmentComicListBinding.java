@@ -9,32 +9,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for fragment_comic_list, rooted in a FrameLayout. tv_empty is required too, so the
  * layout must always contain it, even when it is not shown.
  */
-public final class FragmentComicListBinding implements Oo0_2 {
-    @u30070O880OO_2
+public final class FragmentComicListBinding implements ViewBinding {
+    @NonNull
     private final FrameLayout rootView;
     
-    @u30070O880OO_2
+    @NonNull
     public final RecyclerView rvComics;
     
-    @u30070O880OO_2
+    @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
     
-    @u30070O880OO_2
+    @NonNull
     public final TextView tvEmpty;
     
-    private FragmentComicListBinding(@u30070O880OO_2 android.widget.FrameLayout rootView, @u30070O880OO_2 androidx.recyclerview.widget.RecyclerView rvComics, @u30070O880OO_2 com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout, @u30070O880OO_2 android.widget.TextView tvEmpty) {
+    private FragmentComicListBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView rvComics, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout, @NonNull android.widget.TextView tvEmpty) {
         this.rootView = rootView;
         this.rvComics = rvComics;
         this.smartRefreshLayout = smartRefreshLayout;
@@ -42,18 +42,18 @@ public final class FragmentComicListBinding implements Oo0_2 {
     }
     
     @Override
-    @u30070O880OO_2
+    @NonNull
     public android.widget.FrameLayout getRoot() {
         return rootView;
     }
     
-    @u30070O880OO_2
-    public static FragmentComicListBinding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentComicListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
-    @u30070O880OO_2
-    public static FragmentComicListBinding inflate(@u30070O880OO_2 LayoutInflater inflater, @oo8O_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentComicListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned for bind. A true attachToParent
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.fragment_comic_list, parent, false);
@@ -63,24 +63,24 @@ public final class FragmentComicListBinding implements Oo0_2 {
         return bind(root);
     }
     
-    @u30070O880OO_2
-    public static FragmentComicListBinding bind(@u30070O880OO_2 View rootView) {
+    @NonNull
+    public static FragmentComicListBinding bind(@NonNull View rootView) {
         int id;
         // On the first null lookup the block is left with id still naming that view, and the later
         // lookups are skipped.
         missingId: {
             id = R.id.rv_comics;
-            androidx.recyclerview.widget.RecyclerView rvComics = u30070u3007oO08_2.Oo0(rootView, id);
+            androidx.recyclerview.widget.RecyclerView rvComics = ViewBindings.findChildViewById(rootView, id);
             if (rvComics == null) {
                 break missingId;
             }
             id = R.id.smartRefreshLayout;
-            com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefreshLayout = u30070u3007oO08_2.Oo0(rootView, id);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
             id = R.id.tv_empty;
-            android.widget.TextView tvEmpty = u30070u3007oO08_2.Oo0(rootView, id);
+            android.widget.TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

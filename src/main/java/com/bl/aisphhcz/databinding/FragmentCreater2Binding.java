@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.bl.aisphhcz.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.fragment_creater2. Each field is assigned once in the constructor

@@ -10,11 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.bl.aisphhcz.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the material layout: a LinearLayout root holding a SlidingTabLayout and a ViewPager, both

@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.bl.aisphhcz.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the views of the fragment_online_music layout. Every field is set once

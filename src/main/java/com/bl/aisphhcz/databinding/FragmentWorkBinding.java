@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.DraggableImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Typed handles into the fragment_work layout. Every field is set once in bind and never
@@ -71,7 +71,7 @@ public final class FragmentWorkBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWorkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed here so inflate returns the layout's own root instead of the parent; the
     // parent only supplies layout params. If attachToParent is true, parent must be non-null or
     // addView throws.

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Same pattern as the work binding, for fragment_work_list. It has four required children and no
@@ -61,7 +61,7 @@ public final class FragmentWorkListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWorkListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the inflated root, with parent used only for layout params.
     // Passing true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.fragment_work_list, parent, false);

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for one item_ai_comic_card row: a LinearLayout root holding a cover container, three
@@ -77,7 +77,7 @@ public final class ItemAiComicCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiComicCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemAiComicCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Row layouts are normally inflated detached so a RecyclerView can attach them itself.
         // Passing true adds the view here instead and requires a non-null parent.
         View root = inflater.inflate(R.layout.item_ai_comic_card, parent, false);

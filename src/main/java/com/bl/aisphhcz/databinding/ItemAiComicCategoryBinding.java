@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_ai_comic_category, whose root is its only view. rootView and tvName hold the
@@ -42,7 +42,7 @@ public final class ItemAiComicCategoryBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiComicCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemAiComicCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_ai_comic_category, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_ai_comic_option. llOptionItem is a child LinearLayout separate from the root,
@@ -68,7 +68,7 @@ public final class ItemAiComicOptionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiComicOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemAiComicOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned view is the row root. When attachToParent is true,
         // parent must be non-null.
         View root = inflater.inflate(R.layout.item_ai_comic_option, parent, false);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_ai_comic_style: a FrameLayout root with cover, name and selection views. The
@@ -58,7 +58,7 @@ public final class ItemAiComicStyleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiComicStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemAiComicStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned view is the layout root. attachToParent true requires
         // a non-null parent.
         View root = inflater.inflate(R.layout.item_ai_comic_style, parent, false);

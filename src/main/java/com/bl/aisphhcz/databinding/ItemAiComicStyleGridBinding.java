@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_ai_comic_style_grid. Its IDs and root type match the plain style binding, so
@@ -58,7 +58,7 @@ public final class ItemAiComicStyleGridBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiComicStyleGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemAiComicStyleGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflation keeps the returned view as the grid cell root. With attachToParent
         // true, parent must not be null.
         View root = inflater.inflate(R.layout.item_ai_comic_style_grid, parent, false);

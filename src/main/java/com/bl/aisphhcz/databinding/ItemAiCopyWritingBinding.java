@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_copy_writing. Instances come only from inflate or bind, so every
@@ -40,7 +40,7 @@ public final class ItemAiCopyWritingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiCopyWritingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiCopyWritingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent with false resolves layout params from it but returns the item root
         // itself, which bind needs. With true, the parent would be returned instead.
         View inflate = layoutInflater.inflate(R.layout.item_ai_copy_writing, viewGroup, false);

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.GradientView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_curses_left. numTv is a GradientView, not a TextView, so the layout
@@ -37,7 +37,7 @@ public final class ItemAiCursesLeftBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiCursesLeftBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiCursesLeftBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the item root is returned rather than the parent, so bind receives the view
         // it expects.
         View inflate = layoutInflater.inflate(R.layout.item_ai_curses_left, viewGroup, false);

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_curses_right. The root is a LinearLayout and childRv is a
@@ -37,7 +37,7 @@ public final class ItemAiCursesRightBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiCursesRightBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiCursesRightBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the inflated root is returned rather than the parent, so bind always gets
         // this item's own root.
         View inflate = layoutInflater.inflate(R.layout.item_ai_curses_right, viewGroup, false);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the single title view of item_ai_curses_right_info. Its root is a LinearLayout.
@@ -31,7 +31,7 @@ public final class ItemAiCursesRightInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiCursesRightInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiCursesRightInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the view returned is the item root, not the parent, which bind relies on.
         View inflate = layoutInflater.inflate(R.layout.item_ai_curses_right_info, viewGroup, false);
         if (attachToParent) {

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the single content view of item_ai_draw_example, under a LinearLayout root.
@@ -31,7 +31,7 @@ public final class ItemAiDrawExampleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiDrawExampleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiDrawExampleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the item root comes back instead of the parent, so bind can cast it.
         View inflate = layoutInflater.inflate(R.layout.item_ai_draw_example, viewGroup, false);
         if (attachToParent) {

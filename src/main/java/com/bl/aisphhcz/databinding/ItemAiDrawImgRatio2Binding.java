@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_draw_img_ratio2. Its fields and ids match ItemAiDrawImgRatioBinding,
@@ -40,7 +40,7 @@ public final class ItemAiDrawImgRatio2Binding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiDrawImgRatio2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiDrawImgRatio2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the item root is returned rather than the parent, so bind sees the root it
         // casts.
         View inflate = layoutInflater.inflate(R.layout.item_ai_draw_img_ratio2, viewGroup, false);

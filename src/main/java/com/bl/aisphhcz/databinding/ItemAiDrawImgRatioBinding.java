@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_draw_img_ratio. Its fields and ids match ItemAiDrawImgRatio2Binding,
@@ -40,7 +40,7 @@ public final class ItemAiDrawImgRatioBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiDrawImgRatioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiDrawImgRatioBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the view returned is the item root, not the parent, which bind needs for its
         // cast.
         View inflate = layoutInflater.inflate(R.layout.item_ai_draw_img_ratio, viewGroup, false);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_draw_list under a FrameLayout root. iv is a RoundImageView, so the
@@ -42,7 +42,7 @@ public final class ItemAiDrawListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiDrawListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiDrawListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the item root is returned rather than the parent, so bind gets the view it
         // casts to FrameLayout.
         View inflate = layoutInflater.inflate(R.layout.item_ai_draw_list, viewGroup, false);

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_ai_draw_style. The root is a LinearLayout that wraps a ConstraintLayout,
@@ -41,7 +41,7 @@ public final class ItemAiDrawStyleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemAiDrawStyleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemAiDrawStyleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With false, the returned view is the item root, not the parent, as bind requires.
         View inflate = layoutInflater.inflate(R.layout.item_ai_draw_style, viewGroup, false);
         if (attachToParent) {

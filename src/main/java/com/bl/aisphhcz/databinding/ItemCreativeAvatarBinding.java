@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_creative_avatar. Each field is resolved once in bind, so none is null
@@ -80,31 +80,31 @@ public final class ItemCreativeAvatarBinding implements ViewBinding {
     // Each failed lookup leaves its ID in id and breaks out, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = R.Id.add_image_iv;
+      id = R.id.add_image_iv;
       ImageView addImageIv = ViewBindings.findChildViewById(rootView, id);
       if (addImageIv == null) {
         break missingId;
       }
 
-      id = R.Id.add_image_ll;
+      id = R.id.add_image_ll;
       LinearLayout addImageLl = ViewBindings.findChildViewById(rootView, id);
       if (addImageLl == null) {
         break missingId;
       }
 
-      id = R.Id.add_image_tv;
+      id = R.id.add_image_tv;
       TextView addImageTv = ViewBindings.findChildViewById(rootView, id);
       if (addImageTv == null) {
         break missingId;
       }
 
-      id = R.Id.bg_select_iv;
+      id = R.id.bg_select_iv;
       ImageView bgSelectIv = ViewBindings.findChildViewById(rootView, id);
       if (bgSelectIv == null) {
         break missingId;
       }
 
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_creative_avatar_tab. Its only required child is content_tv.
@@ -57,7 +57,7 @@ public final class ItemCreativeAvatarTabBinding implements ViewBinding {
   public static ItemCreativeAvatarTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.baseutils.widget.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the eight required views of item_dubbing_list. The two CircleImageView fields need that
@@ -92,49 +92,49 @@ public final class ItemDubbingListBinding implements ViewBinding {
     // Lookups run in field order and id always holds the last attempted ID. If several views are
     // missing, only the first one in this order is reported.
     missingId: {
-      id = R.Id.collect_iv;
+      id = R.id.collect_iv;
       ImageView collectIv = ViewBindings.findChildViewById(rootView, id);
       if (collectIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_head_iv;
+      id = R.id.m_head_iv;
       CircleImageView mHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (mHeadIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_head_rl;
+      id = R.id.m_head_rl;
       RelativeLayout mHeadRl = ViewBindings.findChildViewById(rootView, id);
       if (mHeadRl == null) {
         break missingId;
       }
 
-      id = R.Id.m_mask_iv;
+      id = R.id.m_mask_iv;
       CircleImageView mMaskIv = ViewBindings.findChildViewById(rootView, id);
       if (mMaskIv == null) {
         break missingId;
       }
 
-      id = R.Id.m_play_iv;
+      id = R.id.m_play_iv;
       ImageView mPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (mPlayIv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_use;
+      id = R.id.tv_use;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;

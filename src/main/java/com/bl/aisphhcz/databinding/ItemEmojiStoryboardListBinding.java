@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_emoji_storyboard_list. itemLl and getRoot() return the same LinearLayout
@@ -88,13 +88,13 @@ public final class ItemEmojiStoryboardListBinding implements ViewBinding {
     // itemLl is taken from the root, so id is never set for it and it can never be reported
     // missing. The other views are checked in field order.
     missingId: {
-      id = R.Id.del_iv;
+      id = R.id.del_iv;
       ImageView delIv = ViewBindings.findChildViewById(rootView, id);
       if (delIv == null) {
         break missingId;
       }
 
-      id = R.Id.image_iv;
+      id = R.id.image_iv;
       ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ItemEmojiStoryboardListBinding implements ViewBinding {
       // The root layout itself is the item container.
       LinearLayout itemLl = (LinearLayout) rootView;
 
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.local_image_fl;
+      id = R.id.local_image_fl;
       FrameLayout localImageFl = ViewBindings.findChildViewById(rootView, id);
       if (localImageFl == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       // The view at tv_content must be an EditText. A plain TextView there throws
       // ClassCastException on assignment.
       EditText tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +123,7 @@ public final class ItemEmojiStoryboardListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_empty_advanced_original: a ConstraintLayout root with one required ImageView.
@@ -59,7 +59,7 @@ public final class ItemEmptyAdvancedOriginalBinding implements ViewBinding {
     int id;
     // With a single lookup, a failure always names ic_empty_advanced_original.
     missingId: {
-      id = R.Id.ic_empty_advanced_original;
+      id = R.id.ic_empty_advanced_original;
       ImageView icEmptyAdvancedOriginal = ViewBindings.findChildViewById(rootView, id);
       if (icEmptyAdvancedOriginal == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_empty_fav: a ConstraintLayout root with the single required image
@@ -60,7 +60,7 @@ public final class ItemEmptyFavBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup, so any failure reports ic_empty_collect_record.
-      id = R.Id.ic_empty_collect_record;
+      id = R.id.ic_empty_collect_record;
       ImageView icEmptyCollectRecord = ViewBindings.findChildViewById(rootView, id);
       if (icEmptyCollectRecord == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_empty_movie. Its field uses the same ID name, ic_empty_advanced_original, as
@@ -61,7 +61,7 @@ public final class ItemEmptyMovieBinding implements ViewBinding {
     missingId: {
       // The ID is searched under this layout's root, so a matching name in another layout does not
       // satisfy it.
-      id = R.Id.ic_empty_advanced_original;
+      id = R.id.ic_empty_advanced_original;
       ImageView icEmptyAdvancedOriginal = ViewBindings.findChildViewById(rootView, id);
       if (icEmptyAdvancedOriginal == null) {
         break missingId;

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_example: a LinearLayoutCompat root with one required TextView.
@@ -58,7 +58,7 @@ public final class ItemExampleBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup, so a failure always names tv.
-      id = R.Id.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of item_orginal_extra. Every field is set once in the constructor and is never
@@ -35,7 +35,7 @@ public final class ItemOrginalExtraBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemOrginalExtraBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemOrginalExtraBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates with attachToRoot false so the call returns the item root. With true it would
         // return the parent, and bind would search the wrong view.
         View inflate = layoutInflater.inflate(R.layout.item_orginal_extra, viewGroup, false);
@@ -46,7 +46,7 @@ public final class ItemOrginalExtraBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -62,14 +62,14 @@ public final class ItemOrginalExtraBinding implements ViewBinding {
     @NonNull
     public static ItemOrginalExtraBinding bind(@NonNull View view) {
         // i is set before each lookup, so the exception names the first missing view.
-        int i = R.Id.content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int i = R.id.content_tv;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
-            i = R.Id.item_ll;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.Id.item_ll);
+            i = R.id.item_ll;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_ll);
             if (linearLayout != null) {
-                i = R.Id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+                i = R.id.iv;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.

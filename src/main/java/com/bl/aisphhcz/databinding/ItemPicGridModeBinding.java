@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_pic_grid_mode. The root is a LinearLayout holding iv and rl.
@@ -34,7 +34,7 @@ public final class ItemPicGridModeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPicGridModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemPicGridModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_pic_grid_mode, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -42,7 +42,7 @@ public final class ItemPicGridModeBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -58,11 +58,11 @@ public final class ItemPicGridModeBinding implements ViewBinding {
     public static ItemPicGridModeBinding bind(@NonNull View view) {
         // Views are checked in the order iv, rl. i records the current id, so the error names the
         // first one missing.
-        int i = R.Id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+        int i = R.id.iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
-            i = R.Id.rl;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.Id.rl);
+            i = R.id.rl;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl);
             if (relativeLayout != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 return new ItemPicGridModeBinding((LinearLayout) view, imageView, relativeLayout);

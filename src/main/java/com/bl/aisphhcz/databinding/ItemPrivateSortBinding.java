@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_private_sort. The root is a ConstraintLayout, and all four child views are
@@ -38,7 +38,7 @@ public final class ItemPrivateSortBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPrivateSortBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemPrivateSortBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_private_sort, viewGroup, false);
         if (z) {
             // Requires a non-null viewGroup whenever z is true.
@@ -47,7 +47,7 @@ public final class ItemPrivateSortBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -65,17 +65,17 @@ public final class ItemPrivateSortBinding implements ViewBinding {
     public static ItemPrivateSortBinding bind(@NonNull View view) {
         // Lookups run in the order bg_iv, head_iv, text_tv, title_tv. The first null ends the
         // chain, and i still holds that id for the message.
-        int i = R.Id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.bg_iv);
+        int i = R.id.bg_iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
         if (imageView != null) {
-            i = R.Id.head_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.Id.head_iv);
+            i = R.id.head_iv;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.head_iv);
             if (imageView2 != null) {
-                i = R.Id.text_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.text_tv);
+                i = R.id.text_tv;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_tv);
                 if (textView != null) {
-                    i = R.Id.title_tv;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.title_tv);
+                    i = R.id.title_tv;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                     if (textView2 != null) {
                         // imageView is bgIv and imageView2 is headIv. Both are ImageView, so
                         // swapping them here would silently swap the fields.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_right_consume, with a LinearLayout root and four required child views.
@@ -36,7 +36,7 @@ public final class ItemRightConsumeBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemRightConsumeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemRightConsumeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_right_consume, viewGroup, false);
         if (z) {
             // viewGroup must be non-null when z is true.
@@ -45,7 +45,7 @@ public final class ItemRightConsumeBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -67,17 +67,17 @@ public final class ItemRightConsumeBinding implements ViewBinding {
     public static ItemRightConsumeBinding bind(@NonNull View view) {
         // i tracks the id under lookup. On the first null, control falls through to the throw with
         // i naming that view.
-        int i = R.Id.m_content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.m_content_tv);
+        int i = R.id.m_content_tv;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_content_tv);
         if (textView != null) {
-            i = R.Id.m_img_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.m_img_iv);
+            i = R.id.m_img_iv;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.m_img_iv);
             if (imageView != null) {
-                i = R.Id.m_time_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.m_time_tv);
+                i = R.id.m_time_tv;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_time_tv);
                 if (textView2 != null) {
-                    i = R.Id.m_title_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.Id.m_title_tv);
+                    i = R.id.m_title_tv;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
                     if (textView3 != null) {
                         // Throws ClassCastException if the inflated root is not a LinearLayout.
                         return new ItemRightConsumeBinding((LinearLayout) view, textView, imageView, textView2, textView3);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_rights_integrate_refueling_bag. The root and the inner layout are both
@@ -40,7 +40,7 @@ public final class ItemRightsIntegrateRefuelingBagBinding implements ViewBinding
     }
 
     @NonNull
-    public static ItemRightsIntegrateRefuelingBagBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemRightsIntegrateRefuelingBagBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_rights_integrate_refueling_bag, viewGroup, false);
         // When z is true, viewGroup must be non-null.
         if (z) {
@@ -49,7 +49,7 @@ public final class ItemRightsIntegrateRefuelingBagBinding implements ViewBinding
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -73,23 +73,23 @@ public final class ItemRightsIntegrateRefuelingBagBinding implements ViewBinding
     public static ItemRightsIntegrateRefuelingBagBinding bind(@NonNull View view) {
         // Six lookups run in field order, and i is updated before each. For example, if only
         // m_tip_tv is absent, the message names m_tip_tv.
-        int i = R.Id.layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.Id.layout);
+        int i = R.id.layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
         if (linearLayout != null) {
-            i = R.Id.m_price_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.m_price_tv);
+            i = R.id.m_price_tv;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_price_tv);
             if (textView != null) {
-                i = R.Id.m_rights_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.m_rights_tv);
+                i = R.id.m_rights_tv;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_rights_tv);
                 if (textView2 != null) {
-                    i = R.Id.m_tip_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.Id.m_tip_tv);
+                    i = R.id.m_tip_tv;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.m_tip_tv);
                     if (textView3 != null) {
-                        i = R.Id.m_title_tv;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.Id.m_title_tv);
+                        i = R.id.m_title_tv;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
                         if (textView4 != null) {
-                            i = R.Id.m_unit_tv;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.Id.m_unit_tv);
+                            i = R.id.m_unit_tv;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.m_unit_tv);
                             if (textView5 != null) {
                                 // view is the layout root. A root that is not a LinearLayout
                                 // throws ClassCastException here.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_role_list, with a RelativeLayout root and three required children.
@@ -34,7 +34,7 @@ public final class ItemRoleListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemRoleListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemRoleListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_role_list, viewGroup, false);
         if (z) {
             // Attaches only after inflating with attachToRoot false, so the returned view is the
@@ -44,7 +44,7 @@ public final class ItemRoleListBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
@@ -61,14 +61,14 @@ public final class ItemRoleListBinding implements ViewBinding {
     public static ItemRoleListBinding bind(@NonNull View view) {
         // i is set before each lookup, so the error reports the first missing id among iv_edit,
         // tv_desc and tv_name.
-        int i = R.Id.iv_edit;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv_edit);
+        int i = R.id.iv_edit;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
         if (imageView != null) {
-            i = R.Id.tv_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.tv_desc);
+            i = R.id.tv_desc;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
             if (textView != null) {
-                i = R.Id.tv_name;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.tv_name);
+                i = R.id.tv_name;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (textView2 != null) {
                     // tvDesc and tvName are both TextViews, so argument order is what maps them. A
                     // root that is not a RelativeLayout throws ClassCastException.

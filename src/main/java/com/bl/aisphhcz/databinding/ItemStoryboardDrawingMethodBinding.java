@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_storyboard_drawing_method. The root, itemLl and styleLl are three distinct
@@ -39,7 +39,7 @@ public final class ItemStoryboardDrawingMethodBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemStoryboardDrawingMethodBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemStoryboardDrawingMethodBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot false makes inflate return the item root. With true it would return the
         // parent, and bind would search the wrong view.
         View inflate = layoutInflater.inflate(R.layout.item_storyboard_drawing_method, viewGroup, false);
@@ -50,7 +50,7 @@ public final class ItemStoryboardDrawingMethodBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -69,20 +69,20 @@ public final class ItemStoryboardDrawingMethodBinding implements ViewBinding {
     public static ItemStoryboardDrawingMethodBinding bind(@NonNull View view) {
         // Five lookups run in the order content_tv, item_ll, iv, style_ll, title_tv, and i names
         // whichever is first missing.
-        int i = R.Id.content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int i = R.id.content_tv;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
-            i = R.Id.item_ll;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.Id.item_ll);
+            i = R.id.item_ll;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_ll);
             if (linearLayout != null) {
-                i = R.Id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+                i = R.id.iv;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
-                    i = R.Id.style_ll;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.Id.style_ll);
+                    i = R.id.style_ll;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.style_ll);
                     if (linearLayout2 != null) {
-                        i = R.Id.title_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.title_tv);
+                        i = R.id.title_tv;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                         if (textView2 != null) {
                             // Same-typed parameters (two TextViews, three LinearLayouts) are
                             // matched only by position, so this order must stay aligned with the

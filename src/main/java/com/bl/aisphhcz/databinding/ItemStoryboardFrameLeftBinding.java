@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_storyboard_frame_left: a LinearLayout root with one TextView.
@@ -31,7 +31,7 @@ public final class ItemStoryboardFrameLeftBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemStoryboardFrameLeftBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ItemStoryboardFrameLeftBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.item_storyboard_frame_left, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
@@ -39,7 +39,7 @@ public final class ItemStoryboardFrameLeftBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -54,12 +54,12 @@ public final class ItemStoryboardFrameLeftBinding implements ViewBinding {
     public static ItemStoryboardFrameLeftBinding bind(@NonNull View view) {
         // With a single lookup there is no id to track. A missing tv throws a NullPointerException
         // that names tv.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
         if (textView != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new ItemStoryboardFrameLeftBinding((LinearLayout) view, textView);
         }
-        String resourceName = view.getResources().getResourceName(R.Id.tv);
+        String resourceName = view.getResources().getResourceName(R.id.tv);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

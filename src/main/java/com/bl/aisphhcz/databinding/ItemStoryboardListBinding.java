@@ -11,45 +11,45 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_storyboard_list. All seven views are required, so bind either fills every field
  * or throws.
  */
-public final class ItemStoryboardListBinding implements Oo0_2 {
-  @u30070O880OO_2
+public final class ItemStoryboardListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @u30070O880OO_2
+  @NonNull
   public final ImageView delIv;
 
-  @u30070O880OO_2
+  @NonNull
   public final ImageView imageIv;
 
-  @u30070O880OO_2
+  @NonNull
   public final LinearLayout itemLl;
 
-  @u30070O880OO_2
+  @NonNull
   public final ImageView iv;
 
-  @u30070O880OO_2
+  @NonNull
   public final FrameLayout localImageFl;
 
-  @u30070O880OO_2
+  @NonNull
   public final EditText tvContent;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView tvIndex;
 
-  private ItemStoryboardListBinding(@u30070O880OO_2 LinearLayout rootView, @u30070O880OO_2 ImageView delIv,
-      @u30070O880OO_2 ImageView imageIv, @u30070O880OO_2 LinearLayout itemLl, @u30070O880OO_2 ImageView iv,
-      @u30070O880OO_2 FrameLayout localImageFl, @u30070O880OO_2 EditText tvContent,
-      @u30070O880OO_2 TextView tvIndex) {
+  private ItemStoryboardListBinding(@NonNull LinearLayout rootView, @NonNull ImageView delIv,
+      @NonNull ImageView imageIv, @NonNull LinearLayout itemLl, @NonNull ImageView iv,
+      @NonNull FrameLayout localImageFl, @NonNull EditText tvContent,
+      @NonNull TextView tvIndex) {
     this.rootView = rootView;
     this.delIv = delIv;
     this.imageIv = imageIv;
@@ -61,21 +61,21 @@ public final class ItemStoryboardListBinding implements Oo0_2 {
   }
 
   @Override
-  @u30070O880OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u30070O880OO_2
-  public static ItemStoryboardListBinding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemStoryboardListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes get no LayoutParams until some container adds
     // it.
     return inflate(inflater, null, false);
   }
 
-  @u30070O880OO_2
-  public static ItemStoryboardListBinding inflate(@u30070O880OO_2 LayoutInflater inflater,
-      @oo8O_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemStoryboardListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added only when asked. attachToParent true with a
     // null parent throws at addView.
     View root = inflater.inflate(R.layout.item_storyboard_list, parent, false);
@@ -85,21 +85,21 @@ public final class ItemStoryboardListBinding implements Oo0_2 {
     return bind(root);
   }
 
-  @u30070O880OO_2
-  public static ItemStoryboardListBinding bind(@u30070O880OO_2 View rootView) {
+  @NonNull
+  public static ItemStoryboardListBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the one that was not found.
     int id;
     // Lookups run in field order and stop at the first absent view. The exception names only that
     // id, even when later ones are also missing.
     missingId: {
       id = R.id.del_iv;
-      ImageView delIv = (ImageView) u30070u3007oO08_2.Oo0(rootView, id);
+      ImageView delIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delIv == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) u30070u3007oO08_2.Oo0(rootView, id);
+      ImageView imageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
@@ -109,26 +109,26 @@ public final class ItemStoryboardListBinding implements Oo0_2 {
       LinearLayout itemLl = (LinearLayout) rootView;
 
       id = R.id.iv;
-      ImageView iv = (ImageView) u30070u3007oO08_2.Oo0(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.local_image_fl;
-      FrameLayout localImageFl = (FrameLayout) u30070u3007oO08_2.Oo0(rootView, id);
+      FrameLayout localImageFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (localImageFl == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
       // tv_content must be an EditText here. A plain TextView under that id fails the cast.
-      EditText tvContent = (EditText) u30070u3007oO08_2.Oo0(rootView, id);
+      EditText tvContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }

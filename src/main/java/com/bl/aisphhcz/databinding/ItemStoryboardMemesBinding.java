@@ -9,34 +9,34 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_storyboard_memes. Two images and two texts are all required, so bind either
  * fills every field or throws.
  */
-public final class ItemStoryboardMemesBinding implements Oo0_2 {
-  @u30070O880OO_2
+public final class ItemStoryboardMemesBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @u30070O880OO_2
+  @NonNull
   public final ImageView iv;
 
-  @u30070O880OO_2
+  @NonNull
   public final ImageView ivMemes;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView tvContent;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView tvIndex;
 
-  private ItemStoryboardMemesBinding(@u30070O880OO_2 LinearLayout rootView, @u30070O880OO_2 ImageView iv,
-      @u30070O880OO_2 ImageView ivMemes, @u30070O880OO_2 TextView tvContent, @u30070O880OO_2 TextView tvIndex) {
+  private ItemStoryboardMemesBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
+      @NonNull ImageView ivMemes, @NonNull TextView tvContent, @NonNull TextView tvIndex) {
     this.rootView = rootView;
     this.iv = iv;
     this.ivMemes = ivMemes;
@@ -45,19 +45,19 @@ public final class ItemStoryboardMemesBinding implements Oo0_2 {
   }
 
   @Override
-  @u30070O880OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u30070O880OO_2
-  public static ItemStoryboardMemesBinding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemStoryboardMemesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u30070O880OO_2
-  public static ItemStoryboardMemesBinding inflate(@u30070O880OO_2 LayoutInflater inflater,
-      @oo8O_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemStoryboardMemesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand, so the result is always the layout's own
     // root. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_storyboard_memes, parent, false);
@@ -67,21 +67,21 @@ public final class ItemStoryboardMemesBinding implements Oo0_2 {
     return bind(root);
   }
 
-  @u30070O880OO_2
-  public static ItemStoryboardMemesBinding bind(@u30070O880OO_2 View rootView) {
+  @NonNull
+  public static ItemStoryboardMemesBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the one that was not found.
     int id;
     // Checked in the order iv, iv_memes, tv_content, tv_index. Only the first absent one is
     // reported.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) u30070u3007oO08_2.Oo0(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_memes;
-      ImageView ivMemes = (ImageView) u30070u3007oO08_2.Oo0(rootView, id);
+      ImageView ivMemes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemes == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemStoryboardMemesBinding implements Oo0_2 {
       id = R.id.tv_content;
       // Here tv_content is read as a TextView, while the list item binding casts the same id to
       // EditText.
-      TextView tvContent = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }

@@ -9,38 +9,38 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_task_layout. All five child views are required, so bind either fills every
  * field or throws.
  */
-public final class ItemTaskLayoutBinding implements Oo0_2 {
-  @u30070O880OO_2
+public final class ItemTaskLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView mContentTv;
 
-  @u30070O880OO_2
+  @NonNull
   public final View mLineView;
 
-  @u30070O880OO_2
+  @NonNull
   public final ImageView mPicIv;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView mTipTv;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView mTitleTv;
 
-  private ItemTaskLayoutBinding(@u30070O880OO_2 LinearLayout rootView, @u30070O880OO_2 TextView mContentTv,
-      @u30070O880OO_2 View mLineView, @u30070O880OO_2 ImageView mPicIv, @u30070O880OO_2 TextView mTipTv,
-      @u30070O880OO_2 TextView mTitleTv) {
+  private ItemTaskLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView mContentTv,
+      @NonNull View mLineView, @NonNull ImageView mPicIv, @NonNull TextView mTipTv,
+      @NonNull TextView mTitleTv) {
     this.rootView = rootView;
     this.mContentTv = mContentTv;
     this.mLineView = mLineView;
@@ -50,19 +50,19 @@ public final class ItemTaskLayoutBinding implements Oo0_2 {
   }
 
   @Override
-  @u30070O880OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u30070O880OO_2
-  public static ItemTaskLayoutBinding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTaskLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u30070O880OO_2
-  public static ItemTaskLayoutBinding inflate(@u30070O880OO_2 LayoutInflater inflater,
-      @oo8O_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTaskLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand, so the result is always the layout's own
     // root. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_task_layout, parent, false);
@@ -72,15 +72,15 @@ public final class ItemTaskLayoutBinding implements Oo0_2 {
     return bind(root);
   }
 
-  @u30070O880OO_2
-  public static ItemTaskLayoutBinding bind(@u30070O880OO_2 View rootView) {
+  @NonNull
+  public static ItemTaskLayoutBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the one that was not found.
     int id;
     // Lookups stop at the first absent id in field order, and that id is the one named in the
     // exception.
     missingId: {
       id = R.id.m_content_tv;
-      TextView mContentTv = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView mContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mContentTv == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class ItemTaskLayoutBinding implements Oo0_2 {
       id = R.id.m_line_view;
       // m_line_view is kept as a plain View with no cast, so any view type under that id is
       // accepted.
-      View mLineView = u30070u3007oO08_2.Oo0(rootView, id);
+      View mLineView = ViewBindings.findChildViewById(rootView, id);
       if (mLineView == null) {
         break missingId;
       }
 
       id = R.id.m_pic_iv;
-      ImageView mPicIv = (ImageView) u30070u3007oO08_2.Oo0(rootView, id);
+      ImageView mPicIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;
       }
 
       id = R.id.m_tip_tv;
-      TextView mTipTv = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView mTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }

@@ -8,41 +8,41 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import oO8OO0.Oo0_2;
-import oO8OO0.u30070u3007oO08_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import u3007o08u30078888.oo8O_2;
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for item_text5: a LinearLayout root with one required TextView under tv.
  */
-public final class ItemText5Binding implements Oo0_2 {
-  @u30070O880OO_2
+public final class ItemText5Binding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @u30070O880OO_2
+  @NonNull
   public final TextView tv;
 
-  private ItemText5Binding(@u30070O880OO_2 LinearLayout rootView, @u30070O880OO_2 TextView tv) {
+  private ItemText5Binding(@NonNull LinearLayout rootView, @NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
   }
 
   @Override
-  @u30070O880OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u30070O880OO_2
-  public static ItemText5Binding inflate(@u30070O880OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemText5Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u30070O880OO_2
-  public static ItemText5Binding inflate(@u30070O880OO_2 LayoutInflater inflater,
-      @oo8O_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemText5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand, so the result is always the layout's own
     // root. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.item_text5, parent, false);
@@ -52,13 +52,13 @@ public final class ItemText5Binding implements Oo0_2 {
     return bind(root);
   }
 
-  @u30070O880OO_2
-  public static ItemText5Binding bind(@u30070O880OO_2 View rootView) {
+  @NonNull
+  public static ItemText5Binding bind(@NonNull View rootView) {
     // On a missing view, id holds the one that was not found.
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) u30070u3007oO08_2.Oo0(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

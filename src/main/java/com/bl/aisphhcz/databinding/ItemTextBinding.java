@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.item_text; the private constructor leaves bind as the only way to
@@ -43,7 +43,7 @@ public final class ItemTextBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -56,8 +56,8 @@ public final class ItemTextBinding implements ViewBinding {
 
     @NonNull
     public static ItemTextBinding bind(@NonNull View view) {
-        int missingId = R.Id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int missingId = R.id.content_tv;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             // The root is cast to LinearLayout, so binding a view with any other root type throws
             // ClassCastException.

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_text_select3: a LinearLayout root with three required children found by ID,
@@ -52,7 +52,7 @@ public final class ItemTextSelect3Binding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -71,15 +71,15 @@ public final class ItemTextSelect3Binding implements ViewBinding {
     public static ItemTextSelect3Binding bind(@NonNull View view) {
         // missingId is reassigned just before each lookup, so the message names the first ID not
         // found; once one is missing, later IDs are never searched.
-        int missingId = R.Id.cl;
+        int missingId = R.id.cl;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
-                R.Id.cl);
+                R.id.cl);
         if (constraintLayout != null) {
-            missingId = R.Id.content_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+            missingId = R.id.content_tv;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
             if (textView2 != null) {
-                missingId = R.Id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+                missingId = R.id.iv;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
                     // Each cast, including the root's, throws ClassCastException if the view under
                     // that ID has another type.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_text_select; both content_tv and select_iv must exist under the LinearLayout
@@ -47,7 +47,7 @@ public final class ItemTextSelectBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -62,13 +62,13 @@ public final class ItemTextSelectBinding implements ViewBinding {
 
     @NonNull
     public static ItemTextSelectBinding bind(@NonNull View view) {
-        int missingId = R.Id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int missingId = R.id.content_tv;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             // Updated before the second lookup so that, when content_tv exists but select_iv does
             // not, the message names select_iv.
-            missingId = R.Id.select_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.select_iv);
+            missingId = R.id.select_iv;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.select_iv);
             if (imageView != null) {
                 // The root view must itself be a LinearLayout for this cast to succeed.
                 return new ItemTextSelectBinding((LinearLayout) view, textView2, imageView);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_text_select_double; all six child views are required and are looked up in
@@ -63,7 +63,7 @@ public final class ItemTextSelectDoubleBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -87,25 +87,25 @@ public final class ItemTextSelectDoubleBinding implements ViewBinding {
         // Each nested check sets missingId before its lookup; for example, if content_tv and
         // content_tv2 exist but iv does not, the message names iv and iv2, ll and ll2 are never
         // searched.
-        int missingId = R.Id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int missingId = R.id.content_tv;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
-            missingId = R.Id.content_tv2;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv2);
+            missingId = R.id.content_tv2;
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv2);
             if (textView3 != null) {
-                missingId = R.Id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+                missingId = R.id.iv;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
-                    missingId = R.Id.iv2;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv2);
+                    missingId = R.id.iv2;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv2);
                     if (imageView2 != null) {
-                        missingId = R.Id.ll;
+                        missingId = R.id.ll;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                R.Id.ll);
+                                R.id.ll);
                         if (linearLayout != null) {
-                            missingId = R.Id.ll2;
+                            missingId = R.id.ll2;
                             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view,
-                                    R.Id.ll2);
+                                    R.id.ll2);
                             if (linearLayout2 != null) {
                                 // Casts throw ClassCastException if the root is not a LinearLayout
                                 // or an ID sits on a view of another type.

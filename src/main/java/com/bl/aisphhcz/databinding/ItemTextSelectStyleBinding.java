@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_text_select_style; its only required child is content_tv under a
@@ -43,7 +43,7 @@ public final class ItemTextSelectStyleBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -59,8 +59,8 @@ public final class ItemTextSelectStyleBinding implements ViewBinding {
     public static ItemTextSelectStyleBinding bind(@NonNull View view) {
         // Recorded so the exception names this ID rather than a bare null; getResourceName needs
         // the ID to exist in the view's resources.
-        int missingId = R.Id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int missingId = R.id.content_tv;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             return new ItemTextSelectStyleBinding((LinearLayout) view, textView2);
         }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_text_select_underline; content_tv and select_iv are both required, and the
@@ -47,7 +47,7 @@ public final class ItemTextSelectUnderlineBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -62,13 +62,13 @@ public final class ItemTextSelectUnderlineBinding implements ViewBinding {
 
     @NonNull
     public static ItemTextSelectUnderlineBinding bind(@NonNull View view) {
-        int missingId = R.Id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.content_tv);
+        int missingId = R.id.content_tv;
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             // Set before the second lookup so a missing select_iv, with content_tv present, is the
             // ID named in the message.
-            missingId = R.Id.select_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.select_iv);
+            missingId = R.id.select_iv;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.select_iv);
             if (imageView != null) {
                 // Both the root cast and the child casts throw ClassCastException on a type
                 // mismatch.

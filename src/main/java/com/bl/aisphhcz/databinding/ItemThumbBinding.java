@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The layout's root is itself the ImageView, so rootView and itemThumbIv always refer to the same
@@ -40,7 +40,7 @@ public final class ItemThumbBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ImageView getRoot() {
         return this.rootView;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_tool_img; unlike the LinearLayout bindings, its root must be a
@@ -47,7 +47,7 @@ public final class ItemToolImgBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
@@ -63,11 +63,11 @@ public final class ItemToolImgBinding implements ViewBinding {
     @NonNull
     public static ItemToolImgBinding bind(@NonNull View view) {
         // missingId tracks the current lookup, so a missing tv with iv present reports tv, not iv.
-        int missingId = R.Id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+        int missingId = R.id.iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
-            missingId = R.Id.tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.tv);
+            missingId = R.id.tv;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here, even after
                 // both children are found.

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds R.layout.item_tool_sub_other: a LinearLayout root whose single required child is found by
@@ -43,7 +43,7 @@ public final class ItemToolSubOtherBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -57,8 +57,8 @@ public final class ItemToolSubOtherBinding implements ViewBinding {
 
     @NonNull
     public static ItemToolSubOtherBinding bind(@NonNull View view) {
-        int missingId = R.Id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+        int missingId = R.id.iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             // The root cast throws ClassCastException if the root view is not a LinearLayout.
             return new ItemToolSubOtherBinding((LinearLayout) view, imageView);

@@ -55,20 +55,20 @@ public final class ItemVideoStitchingBinding implements ViewBinding {
     public static ItemVideoStitchingBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception below names the view that was
         // missing.
-        int i = R.Id.delete_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.delete_tv);
+        int i = R.id.delete_tv;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.delete_tv);
         if (textView != null) {
-            i = R.Id.move_down_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.move_down_tv);
+            i = R.id.move_down_tv;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.move_down_tv);
             if (textView2 != null) {
-                i = R.Id.move_up_tv;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.Id.move_up_tv);
+                i = R.id.move_up_tv;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.move_up_tv);
                 if (textView3 != null) {
-                    i = R.Id.player_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.Id.player_container);
+                    i = R.id.player_container;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.player_container);
                     if (frameLayout != null) {
-                        i = R.Id.video_item_player;
-                        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) ViewBindings.findChildViewById(view, R.Id.video_item_player);
+                        i = R.id.video_item_player;
+                        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) ViewBindings.findChildViewById(view, R.id.video_item_player);
                         if (sampleCoverVideo != null) {
                             // The root is cast to ConstraintLayout. A layout whose root is another
                             // type fails here with ClassCastException.

@@ -57,23 +57,23 @@ public final class ItemVipCenterRefuelingBagBinding implements ViewBinding {
     public static ItemVipCenterRefuelingBagBinding bind(@NonNull View view) {
         // i is updated before each lookup, so getResourceName reports the first absent id. For
         // example, it reports price_tv if the first three were found.
-        int i = R.Id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.bg_iv);
+        int i = R.id.bg_iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
         if (imageView != null) {
-            i = R.Id.hot_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.hot_tv);
+            i = R.id.hot_tv;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hot_tv);
             if (textView != null) {
-                i = R.Id.original_price_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.original_price_tv);
+                i = R.id.original_price_tv;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.original_price_tv);
                 if (textView2 != null) {
-                    i = R.Id.price_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.Id.price_tv);
+                    i = R.id.price_tv;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.price_tv);
                     if (textView3 != null) {
-                        i = R.Id.tip_tv;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.Id.tip_tv);
+                        i = R.id.tip_tv;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tip_tv);
                         if (textView4 != null) {
-                            i = R.Id.title_tv;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.Id.title_tv);
+                            i = R.id.title_tv;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                             if (textView5 != null) {
                                 // If the layout root is not a ConstraintLayout, this cast throws
                                 // ClassCastException, not NullPointerException.

@@ -43,14 +43,14 @@ public final class ItemVipMenuBinding implements ViewBinding {
      */
     @NonNull
     public static ItemVipMenuBinding bind(@NonNull View view) {
-        int i = R.Id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.Id.iv);
+        int i = R.id.iv;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
-            i = R.Id.tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.Id.tv);
+            i = R.id.tv;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
-                i = R.Id.tv_tip;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.Id.tv_tip);
+                i = R.id.tv_tip;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
                 if (textView2 != null) {
                     // Throws ClassCastException if the view passed in is not a RelativeLayout.
                     return new ItemVipMenuBinding((RelativeLayout) view, imageView, textView, textView2);

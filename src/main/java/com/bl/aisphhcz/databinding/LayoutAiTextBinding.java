@@ -45,11 +45,11 @@ public final class LayoutAiTextBinding implements ViewBinding {
         // The cast comes first, so a view that is not a LinearLayout fails with ClassCastException
         // before any lookup.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = R.Id.et_ai;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.Id.et_ai);
+        int i = R.id.et_ai;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_ai);
         if (editText != null) {
-            i = R.Id.rv_ai;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.Id.rv_ai);
+            i = R.id.rv_ai;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_ai);
             if (recyclerView != null) {
                 // The same instance fills both rootView and editLl.
                 return new LayoutAiTextBinding(linearLayout, linearLayout, editText, recyclerView);

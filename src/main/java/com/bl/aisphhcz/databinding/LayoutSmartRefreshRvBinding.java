@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of R.layout.layout_smart_refresh_rv, whose root is the refresh layout itself
@@ -65,7 +65,7 @@ public final class LayoutSmartRefreshRvBinding implements ViewBinding {
         // Leaving the block reports the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.Id.ai_draw_rv;
+            id = R.id.ai_draw_rv;
             RecyclerView aiDrawRv = ViewBindings.findChildViewById(rootView, id);
             if (aiDrawRv == null) {
                 break missingId;

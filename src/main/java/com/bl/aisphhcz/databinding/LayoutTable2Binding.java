@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the four required views of R.layout.layout_table2 under a LinearLayout root.
@@ -74,19 +74,19 @@ public final class LayoutTable2Binding implements ViewBinding {
         missingId: {
             // The lookup order decides which id the exception names when several views are
             // missing; m_name_tv is checked first.
-            id = R.Id.m_name_tv;
+            id = R.id.m_name_tv;
             TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
             if (mNameTv == null) {
                 break missingId;
             }
 
-            id = R.Id.m_star_iv;
+            id = R.id.m_star_iv;
             ImageView mStarIv = ViewBindings.findChildViewById(rootView, id);
             if (mStarIv == null) {
                 break missingId;
             }
 
-            id = R.Id.space;
+            id = R.id.space;
             // space is typed as a plain View, so any view class carrying this id satisfies the
             // check.
             View space = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class LayoutTable2Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.value_tv;
+            id = R.id.value_tv;
             TextView valueTv = ViewBindings.findChildViewById(rootView, id);
             if (valueTv == null) {
                 break missingId;

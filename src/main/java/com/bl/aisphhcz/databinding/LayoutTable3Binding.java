@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the name and value text views of R.layout.layout_table3 under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class LayoutTable3Binding implements ViewBinding {
         missingId: {
             // m_name_tv is checked before m_value_tv, so if both are absent the exception names
             // m_name_tv.
-            id = R.Id.m_name_tv;
+            id = R.id.m_name_tv;
             TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
             if (mNameTv == null) {
                 break missingId;
             }
 
-            id = R.Id.m_value_tv;
+            id = R.id.m_value_tv;
             TextView mValueTv = ViewBindings.findChildViewById(rootView, id);
             if (mValueTv == null) {
                 break missingId;

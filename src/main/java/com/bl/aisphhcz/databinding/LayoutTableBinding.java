@@ -13,11 +13,11 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 import com.bl.baseutils.widget.GridViewForScrollView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the seven required views of R.layout.layout_table; bind() fails unless every one of them
@@ -92,13 +92,13 @@ public final class LayoutTableBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order, and the first id not found is the one reported. If
             // custom_cl and m_size_tv are both absent, only custom_cl is named.
-            id = R.Id.custom_cl;
+            id = R.id.custom_cl;
             ConstraintLayout customCl = ViewBindings.findChildViewById(rootView, id);
             if (customCl == null) {
                 break missingId;
             }
 
-            id = R.Id.m_input_et;
+            id = R.id.m_input_et;
             // The field types are only as exact as the layout XML; a view found under this id is
             // handed back as ChineseNumberEditText without any check in this method.
             ChineseNumberEditText mInputEt = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class LayoutTableBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.m_name_tv;
+            id = R.id.m_name_tv;
             TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
             if (mNameTv == null) {
                 break missingId;
             }
 
-            id = R.Id.m_size_tv;
+            id = R.id.m_size_tv;
             TextView mSizeTv = ViewBindings.findChildViewById(rootView, id);
             if (mSizeTv == null) {
                 break missingId;
             }
 
-            id = R.Id.m_star_iv;
+            id = R.id.m_star_iv;
             ImageView mStarIv = ViewBindings.findChildViewById(rootView, id);
             if (mStarIv == null) {
                 break missingId;
             }
 
-            id = R.Id.m_table_gv;
+            id = R.id.m_table_gv;
             GridViewForScrollView mTableGv = ViewBindings.findChildViewById(rootView, id);
             if (mTableGv == null) {
                 break missingId;
             }
 
-            id = R.Id.space;
+            id = R.id.space;
             // space is a plain View, so its view class in the layout can change without touching
             // this binding.
             View space = ViewBindings.findChildViewById(rootView, id);

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the container, marker view and label of R.layout.layout_video_innovation_indicator under a
@@ -72,13 +72,13 @@ public final class LayoutVideoInnovationIndicatorBinding implements ViewBinding 
         missingId: {
             // indicator_cl is looked up first, so it is the id named when it and later views are
             // all missing.
-            id = R.Id.indicator_cl;
+            id = R.id.indicator_cl;
             ConstraintLayout indicatorCl = ViewBindings.findChildViewById(rootView, id);
             if (indicatorCl == null) {
                 break missingId;
             }
 
-            id = R.Id.indicator_ima;
+            id = R.id.indicator_ima;
             // indicatorIma is typed as a plain View, so the view class behind this id can change
             // without touching this binding.
             View indicatorIma = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class LayoutVideoInnovationIndicatorBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.Id.indicator_text;
+            id = R.id.indicator_text;
             TextView indicatorText = ViewBindings.findChildViewById(rootView, id);
             if (indicatorText == null) {
                 break missingId;

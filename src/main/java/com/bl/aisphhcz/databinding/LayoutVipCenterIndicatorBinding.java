@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the checked text, unchecked text and frame of R.layout.layout_vip_center_indicator under a
@@ -72,19 +72,19 @@ public final class LayoutVipCenterIndicatorBinding implements ViewBinding {
         missingId: {
             // Lookups run check_tv, indicator_fl, uncheck_tv; when several are missing, only the
             // first in this order is named.
-            id = R.Id.check_tv;
+            id = R.id.check_tv;
             TextView checkTv = ViewBindings.findChildViewById(rootView, id);
             if (checkTv == null) {
                 break missingId;
             }
 
-            id = R.Id.indicator_fl;
+            id = R.id.indicator_fl;
             FrameLayout indicatorFl = ViewBindings.findChildViewById(rootView, id);
             if (indicatorFl == null) {
                 break missingId;
             }
 
-            id = R.Id.uncheck_tv;
+            id = R.id.uncheck_tv;
             TextView uncheckTv = ViewBindings.findChildViewById(rootView, id);
             if (uncheckTv == null) {
                 break missingId;

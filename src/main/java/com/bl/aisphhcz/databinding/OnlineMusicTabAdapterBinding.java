@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.utils.ProgressWheel;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the six required children of online_music_tab_adapter. Once bind
@@ -87,37 +87,37 @@ public final class OnlineMusicTabAdapterBinding implements ViewBinding {
         // id always holds the last ID looked up. A break therefore leaves it on the first missing
         // view in lookup order, and that view is the one the exception names.
         missingId: {
-            id = R.Id.download_btn;
+            id = R.id.download_btn;
             TextView downloadBtn = ViewBindings.findChildViewById(rootView, id);
             if (downloadBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.music_name;
+            id = R.id.music_name;
             TextView musicName = ViewBindings.findChildViewById(rootView, id);
             if (musicName == null) {
                 break missingId;
             }
 
-            id = R.Id.music_time;
+            id = R.id.music_time;
             TextView musicTime = ViewBindings.findChildViewById(rootView, id);
             if (musicTime == null) {
                 break missingId;
             }
 
-            id = R.Id.play_btn;
+            id = R.id.play_btn;
             ImageView playBtn = ViewBindings.findChildViewById(rootView, id);
             if (playBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.play_layout;
+            id = R.id.play_layout;
             RelativeLayout playLayout = ViewBindings.findChildViewById(rootView, id);
             if (playLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.progress_wheel;
+            id = R.id.progress_wheel;
             ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;

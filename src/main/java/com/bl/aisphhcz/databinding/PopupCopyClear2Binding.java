@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the copy, delete and delete-all views of popup_copy_clear2. Unlike PopupCopyClearBinding
@@ -68,19 +68,19 @@ public final class PopupCopyClear2Binding implements ViewBinding {
         // Each break leaves id at the view that was not found. If several are missing, only the
         // first in the order copy, delete-all, delete is reported.
         missingId: {
-            id = R.Id.copy_tv;
+            id = R.id.copy_tv;
             TextView copyTv = ViewBindings.findChildViewById(rootView, id);
             if (copyTv == null) {
                 break missingId;
             }
 
-            id = R.Id.del_all_tv;
+            id = R.id.del_all_tv;
             TextView delAllTv = ViewBindings.findChildViewById(rootView, id);
             if (delAllTv == null) {
                 break missingId;
             }
 
-            id = R.Id.del_tv;
+            id = R.id.del_tv;
             TextView delTv = ViewBindings.findChildViewById(rootView, id);
             if (delTv == null) {
                 break missingId;

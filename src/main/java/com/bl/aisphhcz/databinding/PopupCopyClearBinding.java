@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Same as PopupCopyClear2Binding but also requires collect_tv. A layout without that view fails in
@@ -72,25 +72,25 @@ public final class PopupCopyClearBinding implements ViewBinding {
         // Lookup order is collect, copy, delete-all, delete. That order decides which single ID
         // the exception reports when more than one is missing.
         missingId: {
-            id = R.Id.collect_tv;
+            id = R.id.collect_tv;
             TextView collectTv = ViewBindings.findChildViewById(rootView, id);
             if (collectTv == null) {
                 break missingId;
             }
 
-            id = R.Id.copy_tv;
+            id = R.id.copy_tv;
             TextView copyTv = ViewBindings.findChildViewById(rootView, id);
             if (copyTv == null) {
                 break missingId;
             }
 
-            id = R.Id.del_all_tv;
+            id = R.id.del_all_tv;
             TextView delAllTv = ViewBindings.findChildViewById(rootView, id);
             if (delAllTv == null) {
                 break missingId;
             }
 
-            id = R.Id.del_tv;
+            id = R.id.del_tv;
             TextView delTv = ViewBindings.findChildViewById(rootView, id);
             if (delTv == null) {
                 break missingId;

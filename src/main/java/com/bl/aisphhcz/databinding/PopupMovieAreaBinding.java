@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * popupCl and getRoot() return the same ConstraintLayout instance. Changes to one, such as padding
@@ -67,7 +67,7 @@ public final class PopupMovieAreaBinding implements ViewBinding {
     public static PopupMovieAreaBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.Id.more_cl;
+            id = R.id.more_cl;
             ConstraintLayout moreCl = ViewBindings.findChildViewById(rootView, id);
             if (moreCl == null) {
                 break missingId;
@@ -79,7 +79,7 @@ public final class PopupMovieAreaBinding implements ViewBinding {
             // popup_cl is never looked up, so only more_cl and recycler_view can appear in the
             // missing-view exception. The cast to ConstraintLayout above runs before this check,
             // so a different root type throws ClassCastException instead.
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds a toast layout whose FrameLayout root must contain both an image and a text view. Each is
@@ -63,7 +63,7 @@ public final class SmssdkErrorToastLayoutBinding implements ViewBinding {
     public static SmssdkErrorToastLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.Id.img_toast;
+            id = R.id.img_toast;
             ImageView imgToast = ViewBindings.findChildViewById(rootView, id);
             if (imgToast == null) {
                 break missingId;
@@ -71,7 +71,7 @@ public final class SmssdkErrorToastLayoutBinding implements ViewBinding {
 
             // This ID is tvToast, in camel case unlike img_toast. Renaming it in the layout means
             // changing this reference too.
-            id = R.Id.tvToast;
+            id = R.id.tvToast;
             TextView tvToast = ViewBindings.findChildViewById(rootView, id);
             if (tvToast == null) {
                 break missingId;

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 
 import com.bl.aisphhcz.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps a layout with a single required ProgressBar. With only one lookup, bind needs no labeled
@@ -56,7 +56,7 @@ public final class SoftupdateProgressBinding implements ViewBinding {
 
     @NonNull
     public static SoftupdateProgressBinding bind(@NonNull View rootView) {
-        int id = R.Id.update_progress;
+        int id = R.id.update_progress;
         ProgressBar updateProgress = ViewBindings.findChildViewById(rootView, id);
         if (updateProgress == null) {
             String missingId = rootView.getResources().getResourceName(id);

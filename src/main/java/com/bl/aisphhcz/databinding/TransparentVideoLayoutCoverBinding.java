@@ -16,11 +16,11 @@ import com.bl.aisphhcz.R;
 import moe.codeest.enviews.ENDownloadView;
 import moe.codeest.enviews.ENPlayView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds typed references to the views of transparent_video_layout_cover. Instances come only from
@@ -141,57 +141,57 @@ public final class TransparentVideoLayoutCoverBinding implements ViewBinding {
         // id always holds the ID of the last lookup, so when a lookup returns null the error below
         // names that view. Lookups run in this fixed order, so if several views are missing, only
         // the earliest one in the chain is reported.
-        int id = R.Id.back;
+        int id = R.id.back;
         // Each cast assumes the layout declares this ID with a matching view type. A mismatched
         // type throws ClassCastException, not the missing-view error.
         ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
-            id = R.Id.back_tiny;
+            id = R.id.back_tiny;
             ImageView backTiny = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backTiny != null) {
-                id = R.Id.bottom_progressbar;
+                id = R.id.bottom_progressbar;
                 ProgressBar bottomProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (bottomProgressbar != null) {
-                    id = R.Id.current;
+                    id = R.id.current;
                     TextView current = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (current != null) {
-                        id = R.Id.fullscreen;
+                        id = R.id.fullscreen;
                         ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (fullscreen != null) {
-                            id = R.Id.layout_bottom;
+                            id = R.id.layout_bottom;
                             LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutBottom != null) {
-                                id = R.Id.layout_top;
+                                id = R.id.layout_top;
                                 LinearLayout layoutTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutTop != null) {
-                                    id = R.Id.loading;
+                                    id = R.id.loading;
                                     ENDownloadView loading = (ENDownloadView) ViewBindings.findChildViewById(rootView, id);
                                     if (loading != null) {
-                                        id = R.Id.lock_screen;
+                                        id = R.id.lock_screen;
                                         ImageView lockScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (lockScreen != null) {
-                                            id = R.Id.progress;
+                                            id = R.id.progress;
                                             SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                             if (progress != null) {
-                                                id = R.Id.small_close;
+                                                id = R.id.small_close;
                                                 ImageView smallClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (smallClose != null) {
-                                                    id = R.Id.start;
+                                                    id = R.id.start;
                                                     ENPlayView start = (ENPlayView) ViewBindings.findChildViewById(rootView, id);
                                                     if (start != null) {
-                                                        id = R.Id.surface_container;
+                                                        id = R.id.surface_container;
                                                         FrameLayout surfaceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (surfaceContainer != null) {
-                                                            id = R.Id.thumb;
+                                                            id = R.id.thumb;
                                                             RelativeLayout thumb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (thumb != null) {
-                                                                id = R.Id.thumbImage;
+                                                                id = R.id.thumbImage;
                                                                 ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (thumbImage != null) {
-                                                                    id = R.Id.title;
+                                                                    id = R.id.title;
                                                                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (title != null) {
-                                                                        id = R.Id.total;
+                                                                        id = R.id.total;
                                                                         TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (total != null) {
                                                                             // rootView must itself be a RelativeLayout. Any

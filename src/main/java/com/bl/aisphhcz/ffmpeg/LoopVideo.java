@@ -2,7 +2,7 @@ package com.bl.aisphhcz.ffmpeg;
 
 import com.bl.aisphhcz.ffmpeg.interfaces.SingleExecuteCallback;
 
-import Logger.Logger;
+import logging.Logger;
 
 /**
  * 循环视频

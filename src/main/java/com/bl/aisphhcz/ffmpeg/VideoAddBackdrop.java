@@ -6,7 +6,7 @@ import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 
-import Logger.Logger;
+import logging.Logger;
 
 /**
  * 视频添加背景

@@ -6,7 +6,7 @@ import com.bl.aisphhcz.utils.FileUtil;
 
 import java.util.List;
 
-import Logger.Logger;
+import logging.Logger;
 
 /**
  * 视屏拼接

@@ -10,7 +10,7 @@ import com.bl.aisphhcz.export.OSSService;
 import com.bl.aisphhcz.export.OSSServiceListener;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.CommonSetting;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 
 import java.io.File;
 import java.net.MalformedURLException;

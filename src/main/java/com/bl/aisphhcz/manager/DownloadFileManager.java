@@ -6,17 +6,16 @@ import android.util.Log;
 import com.bl.aisphhcz.network.bean.DBWorkInfo;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.FileUtil;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 
-import io.reactivex.rxjava3.disposables.Oo0u30078_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
 
 import rxhttp.ou30070o_2;
 
@@ -47,7 +46,7 @@ public class DownloadFileManager extends BaseShareExportVoiceDataManage {
      * example, path "/x/imgs/", newName "0" and a url ending in "a.png" give "/x/imgs/0.png". Any
      * existing file at that target is deleted before the request starts.
      */
-    public Oo0u30078_2 download (String url, String path, String newName, final OnCallBackTwoResult listener) {
+    public Disposable download (String url, String path, String newName, final OnCallBackTwoResult listener) {
 
 
         Logger.log ("download i = " + newName + ";url = " + url);
@@ -60,9 +59,9 @@ public class DownloadFileManager extends BaseShareExportVoiceDataManage {
                 .〇O〇 (10 * 60 * 1000)
                 .〇O8 (10 * 60 * 1000)
                 .O88 (savePath)
-                .O808 (disposable -> {
+                .doOnSubscribe (disposable -> {
                 })
-                .O〇〇〇0 (info -> {
+                .subscribe (info -> {
                             Logger.log ("success i = " + newName + ";url = " + url);
                             if (listener != null) {
                                 // The one-argument form passes the original url, not savePath.
@@ -75,7 +74,7 @@ public class DownloadFileManager extends BaseShareExportVoiceDataManage {
                             if (listener != null) {
                                 listener.onError (e.getMessage ());
                             }
-                            LogUtils.saveLogFile2 ("下载失败：" + "url = " + url + " ;e：：" + e.getMessage ());
+                            Logger.saveLogFile2 ("下载失败：" + "url = " + url + " ;e：：" + e.getMessage ());
                             UmengUtil.useEvent ("", "下载失败：" + "url = " + url + " ;e：：" + e.getMessage ());
                         }
                 );

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.bl.aisphhcz.utils.CommonConfig;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Opens music.db under the voice data path at schema version 1; onCreate runs only when that file
@@ -16,7 +16,7 @@ public class MusicOpenHelper extends SQLiteOpenHelper {
 
     private static MusicOpenHelper mSelf;
 
-    public MusicOpenHelper(@Nullable2 Context context) {
+    public MusicOpenHelper(@Nullable Context context) {
         super(context, CommonConfig.getVoiceDataPath() + "music.db", null, 1);
     }
 

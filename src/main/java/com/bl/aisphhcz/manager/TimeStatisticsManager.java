@@ -12,7 +12,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import Logger.Logger;
+import logging.Logger;
 
 public class TimeStatisticsManager {
     /**

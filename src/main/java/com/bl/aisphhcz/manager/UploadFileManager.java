@@ -17,7 +17,7 @@ import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.ToastUtil;
 
-import Logger.Logger;
+import logging.Logger;
 
 public class UploadFileManager extends BaseShareExportVoiceDataManage implements HandlerAction {
 

@@ -30,7 +30,7 @@ import com.bl.aisphhcz.utils.CommonConfig;
 import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.google.common.base.Stopwatch;
@@ -51,7 +51,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
 
-import Logger.Logger;
 
 public class WorkTaskManager implements ToastAction {
     private static volatile WorkTaskManager mInstance;
@@ -262,7 +261,7 @@ public class WorkTaskManager implements ToastAction {
 
                     @Override
                     public void onSuccess(String result) {
-                        LogUtils.saveLogFile2("1028::" + result);
+                        Logger.saveLogFile2("1028::" + result);
                         try {
                             WorkTaskBean workTaskBean = null;
                             try {
@@ -339,8 +338,8 @@ public class WorkTaskManager implements ToastAction {
                         } catch (Exception e) {
                             e.printStackTrace();
                             err(mDbWorkInfo, null, 200, "生成失败");
-                            LogUtils.saveLogFile2("1028异常e::" + e.getMessage());
-                            LogUtils.saveLogFile2("1028异常result::" + result);
+                            Logger.saveLogFile2("1028异常e::" + e.getMessage());
+                            Logger.saveLogFile2("1028异常result::" + result);
                         }
                     }
                 });
@@ -1224,8 +1223,8 @@ public class WorkTaskManager implements ToastAction {
             callback.onError(code, errorMessage);
         }
         updateProgress("生成失败", 100);
-        LogUtils.saveLogFile2("生成失败 errorMessage::" + errorMessage);
-        LogUtils.saveLogFile2("生成失败 workTaskBean::" + GsonUtils.beanToJson(workTaskBean));
+        Logger.saveLogFile2("生成失败 errorMessage::" + errorMessage);
+        Logger.saveLogFile2("生成失败 workTaskBean::" + GsonUtils.beanToJson(workTaskBean));
         mDbWorkInfo = null;
         mIsAssemblyVideo = false;
     }

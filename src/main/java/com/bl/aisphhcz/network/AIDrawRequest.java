@@ -36,18 +36,18 @@ public class AIDrawRequest {
                     Logger.log(url);
                     Logger.log(jsonStr);
                     Logger.log(plain_json);
-                    RequestBody body = RequestBody.create(MediaType.oo("application/json"), plain_json);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), plain_json);
 
                     Request request = new Request.Builder()
                             .url(url)
-                            .〇o0008("Content-Type","application/json; charset=utf-8")
-                            .O8〇〇O8OO(body)
+                            .header("Content-Type","application/json; charset=utf-8")
+                            .post(body)
                             .build();
                     try {
                         Response response = new OkHttpClient.Builder()
-                                .〇oOOo8(180, TimeUnit.SECONDS)
-                                .〇0088008o(180, TimeUnit.SECONDS)
-                                .o〇8(180, TimeUnit.SECONDS)
+                                .connectTimeout(180, TimeUnit.SECONDS)
+                                .readTimeout(180, TimeUnit.SECONDS)
+                                .writeTimeout(180, TimeUnit.SECONDS)
                                 .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
                                 .build()
                                 .newCall(request)
@@ -82,18 +82,18 @@ public class AIDrawRequest {
                     Logger.log(url);
                     Logger.log(jsonStr);
                     Logger.log(plain_json);
-                    RequestBody body = RequestBody.create(MediaType.oo("application/json"), plain_json);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), plain_json);
 
                     Request request = new Request.Builder()
                             .url(url)
-                            .〇o0008("Content-Type","application/json; charset=utf-8")
-                            .O8〇〇O8OO(body)
+                            .header("Content-Type","application/json; charset=utf-8")
+                            .post(body)
                             .build();
                     try {
                         Response response = new OkHttpClient.Builder()
-                                .〇oOOo8(180, TimeUnit.SECONDS)
-                                .〇0088008o(180, TimeUnit.SECONDS)
-                                .o〇8(180, TimeUnit.SECONDS)
+                                .connectTimeout(180, TimeUnit.SECONDS)
+                                .readTimeout(180, TimeUnit.SECONDS)
+                                .writeTimeout(180, TimeUnit.SECONDS)
                                 .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES))
                                 .build()
                                 .newCall(request)

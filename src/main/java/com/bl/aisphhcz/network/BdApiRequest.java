@@ -55,17 +55,17 @@ public class BdApiRequest {
                 params.put("text", new String[]{txt_content});
                 params.put("num", 20);
                 String json = new Gson().toJson(params);
-                RequestBody body = RequestBody.create(MediaType.oo("application/json"), json);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
                 Request request = new Request.Builder()
                         .url(url)
-                        .〇o0008("Content-Type","application/json; charset=utf-8")
-                        .O8〇〇O8OO(body)
+                        .header("Content-Type","application/json; charset=utf-8")
+                        .post(body)
                         .build();
                 try {
                     Response response = new OkHttpClient()
                             .newCall(request)
                             .execute();
-                    String Content_Type = response.〇〇ooO80〇("Content-Type");
+                    String Content_Type = response.header("Content-Type");
                     String result = response.body().string();
                     response.close();
                     listener.onSuccess(result);
@@ -87,12 +87,12 @@ public class BdApiRequest {
             public void run() {
                 //图片审核
                 String url = "https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token="+access_token;
-                RequestBody body = RequestBody.create(MediaType.oo("application/x-www-form-urlencoded"), "image="+image+"&imgType=0");
+                RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image="+image+"&imgType=0");
                 Request request = new Request.Builder()
                         .url(url)
                         .method("POST",  body)
-                        .Oo0("Content-Type","application/x-www-form-urlencoded")
-                        .Oo0("Accept","application/json")
+                        .addHeader("Content-Type","application/x-www-form-urlencoded")
+                        .addHeader("Accept","application/json")
                         .build();
                 try {
                     Response response = new OkHttpClient()
@@ -115,17 +115,17 @@ public class BdApiRequest {
             @Override
             public void run() {
                 //获取 access_token
-                RequestBody body = RequestBody.create(MediaType.oo("application/json"), "");
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
                 Request request = new Request.Builder()
                         .url("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_IMG_API_KEY&client_secret=YOUR_IMG_SECRET_KEY")
-                        .〇o0008("Content-Type","application/json; charset=utf-8")
-                        .O8〇〇O8OO(body)
+                        .header("Content-Type","application/json; charset=utf-8")
+                        .post(body)
                         .build();
                 try {
                     Response response = new OkHttpClient()
                             .newCall(request)
                             .execute();
-                    String Content_Type = response.〇〇ooO80〇("Content-Type");
+                    String Content_Type = response.header("Content-Type");
                     String result = response.body().string();
                     response.close();
                     JSONObject jsonObject = JSON.parseObject(result);
@@ -146,17 +146,17 @@ public class BdApiRequest {
             @Override
             public void run() {
                 //获取 access_token
-                RequestBody body = RequestBody.create(MediaType.oo("application/json"), "");
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
                 Request request = new Request.Builder()
                         .url("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_API_KEY&client_secret=YOUR_SECRET_KEY")
-                        .〇o0008("Content-Type","application/json; charset=utf-8")
-                        .O8〇〇O8OO(body)
+                        .header("Content-Type","application/json; charset=utf-8")
+                        .post(body)
                         .build();
                 try {
                     Response response = new OkHttpClient()
                             .newCall(request)
                             .execute();
-                    String Content_Type = response.〇〇ooO80〇("Content-Type");
+                    String Content_Type = response.header("Content-Type");
                     String result = response.body().string();
                     response.close();
                     JSONObject jsonObject = JSON.parseObject(result);
@@ -182,17 +182,17 @@ public class BdApiRequest {
                 map.put("content",content);
                 map.put("max_summary_len",400);
                 String params  = (new Gson()).toJson(map);
-                RequestBody body = RequestBody.create(MediaType.oo("application/json"), params);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
                 Request request = new Request.Builder()
                         .url(url)
-                        .〇o0008("Content-Type","application/json; charset=utf-8")
-                        .O8〇〇O8OO(body)
+                        .header("Content-Type","application/json; charset=utf-8")
+                        .post(body)
                         .build();
                 try {
                     Response response = new OkHttpClient()
                             .newCall(request)
                             .execute();
-                    String Content_Type = response.〇〇ooO80〇("Content-Type");
+                    String Content_Type = response.header("Content-Type");
                     String result = response.body().string();
                     response.close();
                     listener.onSuccess(result);

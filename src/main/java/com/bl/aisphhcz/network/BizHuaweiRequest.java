@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.bl.aisphhcz.network.interfaces.OnCheckTextListener;
 import com.bl.aisphhcz.utils.StringUtil;
-import com.taldenex.sdk.core.auth.BasicCredentials;
-import com.taldenex.sdk.core.auth.ICredential;
-import com.taldenex.sdk.moderation.v3.ModerationClient;
-import com.taldenex.sdk.moderation.v3.model.RunTextModerationRequest;
-import com.taldenex.sdk.moderation.v3.model.RunTextModerationResponse;
-import com.taldenex.sdk.moderation.v3.model.TextDetectionDataReq;
-import com.taldenex.sdk.moderation.v3.model.TextDetectionReq;
+import com.huaweicloud.sdk.core.auth.BasicCredentials;
+import com.huaweicloud.sdk.core.auth.ICredential;
+import com.huaweicloud.sdk.moderation.v3.ModerationClient;
+import com.huaweicloud.sdk.moderation.v3.model.RunTextModerationRequest;
+import com.huaweicloud.sdk.moderation.v3.model.RunTextModerationResponse;
+import com.huaweicloud.sdk.moderation.v3.model.TextDetectionDataReq;
+import com.huaweicloud.sdk.moderation.v3.model.TextDetectionReq;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.LogUtils;
-import region.RegionLookup;
+import logging.Logger;
+import com.huaweicloud.sdk.moderation.v3.region.ModerationRegion;
 
 public class BizHuaweiRequest {
 
@@ -38,7 +38,7 @@ public class BizHuaweiRequest {
 
 					ModerationClient client = ModerationClient.newBuilder()
 							.withCredential(auth)
-							.withRegion(RegionLookup.valueOf("cn-north-4"))
+							.withRegion(ModerationRegion.valueOf("cn-north-4"))
 							.build();
 
 					RunTextModerationRequest request = new RunTextModerationRequest();
@@ -76,7 +76,7 @@ public class BizHuaweiRequest {
 					}
 				} catch (Exception e) {
 
-					LogUtils.e(e.getMessage());
+					Logger.e(e.getMessage());
 					listener.checkText(2, null,"");
 				}
 			}

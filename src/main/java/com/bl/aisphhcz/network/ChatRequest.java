@@ -20,11 +20,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import eventsource.EventSource;
-import eventsource.EventSourceListener;
-import eventsource.EventSources;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
-import logger.Logger;
+import logging.Logger;
 
 public class ChatRequest {
     Context mContext;
@@ -61,9 +61,9 @@ public class ChatRequest {
         if (mOkHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder
-                    .〇oOOo8(180, TimeUnit.SECONDS)//三项超时时间均为180秒
-                    .〇0088008o(180, TimeUnit.SECONDS)
-                    .o〇8(180, TimeUnit.SECONDS)
+                    .connectTimeout(180, TimeUnit.SECONDS)//三项超时时间均为180秒
+                    .readTimeout(180, TimeUnit.SECONDS)
+                    .writeTimeout(180, TimeUnit.SECONDS)
                     .connectionPool(new ConnectionPool(20, 5, TimeUnit.MINUTES));
             mOkHttpClient = builder.build();
         }
@@ -76,7 +76,7 @@ public class ChatRequest {
             mEventSource.cancel();
         }
         if (mOkHttpClient != null) {
-            mOkHttpClient.oo8O().〇0〇oO08();
+            mOkHttpClient.dispatcher().cancelAll();
         }
     }
 
@@ -107,13 +107,13 @@ public class ChatRequest {
         Logger.log(response);
         initOkHttpClient();
 
-        RequestBody body = RequestBody.create(MediaType.oo("application/json"), response);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), response);
         Request request = new Request.Builder()
-                .oo8o〇O〇00(url)
-                .O8〇〇O8OO(body)
+                .url(url)
+                .post(body)
                 .build();
         try {
-            mEventSource = EventSources.factory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
+            mEventSource = EventSources.createFactory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
                 @Override
                 public void onOpen(EventSource eventSource, Response response) {
                     Logger.log("onOpen");
@@ -140,7 +140,7 @@ public class ChatRequest {
                     if (t != null)
                         Logger.log("onFailure  " + t.getMessage());
                     if (response != null)
-                        Logger.log("onFailure  " + response.〇8oOo0());
+                        Logger.log("onFailure  " + response.message());
                     callBackListener.onFailed();
                 }
             });
@@ -181,13 +181,13 @@ public class ChatRequest {
         Logger.log(response);
         initOkHttpClient();
 
-        RequestBody body = RequestBody.create(MediaType.oo("application/json"), response);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), response);
         Request request = new Request.Builder()
-                .oo8o〇O〇00(url)
-                .O8〇〇O8OO(body)
+                .url(url)
+                .post(body)
                 .build();
         try {
-            mEventSource = EventSources.factory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
+            mEventSource = EventSources.createFactory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
                 @Override
                 public void onOpen(EventSource eventSource, Response response) {
                     Logger.log("onOpen");
@@ -215,7 +215,7 @@ public class ChatRequest {
                     if (t != null)
                         Logger.log("onFailure  " + t.getMessage());
                     if (response != null)
-                        Logger.log("onFailure  " + response.〇8oOo0());
+                        Logger.log("onFailure  " + response.message());
                     callBackListener.onFailed();
                 }
             });

@@ -29,7 +29,7 @@ import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.network.rxhttp.RxHttpUtils;
 import com.bl.aisphhcz.rxbus.RefreshEvent;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.google.gson.reflect.TypeToken;
@@ -42,7 +42,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,8 +131,8 @@ public class NetRequestUtil {
                 p.OO088("param", param);
             }
             p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         try {
                             int code = -1;
                             String message = "";
@@ -320,8 +319,8 @@ public class NetRequestUtil {
             // The subscription is returned so the caller can cancel it through dispose(). The
             // early exits return null.
             return p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         try {
                             // 1018 hands the listener NetBean.getData(), and 1017 hands it the raw
                             // response. Both skip every code, sensitive-word and ban check below.
@@ -524,8 +523,8 @@ public class NetRequestUtil {
 
 
             p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         try {
                             if ("1018".equals(cmd)) {
                                 NetBean netBean = GsonUtils.jsonToBean(response, NetBean.class);
@@ -675,8 +674,8 @@ public class NetRequestUtil {
                 .OO088("cmd", RxHttpUtils.getBaseCmdStr(cmd))
                 .OO088("param", GsonUtils.jsonToBean(param, HashMap.class))
                 .oO8〇()
-                .〇8OO(AndroidSchedulers.mainThread())
-                .O〇〇〇0(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     try {
                         // "code" is read as a string, so a numeric 200 also matches. On failure
                         // the listener receives the whole raw response.
@@ -733,8 +732,8 @@ public class NetRequestUtil {
                 .OO088("cmd", RxHttpUtils.getBaseCmdStr(cmd))
                 .OO088("param", GsonUtils.jsonToBean(param, HashMap.class))
                 .oO8〇()
-                .〇8OO(AndroidSchedulers.mainThread())
-                .O〇〇〇0(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     try {
                         // 1106 is passed through raw without any status check. cmd must be
                         // non-null.
@@ -788,8 +787,8 @@ public class NetRequestUtil {
                 .OO088("cmd", RxHttpUtils.getBaseCmdStr(cmd))
                 .OO088("param", GsonUtils.jsonToBean(param, HashMap.class))
                 .oO8〇()
-                .〇8OO(AndroidSchedulers.mainThread())
-                .O〇〇〇0(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     try {
                         JSONObject jo = new JSONObject(response);
 
@@ -855,8 +854,8 @@ public class NetRequestUtil {
             p.OO088("param", params);
 
             p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         try {
                             if ("1018".equals(cmd)) {
                                 NetBean netBean = GsonUtils.jsonToBean(response, NetBean.class);
@@ -1067,8 +1066,8 @@ public class NetRequestUtil {
             p.OO088("param", params);
 
             p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         int code = -1;
                         String message = "";
                         ChatInfo data = null;
@@ -1174,8 +1173,8 @@ public class NetRequestUtil {
             p.OO088("param", params);
 
             p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         try {
                             if (TextUtils.isEmpty(response)) {
                                 httpRequestWithStr.onFailed("获取数据失败");
@@ -1184,7 +1183,7 @@ public class NetRequestUtil {
 
                             // Every non-empty raw response is written to the log file before
                             // parsing.
-                            LogUtils.saveLogFile2("V9.0\u93ba\u30e5\u5f5b----\n" + response);
+                            Logger.saveLogFile2("V9.0\u93ba\u30e5\u5f5b----\n" + response);
 
                             CheckRsp checkRsp = GsonUtils.jsonToBean(response, CheckRsp.class);
                             if (checkRsp == null) {
@@ -1288,8 +1287,8 @@ public class NetRequestUtil {
             p.OO088("param", params);
 
             p.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread())
-                    .O〇〇〇0(response -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         try {
                             if ("1018".equals(cmd)) {
                                 NetBean netBean = GsonUtils.jsonToBean(response, NetBean.class);
@@ -1308,7 +1307,7 @@ public class NetRequestUtil {
                                     return;
                                 }
 
-                                LogUtils.saveLogFile2("V9.0接口----\n" + response);
+                                Logger.saveLogFile2("V9.0接口----\n" + response);
 
                                 try {
                                     JSONObject jo = new JSONObject(response);

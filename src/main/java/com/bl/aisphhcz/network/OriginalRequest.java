@@ -29,11 +29,11 @@ public class OriginalRequest {
                 params.put("content", input);
                 String content = params.toJSONString();
 
-                RequestBody body = RequestBody.create(MediaType.oo("application/json"), content);
+                RequestBody body = RequestBody.create(MediaType.parse("application/json"), content);
                 Request request = new Request.Builder()
-                        .oo8o〇O〇00("https://www.lycecho.com/api/getOriginal")
-                        .〇o0008("Content-Type", "application/json; charset=utf-8")
-                        .O8〇〇O8OO(body)
+                        .url("https://www.lycecho.com/api/getOriginal")
+                        .header("Content-Type", "application/json; charset=utf-8")
+                        .post(body)
                         .build();
                 try {
                     OkHttpClient mOkHttpClient = new OkHttpClient();

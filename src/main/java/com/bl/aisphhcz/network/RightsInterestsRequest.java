@@ -13,7 +13,7 @@ import com.bl.aisphhcz.network.bean.NetBean;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.network.rxhttp.RxHttpUtils;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.hjq.toast.u3007o08u30078888_2;
@@ -23,7 +23,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Map;
 
-import Logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,7 +56,7 @@ public class RightsInterestsRequest {
                             .OO088("cmd", RxHttpUtils.getTweetCmdStr(cmd));
             request.OO088("param", param);
             return request.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread()).subscribe(s -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                         try {
                             // An empty body is reported as a failure before any parsing is
                             // attempted.
@@ -65,7 +64,7 @@ public class RightsInterestsRequest {
                                 callback.onFailed("获取数据失败");
                                 return;
                             }
-                            LogUtils.saveLogFile2("V9.0接口----\n" + s);
+                            Logger.saveLogFile2("V9.0接口----\n" + s);
                             CheckRsp rsp = GsonUtils.jsonToBean(s, CheckRsp.class);
                             // Only the string code "0" counts as success. A body that does not
                             // parse into CheckRsp gets the generic message.
@@ -114,7 +113,7 @@ public class RightsInterestsRequest {
                             .OO088("cmd", "ForwardPhp");
             request.OO088("param", param);
             return request.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread()).subscribe((String str) -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe((String str) -> {
                         Logger.saveLog(str);
                         try {
                             if (TextUtils.isEmpty(str)) {
@@ -245,7 +244,7 @@ public class RightsInterestsRequest {
             request.OO088("param", param);
             // The Disposable is discarded, so callers of this method cannot cancel the request.
             request.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread()).subscribe((String str) -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe((String str) -> {
                 try {
                     // 1018 and 1017 skip the empty-body and code checks. Any exception here,
                     // including a failed 1018 parse, yields onFailed("").
@@ -260,7 +259,7 @@ public class RightsInterestsRequest {
                                 callback.onFailed("获取数据失败");
                                 return;
                             }
-                            LogUtils.saveLogFile2("V9.0接口----\n" + str);
+                            Logger.saveLogFile2("V9.0接口----\n" + str);
                             JSONObject jsonObj = new JSONObject(str);
                             String code = jsonObj.getString("code");
                             String msg = jsonObj.getString("msg");
@@ -309,7 +308,7 @@ public class RightsInterestsRequest {
                             .OO088("cmd", RxHttpUtils.getTweetCmdStr(cmd));
             request.OO088("param", param);
             return request.oO8〇()
-                    .〇8OO(AndroidSchedulers.mainThread()).subscribe(s -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                         try {
                             if (TextUtils.isEmpty(s)) {
                                 callback.onFailed("获取数据失败");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import crypto.Encryptor;
+import app.crypto.AesEncryptor;
 
 import com.bl.aisphhcz.AppConfig;
 import com.bl.aisphhcz.Appinfo;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger;
+import logging.Logger;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -41,12 +41,12 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import eventsource.EventSource;
-import eventsource.EventSources;
-import eventsource.EventSourceListener;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSources;
+import okhttp3.sse.EventSourceListener;
 
 /**
  * Singleton holding one shared OkHttpClient and only the most recently opened EventSource; each
@@ -97,7 +97,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
         // The command id and app id here repeat the c= and a= values of the URL. The seconds value
         // is read again, so near a second boundary it can be one more than t, e.g. t=1700000000 in
         // the URL and 1700000001 here.
-        String bodyContentDes = Encryptor.INSTANCE.encrypt(rootStr, "14038", "andaiscmj", System.currentTimeMillis() / 1000 + "");
+        String bodyContentDes = AesEncryptor.INSTANCE.encrypt(rootStr, "14038", "andaiscmj", System.currentTimeMillis() / 1000 + "");
 
         Logger.log(rootStr);
         Logger.log(bodyContentDes);
@@ -200,10 +200,10 @@ public class StreamRequest implements ToastAction, HandlerAction {
     private void request(final ParamsInfos paramsInfos,
                          final OnChatListener callBackListener, String STREAM_URL, final ParamsInfos root, String rootStr) {
         //创建Request
-        RequestBody body = RequestBody.create(MediaType.oo("application/json"), rootStr);
-        Request request = new Request.Builder().url(STREAM_URL).O8〇〇O8OO(body).build();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), rootStr);
+        Request request = new Request.Builder().url(STREAM_URL).post(body).build();
         try {
-            mEventSource = EventSources.factory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
+            mEventSource = EventSources.createFactory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
                 @Override
                 public void onEvent(final EventSource eventSource, final String id, final String type, final String data) {
                     Logger.log(data);
@@ -262,7 +262,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
                         Logger.log("onFailure  " + throwable.getMessage());
                     }
                     if (response != null) {
-                        Logger.log("onFailure  " + response.〇8oOo0());
+                        Logger.log("onFailure  " + response.message());
                     }
                     callBackListener.onFailed();
                 }
@@ -280,10 +280,10 @@ public class StreamRequest implements ToastAction, HandlerAction {
     private void request2(Activity activity, final ParamsInfos paramsInfos,
                           final OnChatListener callBackListener, String STREAM_URL, HashMap<String, Object> root, String bodyContentDes, String cmdId) {
         //创建Request
-        RequestBody body = RequestBody.create(MediaType.oo("application/json"), bodyContentDes);
-        Request request = new Request.Builder().url(STREAM_URL).O8〇〇O8OO(body).build();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), bodyContentDes);
+        Request request = new Request.Builder().url(STREAM_URL).post(body).build();
         try {
-            mEventSource = EventSources.factory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
+            mEventSource = EventSources.createFactory(mOkHttpClient).newEventSource(request, new EventSourceListener() {
 
                 @Override
                 public void onClosed(@NonNull EventSource eventSource) {
@@ -294,7 +294,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
                 }
 
                 @Override
-                public void onEvent(@NonNull final EventSource eventSource, @Nullable2 String id, @Nullable2 String type, @NonNull String data) {
+                public void onEvent(@NonNull final EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                     Logger.log(data);
                     // Frames that do not start with "{" are ignored, such as keep-alive or end
                     // markers.
@@ -351,14 +351,14 @@ public class StreamRequest implements ToastAction, HandlerAction {
                 }
 
                 @Override
-                public void onFailure(@NonNull EventSource eventSource, @Nullable2 Throwable throwable, @Nullable2 Response response) {
+                public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable throwable, @Nullable Response response) {
                     Logger.log("onFailure V9");
 
                     if (throwable != null) {
                         Logger.log("onFailure V9  " + throwable.getMessage());
                     }
                     if (response != null) {
-                        Logger.log("onFailure V9  " + response.〇8oOo0());
+                        Logger.log("onFailure V9  " + response.message());
                     }
                     callBackListener.onFailed();
                 }
@@ -385,7 +385,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
         }
 
         if (mOkHttpClient != null) {
-            mOkHttpClient.oo8O().〇0〇oO08();
+            mOkHttpClient.dispatcher().cancelAll();
         }
     }
 
@@ -406,7 +406,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
         Gson gson = new Gson();
         String rootStr = gson.toJson(root);
 
-        String bodyContentDes = Encryptor.INSTANCE.encrypt(rootStr, "14012", "andaiscmj", System.currentTimeMillis() / 1000 + "");
+        String bodyContentDes = AesEncryptor.INSTANCE.encrypt(rootStr, "14012", "andaiscmj", System.currentTimeMillis() / 1000 + "");
 
         Logger.log(rootStr);
         Logger.log(bodyContentDes);
@@ -444,7 +444,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
         Gson gson = new Gson();
         String rootStr = gson.toJson(root);
 
-        String bodyContentDes = Encryptor.INSTANCE.encrypt(rootStr, "14020", "andaiscmj", System.currentTimeMillis() / 1000 + "");
+        String bodyContentDes = AesEncryptor.INSTANCE.encrypt(rootStr, "14020", "andaiscmj", System.currentTimeMillis() / 1000 + "");
 
         Logger.log(rootStr);
         Logger.log(bodyContentDes);
@@ -477,7 +477,7 @@ public class StreamRequest implements ToastAction, HandlerAction {
         Gson gson = new Gson();
         String rootStr = gson.toJson(root);
 
-        String bodyContentDes = Encryptor.INSTANCE.encrypt(rootStr, "14019", "andaiscmj", System.currentTimeMillis() / 1000 + "");
+        String bodyContentDes = AesEncryptor.INSTANCE.encrypt(rootStr, "14019", "andaiscmj", System.currentTimeMillis() / 1000 + "");
 
         Logger.log(rootStr);
         Logger.log(bodyContentDes);

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import java.io.IOException;
 
-import util.Logger;
+import logging.Logger;
 
 /**
  * Wraps one MediaPlayer that is released and set to null after each completed track; play()

@@ -14,7 +14,7 @@ import android.util.Log;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 
-import Logger.Logger;
+import logging.Logger;
 
 /**
  * Keeps a single ongoing progress notification on CHANNEL_ID. While progress is below 100 it loops

@@ -2,7 +2,7 @@ package com.bl.aisphhcz.service;
 
 import android.os.Binder;
 
-import Logger.Logger;
+import logging.Logger;
 
 /**
  * Returned from onBind. It calls the service object directly, so a client can use it only after

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import Logger.Logger;
+import logging.Logger;
 
 public class Anchor implements Cloneable {
     public static final String ZH = "ZH";

@@ -16,7 +16,7 @@ import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.Base64DES;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.bl.aisphhcz.utils.CommonSetting;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.SPUtils;

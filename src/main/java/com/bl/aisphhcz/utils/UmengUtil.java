@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import Logger.Logger;
+import logging.Logger;
 
 public class UmengUtil {
     public static final String USER_ENTER = "user_enter";

@@ -76,9 +76,9 @@ import com.bl.baseutils.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.umeng.socialize.PlatformConfig;
@@ -103,15 +103,15 @@ import logging.Logger;
 
 import media.MetadataRetriever;
 
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.NonNull;
 
 import resources.ResourceHelper;
 
-import refresh.FooterCreator;
-import refresh.FooterView;
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshstyle.FooterStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public class Utils {
 
@@ -599,7 +599,7 @@ public class Utils {
      * The device id "1" is treated like an empty one and replaced by getDeviceId(). An empty ua is
      * sent as "1".
      */
-    @u30070O880OO_2
+    @NonNull
     public static BaseInfo getBaseInfo() {
         String deviceId = UserBizInfo.instance().deviceId;
         if (StringUtil.isEmpty(deviceId) || deviceId.equals("1")) {
@@ -1301,14 +1301,14 @@ public class Utils {
     public static void setRefreshHeaderAndFooter() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.setPrimaryColorIds(R.color.backgroud, R.color.txt_refresh_color);
-            return new MaterialHeader(context).OO88〇Ooo(false);
+            return new MaterialHeader(context).setShowBezierWave(false);
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public FooterView createRefreshFooter(Context context, RefreshContainer layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 layout.setPrimaryColorIds(R.color.backgroud, R.color.txt_refresh_color);
-                return new ClassicsFooter(context).Ooo0(FooterStyle.DEFAULT);
+                return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bl.aisphhcz.action.ToastAction;
 import com.bl.baseutils.utils.TextCheckUtils;
-import com.github.stuxuhai.jpinyin.Oo0_2;
+import com.github.stuxuhai.jpinyin.ChineseHelper;
 
 public class ChineseNumberEditText extends AppCompatEditText implements ToastAction {
 
@@ -32,14 +32,14 @@ public class ChineseNumberEditText extends AppCompatEditText implements ToastAct
     }
 
     /**
-     * Keeps a character when Oo0_2.〇O88〇〇〇 accepts it or TextCheckUtils counts it as a number,
+     * Keeps a character when ChineseHelper.isChinese accepts it or TextCheckUtils counts it as a number,
      * punctuation or symbol. Each rejected character raises the toast again and is dropped, so an
      * empty string gives an empty result.
      */
     private String filterInputText(String mText) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mText.length(); i++) {
-            if (Oo0_2.〇O88〇〇〇(mText.charAt(i)) || TextCheckUtils.isNumber(String.valueOf(mText.charAt(i))) || TextCheckUtils.isPunctuation(mText.charAt(i)) || TextCheckUtils.isSymbol(mText.charAt(i))) {
+            if (ChineseHelper.isChinese(mText.charAt(i)) || TextCheckUtils.isNumber(String.valueOf(mText.charAt(i))) || TextCheckUtils.isPunctuation(mText.charAt(i)) || TextCheckUtils.isSymbol(mText.charAt(i))) {
                 builder.append(mText.charAt(i));//除特殊字符外需要保留的字符
             } else {
                 toast("仅支持输入汉字，数字及标点符号");

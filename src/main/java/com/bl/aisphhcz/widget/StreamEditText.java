@@ -32,8 +32,8 @@ import io.noties.markwon.utils.Dip;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
-import annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import display.DimensionUtil;
 import logging.Logger;
 
@@ -76,17 +76,17 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
                 .usePlugin(TablesPlugin.create(builder -> {
                     Dip dimens = Dip.create(getContext());
                     int color = Color.RED;
-                    builder.〇〇ooO80(dimens.toPx(2))
-                            .o〇0o(Color.YELLOW)
-                            .oo(dimens.toPx(4))
-                            .O88(ColorUtils.applyAlpha(color, 80))
-                            .〇oOOo8(ColorUtils.applyAlpha(Color.GREEN, 80))
-                            .o0oO0o0(ColorUtils.applyAlpha(Color.BLUE, 80));
+                    builder.tableBorderWidth(dimens.toPx(2))
+                            .tableBorderColor(Color.YELLOW)
+                            .tableCellPadding(dimens.toPx(4))
+                            .tableHeaderRowBackgroundColor(ColorUtils.applyAlpha(color, 80))
+                            .tableEvenRowBackgroundColor(ColorUtils.applyAlpha(Color.GREEN, 80))
+                            .tableOddRowBackgroundColor(ColorUtils.applyAlpha(Color.BLUE, 80));
                 }))
                 .usePlugin(new AbstractMarkwonPlugin() {
                     @Override
                     public void configureTheme(@NonNull MarkwonTheme.Builder builder) {
-                        builder.〇o8(0);
+                        builder.headingBreakHeight(0);
                     }
                 })
                 .build();

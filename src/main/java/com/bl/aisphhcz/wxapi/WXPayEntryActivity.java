@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.manager.pay.WXPayManage;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 功能描述：微信支付
@@ -29,8 +29,8 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
 
     private void initView() {
-        titleTextView = findViewById(R.Id.wxpay_result_title);
-        findViewById(R.Id.wxpay_result_ok).setOnClickListener(this);
+        titleTextView = findViewById(R.id.wxpay_result_title);
+        findViewById(R.id.wxpay_result_ok).setOnClickListener(this);
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
         // Dispatches the launching intent to onResp or onReq; api must be set here before
         // onNewIntent can use it.
@@ -40,13 +40,13 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Id.wxpay_result_ok) {
+        if (v.getId() == R.id.wxpay_result_ok) {
            this.finish();
         }
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState){
+    protected void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxpay_result);
         initView();

@@ -22,7 +22,7 @@ import android.view.View;
 import com.bl.baseutils.R;
 import com.bl.baseutils.utils.DensityUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * View that draws a left-to-right gradient background with an optional outline and rounded

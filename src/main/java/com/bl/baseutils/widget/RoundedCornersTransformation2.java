@@ -43,7 +43,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
             return null;
         }
         // 从复用池获取 Bitmap，没有则新建
-        Bitmap result = pool.O〇Oo〇0O00(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

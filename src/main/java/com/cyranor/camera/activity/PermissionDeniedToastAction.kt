@@ -1,8 +1,8 @@
 package com.cyranor.camera.activity
 
-import com.cyranor.camera.utils.showToast
+import com.cyranor.camera.utils.toast
 
 // 权限被拒绝时的Toast提示
 internal val PermissionDeniedToastAction: () -> Unit = {
-    showToast("已禁止相关权限")
+    toast("已禁止相关权限")
 }

@@ -27,8 +27,8 @@ import com.cyranor.camera.utils.PrefsStore
 import com.cyranor.camera.utils.SpeechRecognizeManager
 import com.cyranor.camera.utils.WeakHandler
 import com.cyranor.camera.utils.logMessage
-import com.cyranor.camera.utils.showToast
-import com.cyranor.camera.utils.stripNonAlphanumeric
+import com.cyranor.camera.utils.toast
+import com.cyranor.camera.utils.filterLettersAndDigits
 import com.cyranor.camera.widget.BottomSpaceItemDecoration
 import com.cyranor.cameralibrary.R
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -78,7 +78,7 @@ class TelePlantActivity : AppCompatActivity() {
             // With no text loaded, the tap is rejected before isStart changes, so the toggle state
             // stays as it was.
             if (TextChecker.isEmpty(binding.tvContent.text.toString())) {
-                showToast("请先选择台词!")
+                toast("请先选择台词!")
                 return@setOnClickListener
             }
             // The flag flips before the branch, so the branch below reads the new state: true
@@ -207,14 +207,14 @@ class TelePlantActivity : AppCompatActivity() {
      * 弹出设置窗口
      */
     private fun showFloatWindowSettings() {
-        val dia = CustomDialog.Oo008o(object : OnBindView<CustomDialog>(R.layout.dialog_float_window_setting){
+        val dia = CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_float_window_setting){
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.findViewById<View?>(R.id.clGroup)?.let {
                     adjustViewWidth(it)
                 }
                 val ivClose: View? = v?.findViewById(R.id.ivClose)
                 ivClose?.setOnClickListener {
-                    dialog?.`o〇8〇oO〇`()
+                    dialog?.dismiss()
                 }
                 val rvList: RecyclerView? = v?.findViewById(R.id.rvList)
                 rvList?.apply {
@@ -233,15 +233,15 @@ class TelePlantActivity : AppCompatActivity() {
                     mTextConfigAdapter.setList(data.filterNotNull().toMutableList())
                 }
             }
-        }, CustomDialog.ALIGN.BOTTOM).o08(Color.parseColor("#4D000000"))
-            .`〇OO00Ooo`(true)
-        // When Oo0 fires, scrolling is switched off and resetScroll runs before the superclass
+        }, CustomDialog.ALIGN.BOTTOM).setMaskColor(Color.parseColor("#4D000000"))
+            .setCancelable(true)
+        // When onDismiss fires, scrolling is switched off and resetScroll runs before the superclass
         // handler.
         dia.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>(){
-            override fun Oo0(dialog: CustomDialog?) {
+            override fun onDismiss(dialog: CustomDialog?) {
                 binding.autoScrollView.isScrolled = false
                 binding.autoScrollView.resetScroll()
-                super.Oo0(dialog)
+                super.onDismiss(dialog)
             }
         })
     }
@@ -250,12 +250,12 @@ class TelePlantActivity : AppCompatActivity() {
      * 展示对话
      */
     private fun showDialogsList() {
-        CustomDialog.`oO〇O〇0〇8`(object : OnBindView<CustomDialog>(R.layout.dialog_float_window_dialogs){
+        CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_float_window_dialogs){
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.findViewById<View?>(R.id.clGroup)?.let { adjustViewWidth(it) }
                 val ivClose: View? = v?.findViewById(R.id.ivClose)
                 ivClose?.setOnClickListener {
-                    dialog?.`o〇8〇oO〇`()
+                    dialog?.dismiss()
                 }
                 val rvList: RecyclerView? = v?.findViewById(R.id.rvList)
                 rvList?.apply {
@@ -272,11 +272,11 @@ class TelePlantActivity : AppCompatActivity() {
                         // A null contentText shows as empty text, but the add button is hidden
                         // either way.
                         binding.tvContent.text = adapter.getItem(i).contentText ?: ""
-                        dialog?.`o〇8〇oO〇`()
+                        dialog?.dismiss()
                     }
                 }
             }
-        }).o08(Color.parseColor("#4D000000"))
+        }).setMaskColor(Color.parseColor("#4D000000"))
             .setAlign(CustomDialog.ALIGN.BOTTOM)
     }
 
@@ -289,7 +289,7 @@ class TelePlantActivity : AppCompatActivity() {
                 super.onTextUpdate(text)
                 // Text is stripped to letters and digits before highlighting. A null update
                 // highlights against an empty string.
-                val sb = text?.stripNonAlphanumeric() ?: ""
+                val sb = text?.filterLettersAndDigits() ?: ""
                 logMessage("返回内容:$sb")
                 binding.tvContent.highlightReadText(binding.tvContent, binding.autoScrollView, binding.tvContent.text.toString(), sb)
             }
@@ -360,9 +360,9 @@ class TelePlantActivity : AppCompatActivity() {
         // not reach a destroyed activity.
         EventBus.getDefault().register(this)
         ImmersionBar.with(this)
-            .O0O80088(true)
-            .`〇OO80o`(binding.titleBar)
-            .O00OO88()
+            .statusBarDarkFont(true)
+            .titleBar(binding.titleBar)
+            .init()
         init()
     }
 

@@ -45,7 +45,7 @@ import com.cyranor.camera.adapter.CameraVideoAdapter;
 import com.cyranor.camera.camera.CameraConfig;
 import com.cyranor.camera.presenter.CameraPresenter;
 import com.cyranor.camera.utils.DialogHelper;
-import com.cyranor.camera.utils.ExtKt;
+import com.cyranor.camera.utils.ExtKtKt;
 import com.cyranor.camera.utils.VipStatusManager;
 import com.cyranor.camera.utils.UsageLimiter;
 import com.cyranor.camera.widget.CameraFloatWindowView;
@@ -69,9 +69,9 @@ import com.cyranor.uitls.fragment.MusicPickerFragment;
 import com.cyranor.uitls.fragment.PermissionErrorDialogFragment;
 import com.cyranor.widget.CameraTabView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialogx.dialogs.o8u30070u3007_2;
-import com.kongzue.dialogx.dialogs.u3007oOOo8_2;
-import com.kongzue.dialogx.interfaces.O0Oo0_2;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 
 import util.BrightnessHelper;
 import app.permission.PermissionHelper;
@@ -399,7 +399,7 @@ public class CameraPreviewFragment extends Fragment
 
         if (PermissionHelper.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             loaderManager = LoaderManager.getInstance(this);
-            loaderManager.〇O88〇〇〇(0x01, null, this);
+            loaderManager.initLoader(0x01, null, this);
         }
     }
 
@@ -511,7 +511,7 @@ public class CameraPreviewFragment extends Fragment
         DialogDatabaseHelper dialogDatabaseHelper = DialogDatabaseHelper.Companion.getInstance();
         Dialog2 dialog = dialogDatabaseHelper.getDialog(recordId);
         if (dialog != null) {
-            floatWindowView.setRecordInfo(recordId, dialog.getContentText());
+            floatWindowView.setRecordInfo(recordId, dialog.getContent());
         }
     }
 
@@ -590,7 +590,7 @@ public class CameraPreviewFragment extends Fragment
         recordButton.setImageResource(R.drawable.icon_camera_start);
 
         pauseTimer();
-        ExtKt.showToast("今日免费时长已用完");
+        ExtKtKt.toast("今日免费时长已用完");
         return null;
     }
 
@@ -635,9 +635,9 @@ public class CameraPreviewFragment extends Fragment
      * ratio.
      */
     private void showRatioDialog() {
-        o8u30070u3007_2.oO〇O〇0〇8(new O0Oo0_2<o8u30070u3007_2>(R.layout.dialog_video_ratio) {
+        CustomDialog.show(new OnBindView<CustomDialog>(R.layout.dialog_video_ratio) {
             @Override
-            public void onBind(o8u30070u3007_2 dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 v.findViewById(R.id.ivClose).setOnClickListener(v1 -> closeDialog(dialog, v1));
                 LinearLayout rLayout = v.findViewById(R.id.llRatio);
                 for (int i = 0; i < rLayout.getChildCount(); i++) {
@@ -649,18 +649,18 @@ public class CameraPreviewFragment extends Fragment
                 }
             }
 
-            private void closeDialog(o8u30070u3007_2 dialog, View v1) {
-                dialog.o〇8〇oO〇();
+            private void closeDialog(CustomDialog dialog, View v1) {
+                dialog.dismiss();
             }
 
             // The item's visible text is used as the ratio value, so the labels must keep the
             // "W:H" form that applyAspectRatio parses.
-            private void onRatioSelected(TextView item, o8u30070u3007_2 dialog, View v1) {
+            private void onRatioSelected(TextView item, CustomDialog dialog, View v1) {
                 String value = item.getText().toString();
                 applyAspectRatio(value);
-                dialog.o〇8〇oO〇();
+                dialog.dismiss();
             }
-        }).〇〇0(o8u30070u3007_2.Ou3007Oou30070O00_2.BOTTOM);
+        }).setAlign(CustomDialog.ALIGN.BOTTOM);
     }
 
     private void onSpeedChanged(RecordSpeedLevelBar.Level level) {
@@ -747,13 +747,13 @@ public class CameraPreviewFragment extends Fragment
         settingFragment.setGridVisible(cameraConfig.showGrid);
         if (!settingFragment.isAdded()) {
             getChildFragmentManager().beginTransaction()
-                    .〇O88〇〇〇(R.id.fragment_bottom_container, settingFragment, TAG_FRAGMENT)
+                    .add(R.id.fragment_bottom_container, settingFragment, TAG_FRAGMENT)
                     .addToBackStack(TAG_FRAGMENT)
-                    .O8〇〇O8OO();
+                    .commit();
         } else {
             getChildFragmentManager().beginTransaction()
-                    .oO(settingFragment)
-                    .O8〇〇O8OO();
+                    .show(settingFragment)
+                    .commit();
         }
         showBottomPanel();
     }
@@ -1000,7 +1000,7 @@ public class CameraPreviewFragment extends Fragment
                 // gets a callback that stops recording once the limit is hit during the session.
                 if (!VipStatusManager.getInstance().isVip()) {
                     if(quotaCounter.isLimitReached()){
-                        ExtKt.showToast("提词器今日免费时长已用完，开通会员无限制使用");
+                        ExtKtKt.toast("提词器今日免费时长已用完，开通会员无限制使用");
                         ARouter.getInstance().build("/app/VipCenterActivity2").navigation();
                         isLeaving = false;
                         return;
@@ -1039,10 +1039,10 @@ public class CameraPreviewFragment extends Fragment
 
         if (!resourceFragment.isAdded()) {
             getChildFragmentManager().beginTransaction()
-                    .〇O88〇〇〇(R.id.fragment_bottom_container, resourceFragment, TAG_FRAGMENT)
-                    .O8〇〇O8OO();
+                    .add(R.id.fragment_bottom_container, resourceFragment, TAG_FRAGMENT)
+                    .commit();
         } else {
-            getChildFragmentManager().beginTransaction().oO(resourceFragment).O8〇〇O8OO();
+            getChildFragmentManager().beginTransaction().show(resourceFragment).commit();
         }
         slideUpBottomPanel(false);
     }
@@ -1142,10 +1142,10 @@ public class CameraPreviewFragment extends Fragment
         effectFragment.setEffectList(cameraPresenter.getEffectList());
         if (!effectFragment.isAdded()) {
             getChildFragmentManager().beginTransaction()
-                    .〇O88〇〇〇(R.id.fragment_bottom_container, effectFragment, TAG_FRAGMENT)
-                    .O8〇〇O8OO();
+                    .add(R.id.fragment_bottom_container, effectFragment, TAG_FRAGMENT)
+                    .commit();
         } else {
-            getChildFragmentManager().beginTransaction().oO(effectFragment).O8〇〇O8OO();
+            getChildFragmentManager().beginTransaction().show(effectFragment).commit();
         }
         showBottomPanel();
     }
@@ -1222,7 +1222,7 @@ public class CameraPreviewFragment extends Fragment
         FragmentManager fm = getChildFragmentManager();
         Fragment fragment = fm.findFragmentByTag(TAG_FRAGMENT);
         if (fragment != null) {
-            getChildFragmentManager().beginTransaction().oo8o〇O〇00(fragment).O8〇〇O8OO();
+            getChildFragmentManager().beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -1269,7 +1269,7 @@ public class CameraPreviewFragment extends Fragment
      * The segment is removed from the presenter and from the adapter at the same position so both
      * lists stay in step.
      */
-    private boolean onDeleteConfirmed(int position, u3007oOOo8_2 dialog, View v) {
+    private boolean onDeleteConfirmed(int position, MessageDialog dialog, View v) {
         cameraPresenter.deleteSegment(position);
         // 删除对应的adpater
         adapter.removeAt (position);
@@ -1279,7 +1279,7 @@ public class CameraPreviewFragment extends Fragment
     private void onItemChildClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         if (view.getId() == R.id.ivVideoDel) {
             DialogHelper.INSTANCE.showMessageDialog("提示", "确认删除录制片段?", "确定", "取消")
-                    .〇O8〇o〇((dialog, v1) -> onDeleteConfirmed(position, dialog, v1));
+                    .setOkButton((dialog, v1) -> onDeleteConfirmed(position, dialog, v1));
         }
     }
 
@@ -1425,8 +1425,8 @@ public class CameraPreviewFragment extends Fragment
                 Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
                 if(fragment!=null) {
                     getChildFragmentManager().beginTransaction()
-                            .oo8o〇O〇00(fragment)
-                            .oO8〇();
+                            .remove(fragment)
+                            .commitNowAllowingStateLoss();
                 }
             }
 
@@ -1439,7 +1439,7 @@ public class CameraPreviewFragment extends Fragment
 
         getChildFragmentManager().beginTransaction()
                 .add(fragment,"MusicPickerFragment")
-                .O8〇〇O8OO();
+                .commit();
     }
 
 

@@ -16,7 +16,7 @@ import makeup.DynamicMakeup;
 
 import recorder.OnRecordStateListener;
 
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract presenter contract for a camera screen hosted in a Fragment. Concrete subclasses own
@@ -77,7 +77,7 @@ public abstract class CameraPresenter2<T extends Fragment> extends BasePresenter
     /**
      * 设置滤镜监听
      */
-    public abstract void setFilterListener(@u30070O880OO_2 OnFilterChangeListener listener);
+    public abstract void setFilterListener(@NonNull OnFilterChangeListener listener);
 
     /**
      * 设置预览窗口大小

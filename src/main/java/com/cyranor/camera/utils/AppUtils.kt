@@ -198,7 +198,7 @@ class AppUtils private constructor() {
 
             // 使用可读的 App 名称进行弹窗显示
             DialogUtils.showMessageDialog("提示", "确定打开" + appNameMap[packageName] + "？", "确定", "取消")
-                .O88O8 { _, _ ->
+                .setOkButton { _, _ ->
                     try {
                         // 启动目标应用
                         val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)

@@ -246,11 +246,11 @@ public class SpeechRecognizeManager {
                     // so the next call retries.
                     PrefsStore prefsStore = PrefsStore.openDefault();
                     secretKey = prefsStore.getStringOrEmpty("getRecognizerSecretKey");
-                    LogHelper.logMessage(TAG,"secretKey是否为空->"+TextUtils.isEmpty(secretKey));
+                    logging.Logger.logMessage(TAG,"secretKey是否为空->"+TextUtils.isEmpty(secretKey));
                     if (TextUtils.isEmpty(secretKey))
                         secretKey = "YOUR_SECRET_KEY";
                     secretId = prefsStore.getStringOrEmpty("getRecognizerSecretId");
-                    LogHelper.logMessage(TAG,"secretId是否为空->"+TextUtils.isEmpty(secretId));
+                    logging.Logger.logMessage(TAG,"secretId是否为空->"+TextUtils.isEmpty(secretId));
                     if (TextUtils.isEmpty(secretId))
                         secretId = "YOUR_SECRET_ID";
                     String recognizerAppId = prefsStore.getStringOrEmpty("getRecognizerSecretId");

@@ -7,7 +7,7 @@ import com.cyranor.cameralibrary.R;
 
 import java.lang.ref.WeakReference;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 根据宽高将显示窗口调整为9:16的比例

@@ -8,7 +8,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.HorizontalScrollView
 
-import com.cyranor.camera.utils.LogUtils
+import logging.Logger
 
 import kotlin.math.abs
 
@@ -42,12 +42,12 @@ class AutoHScrollView @JvmOverloads constructor(context: Context?, attrs: Attrib
         }
         gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onDoubleTap(e: MotionEvent): Boolean {
-                LogUtils.logMessage("onTouchEvent", "双击事件")
+                Logger.logMessage("onTouchEvent", "双击事件")
                 isDoubleTapped = true
                 // The flag stays set for 300 ms, longer than the 200 ms ACTION_UP delay, so the
                 // delayed up-handler sees the double tap and does not resume scrolling.
                 postDelayed({ resetDoubleTapped() }, 300)
-                LogUtils.logMessage("onTouchEvent", "300ms 后重置 isDoubleTapped =false")
+                Logger.logMessage("onTouchEvent", "300ms 后重置 isDoubleTapped =false")
                 if (openScroll) {
                     setScrolled(!scrolled)
                 }
@@ -55,7 +55,7 @@ class AutoHScrollView @JvmOverloads constructor(context: Context?, attrs: Attrib
             }
 
             private fun resetDoubleTapped() {
-                LogUtils.logMessage("onTouchEvent", "重置了 isDoubleTapped =false")
+                Logger.logMessage("onTouchEvent", "重置了 isDoubleTapped =false")
                 isDoubleTapped = false
             }
         })
@@ -142,7 +142,7 @@ class AutoHScrollView @JvmOverloads constructor(context: Context?, attrs: Attrib
     }
 
     fun setScrolled(scrolled: Boolean) {
-        LogUtils.logMessage("onTouchEvent", "setScrolled $scrolled")
+        Logger.logMessage("onTouchEvent", "setScrolled $scrolled")
         this.scrolled = scrolled
         restartAutoScroll()
     }

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.cyranor.video.R;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import utils.DensityUtils;
 
@@ -85,11 +85,11 @@ public class WaveCutView extends View {
         this(context, null);
     }
 
-    public WaveCutView(Context context, @Nullable2 AttributeSet attrs) {
+    public WaveCutView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public WaveCutView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public WaveCutView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WaveCutView, defStyleAttr, 0);
         selectedColor = typedArray.getColor(R.styleable.WaveCutView_selectedColor, 0x80F8CE17);

@@ -21,7 +21,7 @@ import android.view.View;
 import com.fenvero.common.R;
 import com.fenvero.common.utils.DisplayUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class GradientView extends View {
     Context context;

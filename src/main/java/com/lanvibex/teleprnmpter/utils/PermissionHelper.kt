@@ -18,7 +18,7 @@ import com.hjq.permissions.XXPermissions
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import options.RecordItemOption
+import com.kongzue.dialogx.DialogX
 
 /**
  * Shared helpers that explain permissions to the user in a DialogX dialog before requesting them,
@@ -105,7 +105,7 @@ object PermissionHelper {
                                                     com.cyranor.utilslibrary.R.color.transparent
                                                 )
                                             )
-                                            .setDialogImplMode(RecordItemOption.Style.WINDOW)
+                                            .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
                                             .show()
                                             .setOkButton { baseDialog, v ->
                                                 // 跳转到系统应用详情设置页。
@@ -198,7 +198,7 @@ object PermissionHelper {
                                                     com.cyranor.utilslibrary.R.color.transparent
                                                 )
                                             )
-                                            .setDialogImplMode(RecordItemOption.Style.WINDOW)
+                                            .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
                                             .show()
                                             .setOkButton { baseDialog, v ->
                                                 // 跳转到系统应用详情设置页。

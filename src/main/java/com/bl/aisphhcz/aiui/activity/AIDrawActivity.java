@@ -93,10 +93,10 @@ public class AIDrawActivity extends BaseActivity implements ResourcesAction {
     @Override
     protected void initView() {
         bindView();
-        ImmersionBar.with(this).〇OO80o(mRootLl).O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(16)
+        ImmersionBar.with(this).titleBar(mRootLl).statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
                 .init();
         setTitle("AI绘画");
         AiDrawInfo2 infoDTO = getIntent().getParcelableExtra("key");

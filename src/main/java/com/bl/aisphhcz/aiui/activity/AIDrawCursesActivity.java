@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import annotation.NonNull;
-import logger.Logger;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 /**
  * Prompt builder screen. The left list holds categories and the right list holds sections of

@@ -35,8 +35,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
-import annotation.Nullable;
-import logger.Logger;
+import androidx.annotation.Nullable;
+import logging.Logger;
 
 /**
  * Detail page for one drawing passed as "key". It shows the image, the prompt and an optional tag,
@@ -132,9 +132,9 @@ public class AIDrawInfoActivity extends BaseActivity {
             }
         };
         Glide.with(mImageView)
-                .asBitmap().load(pic_url).OO08O8〇O(com.drariro.aiscmj.R.mipmap.icon_defult_pic)
-                .o〇(com.drariro.aiscmj.R.mipmap.icon_defult_pic)
-                .diskCacheStrategy(DiskCacheStrategy.Oo0)
+                .asBitmap().load(pic_url).placeholder(com.drariro.aiscmj.R.mipmap.icon_defult_pic)
+                .error(com.drariro.aiscmj.R.mipmap.icon_defult_pic)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(target);
 
         findViewById(R.id.m_back_iv).setOnClickListener(v -> finish());

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.bl.aisphhcz.BaseApplication;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.glide.ImageLoader;
@@ -88,7 +88,7 @@ public class AIDrawResultActivity extends BaseActivity {
                 DownloadUtil.get().download(new URL(url), CommonConfig.getTmpPath(), videoFileName, new DownloadUtil.OnDownloadListener() {
                     @Override
                     public void onDownloadFailed(Exception e) {
-                        LogUtils.saveLogFile("eeee " + e.getMessage());
+                        Logger.saveLogFile("eeee " + e.getMessage());
                         toast(R.string.download_failed);
                     }
 
@@ -120,7 +120,7 @@ public class AIDrawResultActivity extends BaseActivity {
 
                     @Override
                     public void onDownloading(final int progress) {
-                        Logger.Logger.log("progress = " + progress);
+                        logging.Logger.log("progress = " + progress);
                     }
                 });
             } catch (MalformedURLException e) {

@@ -25,12 +25,12 @@ public class AIDrawSoleActivity extends BaseVBActivity<ActivityFragmentBinding> 
     @Override
     protected void initView() {
         ImmersionBar.with(this)
-                .〇OO80o(getBinding().includeTitle.mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(16)
-                .O00OO88();
+                .titleBar(getBinding().includeTitle.mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
 
         Intent intent = getIntent();
         String mStringExtra = intent.getStringExtra("KEY_TITLE");
@@ -75,8 +75,8 @@ public class AIDrawSoleActivity extends BaseVBActivity<ActivityFragmentBinding> 
             }
         }
         // The same tag is passed here so the lookups above can find this fragment again.
-        transaction.OO888o〇(R.id.content_fl, mFragment, tag);
-        transaction.〇o08〇8888();
+        transaction.replace(R.id.content_fl, mFragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
 }

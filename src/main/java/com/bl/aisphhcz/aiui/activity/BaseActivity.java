@@ -26,8 +26,8 @@ import com.fenvero.common.SdkCore;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeCompat;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Base activity: setLayout() supplies the layout, ViewBinder binds views, then initView, the back
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ToastAct
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Content view is set before binding and init() so that ViewBinder, goBack and
         // getTitleName can find views in the layout.

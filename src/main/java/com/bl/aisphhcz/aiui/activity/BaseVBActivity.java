@@ -25,9 +25,9 @@ import com.fenvero.common.SdkCore;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeCompat;
 
-import annotation.Nullable2;
-import annotation.NonNull;
-import viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding is inflated from the VB type argument. The activity itself is the progress dialog's
@@ -68,7 +68,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             // inflateWithGeneric resolves VB from the subclass's generic declaration. On failure
@@ -78,7 +78,7 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
             this.setContentView(mBinding.getRoot());
         } catch (Exception e) {
             // 布局加载失败时只记录异常
-            Logger.Logger.e(e.getMessage());
+            logging.Logger.e(e.getMessage());
         }
         Utils.setStatusBarFullTransparent(this);
         // 设置状态栏字体颜色为深色，布局延伸到状态栏下

@@ -6,7 +6,7 @@ import com.bl.aisphhcz.action.ToastAction;
 import com.bl.aisphhcz.aiui.dialog.ProgressDialog;
 import com.bl.aisphhcz.ffmpeg.BaseCMD;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Adds stopping of the running mBaseCMD when back is pressed in the progress dialog.
@@ -18,13 +18,13 @@ public abstract class BaseVBFfmpegActivity<VB extends ViewBinding> extends BaseV
     @Override
     public void onBackClick() {
         super.onBackClick();
-        Logger.Logger.d("onBackClick");
+        logging.Logger.d("onBackClick");
         if (mBaseCMD != null) {
             // Any exception from stop is logged and swallowed so the back handling never throws.
             try {
                 mBaseCMD.stop();
             } catch (Exception e) {
-                Logger.Logger.d(e);
+                logging.Logger.d(e);
             }
         }
     }

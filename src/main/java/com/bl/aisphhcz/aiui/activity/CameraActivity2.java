@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Captures a preview frame and confirms it, or takes an image from the album, then opens
@@ -175,7 +175,7 @@ public class CameraActivity2 extends BaseActivity {
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only the first selection is used (max_select_count is 1). An empty selection returns
 		// silently and a null result shows a toast.

@@ -28,7 +28,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void initView() {
         bindView();
-        ImmersionBar.with(this).〇OO80o(mRootLl).O0O80088(true).〇〇o(true).OoOo〇(true).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBar(mRootLl).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
 
         Intent intent = getIntent();
         String title = intent.getStringExtra("TITLE");
@@ -48,8 +48,8 @@ public class ChatActivity extends BaseActivity {
 
         FragmentTransaction ft = fm.beginTransaction();
         // The tag here must stay "ChatFragment" to match the lookup above.
-        ft.OO888o〇(R.id.content_fl, mFragment, "ChatFragment");
-        ft.〇o08〇8888();
+        ft.replace(R.id.content_fl, mFragment, "ChatFragment");
+        ft.commitAllowingStateLoss();
     }
 
     private void bindView() {

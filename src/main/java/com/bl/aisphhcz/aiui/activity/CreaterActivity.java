@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class CreaterActivity extends BaseAILoadActivity {
     List<CreaterInfo> mAllCreaterInfos;
@@ -256,7 +256,7 @@ public class CreaterActivity extends BaseAILoadActivity {
     @Override
     protected void initView() {
         bindView();
-        ImmersionBar.with(this).〇OO80o(this.mRootLl).O0O80088(true).〇〇o(true).OoOo〇(true).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBar(this.mRootLl).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         title = getIntent().getStringExtra("title");
         promptId = getIntent().getStringExtra("promptId");
         mAllCreaterInfos = (List<CreaterInfo>) getIntent().getSerializableExtra("creaters");

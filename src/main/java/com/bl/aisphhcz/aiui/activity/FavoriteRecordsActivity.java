@@ -23,10 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import listener.ItemLongClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Favorite records, loaded 4 at a time. Long-pressing a row opens a popup to delete it, copy it or
@@ -54,10 +54,10 @@ public class FavoriteRecordsActivity extends BaseActivity {
                     // An empty page and a non-empty page go to different load-more-module calls.
                     // Only a non-empty page adds rows.
                     if (recordResults.isEmpty()) {
-                        recordsAdapter.getLoadMoreModule().o〇(true);
+                        recordsAdapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
                         recordsAdapter.addData(recordResults);
-                        recordsAdapter.getLoadMoreModule().〇〇〇o8oo8O();
+                        recordsAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             });
@@ -75,10 +75,10 @@ public class FavoriteRecordsActivity extends BaseActivity {
         hideStatusBar(mRootLl);
         mTitle.setText("收藏记录");
         recordsAdapter = new FavoriteRecordsAdapter();
-        recordsAdapter.getLoadMoreModule().oO8OO0(true);
+        recordsAdapter.getLoadMoreModule().setAutoLoadMore(true);
         recordsAdapter.getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
         recordsAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_fav, null));
-        recordsAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        recordsAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 showMoreDialog(view, position);

@@ -22,11 +22,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * History records, loaded 4 at a time. Tapping a row opens its detail; a child view click deletes
@@ -39,7 +39,7 @@ public class HistoryRecordsActivity extends BaseActivity {
     private SlideRecyclerView recordsList;
     private HistoryRecordsAdapter historyRecordsAdapter;
 
-    private ItemChildClickListener itemChildClickListener = new ItemChildClickListener() {
+    private OnItemChildClickListener itemChildClickListener = new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // The adapter row is removed and the slide menu closed only after the database delete
@@ -61,7 +61,7 @@ public class HistoryRecordsActivity extends BaseActivity {
         }
     };
 
-    private ItemClickListener itemClickListener = new ItemClickListener() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             RecordResult recordResult = (RecordResult) adapter.getItem(position);
@@ -85,10 +85,10 @@ public class HistoryRecordsActivity extends BaseActivity {
                     // An empty page and a non-empty page go to different load-more-module calls.
                     // Only a non-empty page adds rows.
                     if (recordResults.isEmpty()) {
-                        historyRecordsAdapter.getLoadMoreModule().o〇(true);
+                        historyRecordsAdapter.getLoadMoreModule().loadMoreEnd(true);
                     } else {
                         historyRecordsAdapter.addData(recordResults);
-                        historyRecordsAdapter.getLoadMoreModule().〇〇〇o8oo8O();
+                        historyRecordsAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             });
@@ -105,12 +105,12 @@ public class HistoryRecordsActivity extends BaseActivity {
         bindView();
         mTitle.setText("历史记录");
 
-        ImmersionBar.with(this).〇OO80o(mRootLl).O0O80088(true).〇〇o(true).OoOo〇(true).o8Oo(16).init();
+        ImmersionBar.with(this).titleBar(mRootLl).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
 
         historyRecordsAdapter = new HistoryRecordsAdapter();
         historyRecordsAdapter.setOnItemClickListener(itemClickListener);
         historyRecordsAdapter.setOnItemChildClickListener(itemChildClickListener);
-        historyRecordsAdapter.getLoadMoreModule().oO8OO0(true);
+        historyRecordsAdapter.getLoadMoreModule().setAutoLoadMore(true);
         historyRecordsAdapter.getLoadMoreModule().setOnLoadMoreListener(loadMoreListener);
         historyRecordsAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_advanced_original, null));
         recordsList.setAdapter(historyRecordsAdapter);

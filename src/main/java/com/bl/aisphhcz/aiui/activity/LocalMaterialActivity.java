@@ -28,9 +28,9 @@ public class LocalMaterialActivity extends BaseActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     private void bindView() {
-        mRootLl = findViewById(R.Id.title_layout);
-        mSlideTab = findViewById(R.Id.m_slide_tab);
-        mViewPager = findViewById(R.Id.viewpager);
+        mRootLl = findViewById(R.id.title_layout);
+        mSlideTab = findViewById(R.id.m_slide_tab);
+        mViewPager = findViewById(R.id.viewpager);
     }
 
     public static void start(Context act) {

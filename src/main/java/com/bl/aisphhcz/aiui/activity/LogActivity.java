@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.utils.FileUtil;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.baseutils.utils.ToastUtil;
 
 import java.io.File;
@@ -28,12 +28,12 @@ public class LogActivity extends BaseActivity {
      * All four clickable views share one onClick and are told apart by view id.
      */
     private void bindView() {
-        mRootLl = findViewById(R.Id.m_root_ll);
-        mTitleTv = findViewById(R.Id.m_title_tv);
-        mMBackIv = findViewById(R.Id.m_back_iv);
-        mMAlLogLl = findViewById(R.Id.m_al_log_ll);
-        mMLogLl = findViewById(R.Id.m_log_ll);
-        mMClearLl = findViewById(R.Id.m_clear_ll);
+        mRootLl = findViewById(R.id.m_root_ll);
+        mTitleTv = findViewById(R.id.m_title_tv);
+        mMBackIv = findViewById(R.id.m_back_iv);
+        mMAlLogLl = findViewById(R.id.m_al_log_ll);
+        mMLogLl = findViewById(R.id.m_log_ll);
+        mMClearLl = findViewById(R.id.m_clear_ll);
         mMBackIv.setOnClickListener(v -> {
             onClick(v);
         });
@@ -61,19 +61,19 @@ public class LogActivity extends BaseActivity {
     }
 
     private void onClick(View v) {
-        if (v.getId() == R.Id.m_back_iv) {
+        if (v.getId() == R.id.m_back_iv) {
             finish();
-        } else if (v.getId() == R.Id.m_al_log_ll) {
-            sendFile(LogUtils.alFilePath, "debug.txt");
-        } else if (v.getId() == R.Id.m_log_ll) {
-            sendFile(LogUtils.sFilePath, "log.txt");
-        } else if (v.getId() == R.Id.m_clear_ll) {
+        } else if (v.getId() == R.id.m_al_log_ll) {
+            sendFile(Logger.alFilePath, "debug.txt");
+        } else if (v.getId() == R.id.m_log_ll) {
+            sendFile(Logger.sFilePath, "log.txt");
+        } else if (v.getId() == R.id.m_clear_ll) {
             // Each log file is deleted only if present; the toast shows even when neither existed.
-            if (FileUtil.isExist(LogUtils.alFilePath)) {
-                FileUtil.delFile(LogUtils.alFilePath);
+            if (FileUtil.isExist(Logger.alFilePath)) {
+                FileUtil.delFile(Logger.alFilePath);
             }
-            if (FileUtil.isExist(LogUtils.sFilePath)) {
-                FileUtil.delFile(LogUtils.sFilePath);
+            if (FileUtil.isExist(Logger.sFilePath)) {
+                FileUtil.delFile(Logger.sFilePath);
             }
             ToastUtil.showToast(this, "日志已清除!");
         }

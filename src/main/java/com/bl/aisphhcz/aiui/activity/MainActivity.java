@@ -37,7 +37,7 @@ import com.bl.aisphhcz.tts.AnchorManager;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.FileUtil;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
@@ -48,7 +48,7 @@ import com.bl.baseutils.widget.NoSlideViewPager;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.umeng.analytics.MobclickAgent;
 import com.xiaomi.gamecenter.appjoint.MiCommplatform;
@@ -59,7 +59,7 @@ import com.xiaomi.gamecenter.appjoint.entry.MiAppInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u3007o08u30078888.oo8O_2;
+import androidx.annotation.Nullable;
 
 public class MainActivity extends BaseActivity implements OnAlertListener {
     public static final long DOUBLE_BACK_PRESS_TIMEOUT = 2000;
@@ -88,22 +88,22 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
     private long time = 0;
 
     private void bindView() {
-        mViewPager = findViewById(R.Id.viewpager);
-        mHomeIv = findViewById(R.Id.m_home_iv);
-        mHomeTv = findViewById(R.Id.m_home_tv);
-        mToolsIv = findViewById(R.Id.tools_iv);
-        mToolsTv = findViewById(R.Id.tools_tv);
-        mAiComicIv = findViewById(R.Id.ai_comic_iv);
-        mAiComicTv = findViewById(R.Id.ai_comic_tv);
-        mAiPaintingIv = findViewById(R.Id.ai_painting_iv);
-        mAiPaintingTv = findViewById(R.Id.ai_painting_tv);
-        mMineIv = findViewById(R.Id.m_mine_iv);
-        mMineTv = findViewById(R.Id.m_mine_tv);
-        mHomeLl = findViewById(R.Id.m_home_ll);
-        mToolsLl = findViewById(R.Id.tools_ll);
-        mAiComicLl = findViewById(R.Id.ai_comic_ll);
-        mAiPaintingLl = findViewById(R.Id.ai_painting_ll);
-        mMineLl = findViewById(R.Id.m_mine_ll);
+        mViewPager = findViewById(R.id.viewpager);
+        mHomeIv = findViewById(R.id.m_home_iv);
+        mHomeTv = findViewById(R.id.m_home_tv);
+        mToolsIv = findViewById(R.id.tools_iv);
+        mToolsTv = findViewById(R.id.tools_tv);
+        mAiComicIv = findViewById(R.id.ai_comic_iv);
+        mAiComicTv = findViewById(R.id.ai_comic_tv);
+        mAiPaintingIv = findViewById(R.id.ai_painting_iv);
+        mAiPaintingTv = findViewById(R.id.ai_painting_tv);
+        mMineIv = findViewById(R.id.m_mine_iv);
+        mMineTv = findViewById(R.id.m_mine_tv);
+        mHomeLl = findViewById(R.id.m_home_ll);
+        mToolsLl = findViewById(R.id.tools_ll);
+        mAiComicLl = findViewById(R.id.ai_comic_ll);
+        mAiPaintingLl = findViewById(R.id.ai_painting_ll);
+        mMineLl = findViewById(R.id.m_mine_ll);
         mHomeLl.setOnClickListener(v -> {
             onViewClicked(v);
         });
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
         // The fragments must be added before this line, since clampIndex bounds the index by the
         // list size.
         index = clampIndex(getIntent().getIntExtra("key", 0));
-        LogUtils.saveLogFile2("initView:: " + index);
+        Logger.saveLogFile2("initView:: " + index);
         pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(mFragments);
         mViewPager.setAdapter(pagerAdapter);
@@ -244,12 +244,12 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
 
         MiCommplatform.Init(this, appInfo, new OnInitProcessListener() {//使用appInfo进行小米游戏中心SDK的初始化
             @Override
-            public void finishInitProcess(int code, @oo8O_2 String info) {
+            public void finishInitProcess(int code, @Nullable String info) {
                 // Only code -2001 takes the success branch; any other code logs the info text.
                 if (code == -2001) {
-                    o08u3007u30070u3007.Oo0_2.Oo0〇8("小米初始化成功");
+                    logging.Logger.log("小米初始化成功");
                 } else {
-                    o08u3007u30070u3007.Oo0_2.Oo0〇8("小米初始化失败: " + info);
+                    logging.Logger.log("小米初始化失败: " + info);
                 }
             }
         });
@@ -264,16 +264,16 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
 
     private void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.Id.m_home_ll) {
+        if (id == R.id.m_home_ll) {
             showView(0);
             test();
-        } else if (id == R.Id.tools_ll) {
+        } else if (id == R.id.tools_ll) {
             showView(1);
-        } else if (id == R.Id.ai_comic_ll) {
+        } else if (id == R.id.ai_comic_ll) {
             showView(2);
-        } else if (id == R.Id.ai_painting_ll) {
+        } else if (id == R.id.ai_painting_ll) {
             showView(3);
-        } else if (id == R.Id.m_mine_ll) {
+        } else if (id == R.id.m_mine_ll) {
             showView(4);
         }
     }
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
 
     public void showView(int index) {
         this.index = clampIndex(index);
-        o08u3007u30070u3007.Oo0_2.Oo0〇8("showView:: " + this.index);
+        logging.Logger.log("showView:: " + this.index);
         mHomeTv.setTextColor(getResources().getColor(this.index == 0 ? R.color.title_color : R.color.txt_gray));
         mHomeIv.setImageResource(this.index == 0 ? R.mipmap.icon_home_checked : R.mipmap.icon_home_unchecked);
         mToolsTv.setTextColor(getResources().getColor(this.index == 1 ? R.color.title_color : R.color.txt_gray));
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
             @Override
             public void onSuccess(String data) {
                 // 返回数据含OSS密钥，不写入日志
-                o08u3007u30070u3007.Oo0_2.O8〇〇O8OO("onSuccess");
+                logging.Logger.d("onSuccess");
                 Gson gson = new Gson();
                 OssResultBean ossResultBean = gson.fromJson(data, OssResultBean.class);
                 // The config is set only when all five fields are non-empty; otherwise it stays
@@ -427,9 +427,9 @@ public class MainActivity extends BaseActivity implements OnAlertListener {
     }
 
     @Override
-    public void onAlert(int code, @oo8O_2 String message, @oo8O_2 String extMsg) {
+    public void onAlert(int code, @Nullable String message, @Nullable String extMsg) {
         // 记录小米SDK的回调信息
-        o08u3007u30070u3007.Oo0_2.Oo0〇8("返回代码:" + code + "\n" +
+        logging.Logger.log("返回代码:" + code + "\n" +
                 "返回信息:" + message + (TextUtils.isEmpty(extMsg) ? "" : "|" + extMsg));
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.u3007u3007u3007o8oo8O_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.bl.aisphhcz.BaseApplication;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.action.HandlerAction;
@@ -33,15 +33,14 @@ import com.bl.aisphhcz.network.bean.StreamChatStrInfo;
 import com.bl.aisphhcz.network.interfaces.OnChatListener;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.StreamEditText;
 import com.bl.baseutils.utils.ToastUtil;
 
-import Logger.Logger;
-import eventsource.EventSource;
+import okhttp3.sse.EventSource;
 
 import java.util.List;
 import java.util.Random;
@@ -124,7 +123,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ToastActio
             mSizeTv.setText("共" + str.length() + "字");
         }
 
-        u3007u3007u3007o8oo8O_2.〇〇0〇Oo8(this, "lanse.json");
+        LottieCompositionFactory.fromAsset(this, "lanse.json");
         mResultTv.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -334,7 +333,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ToastActio
             // character.
             mNestedScrollView.post(() -> {
                 if (mNestedScrollView != null)
-                    mNestedScrollView.o0oO0o0(View.FOCUS_DOWN);
+                    mNestedScrollView.fullScroll(View.FOCUS_DOWN);
             });
             String content = mResultTv.getText().toString();
             int position = content.length(); //将光标移动到最后
@@ -349,9 +348,9 @@ public class ResultShowActivity extends BaseAILoadActivity implements ToastActio
                 mTipLl.setVisibility(View.GONE);
                 // Progress is reset to 0 only when this check fails, so repeated calls do not
                 // restart a running animation.
-                if (!mLottieAnimationView.〇〇〇o8oo8O()) {
+                if (!mLottieAnimationView.isAnimating()) {
                     mLottieAnimationView.setProgress(0f);
-                    mLottieAnimationView.Ooo0();
+                    mLottieAnimationView.playAnimation();
                 }
             }
         });
@@ -360,9 +359,9 @@ public class ResultShowActivity extends BaseAILoadActivity implements ToastActio
     private void stopAnima() {
         post(() -> {
             if (mLottieAnimationView != null) {
-                if (mLottieAnimationView.〇〇〇o8oo8O()) {
+                if (mLottieAnimationView.isAnimating()) {
                     Logger.log("currentThread = " + Thread.currentThread().getName());
-                    mLottieAnimationView.〇〇0〇Oo8();
+                    mLottieAnimationView.cancelAnimation();
                 }
                 mLottieAnimationView.setVisibility(View.GONE);
                 mTipLl.setVisibility(View.VISIBLE);
@@ -420,7 +419,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements ToastActio
                             dismissDialog();
                             if (mResultTv != null && !isFinishing()) {
                                 try {
-                                    LogUtils.saveLogFile2(message);
+                                    Logger.saveLogFile2(message);
                                     JSONObject jsonObject = new JSONObject(message);
                                     // A "406" code stops the stream without showing any text.
                                     if ("406".equals(jsonObject.getString("code"))) {

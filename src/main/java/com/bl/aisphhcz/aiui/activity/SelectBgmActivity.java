@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Context;
 import android.content.Intent;
@@ -92,7 +92,7 @@ public class SelectBgmActivity extends BaseActivity {
         bindView();
         hideStatusBar(mRootLl);
         mTitleTv.setText("背景音乐");
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         Intent intent = getIntent();
         if (intent!=null){
             // Must be read before the fragment is created, because newInstance receives it.
@@ -133,14 +133,14 @@ public class SelectBgmActivity extends BaseActivity {
              mFragment = OnlineMusicFragment.newInstance(mType);
         }
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.OO888o〇(R.id.content_fl, mFragment, OnlineMusicFragment.class.getSimpleName());
-        transaction.〇o08〇8888();
+        transaction.replace(R.id.content_fl, mFragment, OnlineMusicFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(SelectBgmActivity.this);
+        RxBus.get().unregister(SelectBgmActivity.this);
     }
     /**
      * Only a "music" refresh closes the page. Other refresh types posted under the same tag are

@@ -60,12 +60,12 @@ public class ShowHistoryRecordsActivity extends BaseActivity implements ToastAct
         mTitle.setText("历史记录");
 
         ImmersionBar.with(this)
-                .〇OO80o(mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(16)
-                .O00OO88();
+                .titleBar(mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         Intent intent = getIntent();
         // A missing extra reads as -1, and then nothing is queried and the text stays empty.
         long recordId = intent.getIntExtra(KEY_SHOW_HISTORY_RECORD, -1);

@@ -50,9 +50,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger;
 
@@ -174,7 +174,7 @@ public class VideoSettingActivity extends GSYBaseActivityDetail<SampleCoverVideo
         mRadioAdapter = new VideoRatioAdapter2();
         mRadioAdapter.setNewInstance(mRatioList);
         mRadioAdapter.setSelectPosition(videoRadioPosition);
-        mRadioAdapter.setOnItemClickListener(new ItemClickListener() {
+        mRadioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 mRadioAdapter.setSelectPosition(position);
@@ -244,7 +244,7 @@ public class VideoSettingActivity extends GSYBaseActivityDetail<SampleCoverVideo
                     mFontAdapter = new FontBeanRVAdapter();
                     mFontAdapter.setPrefixUrl(data.getData().getPrefixUrl());
                     mFontAdapter.setNewInstance(data.getData().getRecord());
-                    mFontAdapter.setOnItemClickListener(new ItemClickListener() {
+                    mFontAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             Logger.e(GsonUtils.beanToJson(mFontAdapter.getItem(position)));

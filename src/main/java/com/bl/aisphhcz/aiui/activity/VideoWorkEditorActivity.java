@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logger.Logger;
+import logging.Logger;
 
 public class VideoWorkEditorActivity extends GSYBaseActivityDetail<SampleCoverVideo> {
 

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.adapter;
 
-import navigator.IndicatorView;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -27,13 +27,13 @@ public class AIConversationNavigatorAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No shared indicator line; the per-tab image marks the selection instead.
         return null;
     }
 
     @Override
-    public TitleView getTitleView(final Context context, final int index) {
+    public IPagerTitleView getTitleView(final Context context, final int index) {
         final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         commonPagerTitleView.setContentView(R.layout.layout_home_indicator);
         final TextView textView = commonPagerTitleView.findViewById(R.id.home_indicator_text);

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.adapter;
 
-import navigator.IndicatorView;
-import navigator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 import android.view.View;
@@ -23,13 +23,13 @@ public class AIDrawNavigatorAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public IndicatorView getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Returns null, so no indicator line is drawn; the background swap marks the selection.
         return null;
     }
 
     @Override
-    public TitleView getTitleView(final Context context, int index) {
+    public IPagerTitleView getTitleView(final Context context, int index) {
         final CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         commonPagerTitleView.setContentView(R.layout.layout_aidraw_indicator);
         final TextView textView = commonPagerTitleView.findViewById(R.id.home_indicator_text);

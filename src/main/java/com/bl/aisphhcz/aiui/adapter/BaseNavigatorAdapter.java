@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.adapter;
 
-import navigator.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 顶部指示器Adapter的基本类
  */
-public abstract class BaseNavigatorAdapter extends NavigatorAdapter {
+public abstract class BaseNavigatorAdapter extends CommonNavigatorAdapter {
     /**
      * Titles accumulate, because each setNavigatorTitle call appends. Calling it twice repeats the
      * tabs, and getCount follows this list.

@@ -26,7 +26,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 
-import Logger.Logger;
+import logging.Logger;
 
 /**
  * Row adapter for one tab of BgMusicItem entries. Each row shows the name, the size, a download

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.adapter;
 
-import Oou3007O.Oo_2;
-import Oou3007O.o8u30070u3007_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class RightCenterNavigatorAdapter extends BaseNavigatorAdapter {
 
     @Override
-    public Oo_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         titleView.setContentView(R.layout.layout_right_center_indicator);
         final TextView mTitleTv = titleView.findViewById(R.id.m_title_tv);
@@ -82,7 +82,7 @@ public class RightCenterNavigatorAdapter extends BaseNavigatorAdapter {
     }
 
     @Override
-    public o8u30070u3007_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is drawn under the titles.
         return null;
     }

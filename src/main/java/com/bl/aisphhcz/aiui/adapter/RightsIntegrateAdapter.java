@@ -108,7 +108,7 @@ public class RightsIntegrateAdapter extends BaseAdapter {
             if (endTime > System.currentTimeMillis()) {
                 // Remaining time. For example, an end 10,000,000 ms past now gives 10,000,000.
                 durationTime = endTime - System.currentTimeMillis();
-                holder.mTimeCv.〇oOOo8(durationTime);
+                holder.mTimeCv.start(durationTime);
                 if(items.get(position).getProductname().contains(".life")){
                     holder.discountsLl.setVisibility(View.VISIBLE);
                 }else {
@@ -127,7 +127,7 @@ public class RightsIntegrateAdapter extends BaseAdapter {
             // Later rows and later sessions then count down to the same moment.
             endTime = System.currentTimeMillis() + countdownTime;
             durationTime = endTime - System.currentTimeMillis();
-            holder.mTimeCv.〇oOOo8(durationTime);
+            holder.mTimeCv.start(durationTime);
             SPUtils.put("DiscountTime_" + UserBizInfo.instance().userid, endTime);
             if(items.get(position).getProductname().contains(".life")){
                 holder.discountsLl.setVisibility(View.VISIBLE);

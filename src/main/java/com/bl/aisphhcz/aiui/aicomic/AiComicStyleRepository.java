@@ -11,7 +11,7 @@ import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import Logger.Logger;
+import logging.Logger;
 
 public final class AiComicStyleRepository {
 

@@ -57,9 +57,9 @@ import display.ScreenUtils;
 
 import logging.Logger;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 对话框Helper
@@ -114,7 +114,7 @@ public class DialogHelper {
                 }
             }
         });
-        videoRatioAdapter.setOnItemClickListener(new ItemClickListener() {
+        videoRatioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter records the selection before the listener gets the position, so the

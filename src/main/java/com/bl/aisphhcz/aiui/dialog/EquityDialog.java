@@ -14,7 +14,7 @@ import com.bl.aisphhcz.manager.GrayControlManager;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bumptech.glide.Glide;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Equity picture dialog, centred and full width, dismissed through its close view.

@@ -24,10 +24,10 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet for text styling: color, font, size, letter and line spacing, and margins. Every
@@ -190,7 +190,7 @@ public class FontSettingDialog {
 
            FontRVAdapter fontRVAdapter = new FontRVAdapter();
            fontRVAdapter.setNewInstance(DataManager.getInstance().getFontList());
-           fontRVAdapter.setOnItemClickListener(new ItemClickListener() {
+           fontRVAdapter.setOnItemClickListener(new OnItemClickListener() {
                @Override
                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                    // The font selection is marked even when no listener is set.

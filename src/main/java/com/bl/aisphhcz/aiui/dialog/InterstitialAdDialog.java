@@ -22,7 +22,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 
 import logging.Logger;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Centred information-flow ad. A touch outside does not close it.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Loading dialog with a spinning image and optional text, "合成中..." unless a text is given.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.action.HandlerAction;
 
-import u3007o08u30078888.u30070O880OO_2;
+import androidx.annotation.NonNull;
 
 public class LoadingDialog2 extends AlertDialog implements HandlerAction {
 
@@ -52,13 +52,13 @@ public class LoadingDialog2 extends AlertDialog implements HandlerAction {
 
     Context context;
 
-    public LoadingDialog2(@u30070O880OO_2 Context context, String text) {
+    public LoadingDialog2(@NonNull Context context, String text) {
         super(context, R.style.Loading_Layout);
         this.context = context;
         mText = text;
     }
 
-    public LoadingDialog2(@u30070O880OO_2 Context context) {
+    public LoadingDialog2(@NonNull Context context) {
         super(context, R.style.Loading_Layout);
         this.context = context;
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A bottom sheet of share targets. The chosen target is reported as 1 for poster, 2 for the wx row

@@ -11,7 +11,7 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.activity.mine.HelpActivity;
 import com.bl.aisphhcz.network.interfaces.OnCallBackListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Membership agreement prompt: confirming invokes the callback, and the agreement link opens a

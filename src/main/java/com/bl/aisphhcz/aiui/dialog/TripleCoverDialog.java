@@ -23,9 +23,9 @@ import com.bl.aisphhcz.network.bean.TextBean;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet with three tabs (text, font, color). Each edit goes out through its own
@@ -168,7 +168,7 @@ public class TripleCoverDialog extends Dialog implements View.OnClickListener {
 
         mFontAdapter = new FontRVAdapter();
         mFontAdapter.setNewInstance(DataManager.getInstance().getFontList());
-        mFontAdapter.setOnItemClickListener(new ItemClickListener() {
+        mFontAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Marks the tapped font in the adapter, then passes the position on.
@@ -183,7 +183,7 @@ public class TripleCoverDialog extends Dialog implements View.OnClickListener {
 
         mColorAdapter = new ColorRVAdapter();
         mColorAdapter.setNewInstance(DataManager.getInstance().getColorList());
-        mColorAdapter.setOnItemClickListener(new ItemClickListener() {
+        mColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // colorStr is set before the listener runs, so the listener can read getColorStr()

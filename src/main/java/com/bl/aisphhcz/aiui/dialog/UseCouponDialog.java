@@ -28,7 +28,7 @@ import com.bl.baseutils.utils.TimeUtils;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Centered offer showing a VIP price lowered by one coupon, with a countdown to the coupon's end.
@@ -175,23 +175,23 @@ public class UseCouponDialog extends Dialog implements View.OnClickListener {
                 long aLong = Long.parseLong(coupon.end_time) - Long.parseLong(coupon.start_time);
                 DynamicConfig.Builder customInterval = new DynamicConfig.Builder();
                 if (aLong < 60 * 60) {
-                    customInterval.oO8OO0(false)
-                            .〇o(true)
-                            .〇〇O0o0(true)
-                            .o0〇0o8O0(true)
-                            .O〇0(false);
+                    customInterval.setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 } else if (aLong < 60 * 60 * 24) {
-                    customInterval.oO8OO0(false)
-                            .〇o(true)
-                            .〇〇O0o0(true)
-                            .o0〇0o8O0(true)
-                            .O〇0(false);
+                    customInterval.setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 } else {
-                    customInterval.oO8OO0(true)
-                            .〇o(true)
-                            .〇〇O0o0(true)
-                            .o0〇0o8O0(true)
-                            .O〇0(false);
+                    customInterval.setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 }
                 mCouponTimeTv.dynamicShow(customInterval.build());
 
@@ -199,7 +199,7 @@ public class UseCouponDialog extends Dialog implements View.OnClickListener {
                 // time. It is passed on multiplied by 1000, as milliseconds.
                 long tmp = Long.parseLong(coupon.end_time) - System.currentTimeMillis() / 1000;
                 long ttt = Math.max(0, tmp);
-                mCouponTimeTv.〇oOOo8(ttt * 1000);
+                mCouponTimeTv.start(ttt * 1000);
 
                 double vipPrice = getVipPrice();
                 double couponPrice = getCouponPrice();

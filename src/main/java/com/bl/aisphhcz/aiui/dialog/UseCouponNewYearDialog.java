@@ -111,29 +111,29 @@ public class UseCouponNewYearDialog extends UseCouponDialog implements View.OnCl
                 long aLong = Long.parseLong(coupon.end_time) - Long.parseLong(coupon.start_time);
                 DynamicConfig.Builder customInterval = new DynamicConfig.Builder();
                 if (aLong < 60 * 60) {
-                    customInterval.oO8OO0(false)
-                            .〇o(true)
-                            .〇〇O0o0(true)
-                            .o0〇0o8O0(true)
-                            .O〇0(false);
+                    customInterval.setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 } else if (aLong < 60 * 60 * 24) {
-                    customInterval.oO8OO0(false)
-                            .〇o(true)
-                            .〇〇O0o0(true)
-                            .o0〇0o8O0(true)
-                            .O〇0(false);
+                    customInterval.setShowDay(false)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 } else {
-                    customInterval.oO8OO0(true)
-                            .〇o(true)
-                            .〇〇O0o0(true)
-                            .o0〇0o8O0(true)
-                            .O〇0(false);
+                    customInterval.setShowDay(true)
+                            .setShowHour(true)
+                            .setShowMinute(true)
+                            .setShowSecond(true)
+                            .setShowMillisecond(false);
                 }
                 mCouponTimeTv.dynamicShow(customInterval.build());
 
                 long tmp = Long.parseLong(coupon.end_time) - System.currentTimeMillis() / 1000;
                 long ttt = Math.max(0, tmp);
-                mCouponTimeTv.〇oOOo8(ttt * 1000);
+                mCouponTimeTv.start(ttt * 1000);
 
                 double vipPrice = getVipPrice();
                 double couponPrice = getCouponPrice();

@@ -19,13 +19,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
-import callback.RecordItemOption;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class VfxInstructionsDialog {
     private static final String TAG = "VfxInstructionsDialog";
@@ -104,7 +104,7 @@ public class VfxInstructionsDialog {
             videoPlayer.loadCoverImage(playUrl, R.drawable.default_image);
 
             //播放状态回调
-            videoPlayer.setVideoAllCallBack(new RecordItemOption() {
+            videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
                 @Override
                 public void onAutoComplete(String url, Object... objects) {
                     Logger.log("onAutoComplete");
@@ -150,7 +150,7 @@ public class VfxInstructionsDialog {
             mVfxSelectAdapter = new VideoSecondCreationSelectRVAdapter();
             mVfxSelectAdapter.setNewInstance(mVfxSelectBeans);
             mVfxSelectAdapter.setSelectPosition(0);
-            mVfxSelectAdapter.setOnItemClickListener(new ItemClickListener() {
+            mVfxSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     mVfxSelectAdapter.setSelectPosition(position);

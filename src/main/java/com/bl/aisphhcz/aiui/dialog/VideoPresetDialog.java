@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.activity.SelectBgmActivity;
 
-import log.Logger;
+import logging.Logger;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public class VideoPresetDialog {
 
@@ -22,7 +22,7 @@ public class VideoPresetDialog {
         TextView mSeekBarTv;
         TextView mDialogMusicTv;
         LinearLayout bgm_ll;
-        @Nullable2
+        @Nullable
         private OnListener mListener;
 
         public Builder(Context context) {

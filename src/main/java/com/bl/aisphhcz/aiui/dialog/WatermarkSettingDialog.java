@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.utils.SPUtils;
 
-import log.Logger;
+import logging.Logger;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 public class WatermarkSettingDialog {
 
@@ -37,7 +37,7 @@ public class WatermarkSettingDialog {
         private int mFontSize = 10;
         private int mFontInterval = 10;
         private int mLineInterval = 10;
-        @Nullable2
+        @Nullable
         private OnListener mListener;
 
         @SuppressLint("SetTextI18n")

@@ -112,14 +112,14 @@ public class WeekCouponDialog extends Dialog implements View.OnClickListener {
             if (endTime > 0) {
                 if (endTime > System.currentTimeMillis()) {
                     durationTime = endTime - System.currentTimeMillis();
-                    mTimeCv.〇oOOo8(durationTime);
+                    mTimeCv.start(durationTime);
                 }
             } else {
                 // The first show opens a ten-minute window and saves it, so reopening resumes the
                 // same deadline instead of restarting it.
                 endTime = System.currentTimeMillis() + countdownTime;
                 durationTime = endTime - System.currentTimeMillis();
-                mTimeCv.〇oOOo8(durationTime);
+                mTimeCv.start(durationTime);
                 SPUtils.put("WeekCouponTime_" + UserBizInfo.instance().userid, endTime);
             }
 

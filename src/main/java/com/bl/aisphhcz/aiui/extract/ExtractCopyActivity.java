@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.extract;
 
-import annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
 
-import log.LogUtil;
+import logging.Logger;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -70,7 +70,7 @@ public class ExtractCopyActivity extends AudioBaseActivity {
     @Override
     protected void initView() {
         bindView();
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         mTitleTv.setText("文案提取");
         Utils.setStatusBar(this, mRootLl);
         Intent intent = getIntent();
@@ -109,7 +109,7 @@ public class ExtractCopyActivity extends AudioBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe(tags = {
@@ -117,7 +117,7 @@ public class ExtractCopyActivity extends AudioBaseActivity {
     }, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
         String type = event.type;
-        LogUtil.log("onRefresh: " + type);
+        Logger.log("onRefresh: " + type);
         // Only "textChange" and "pay_vip_success" are acted on; other types are just logged. The
         // type is compared by calling equals on it, so it must be non-null.
         if (type.equals("textChange")) {

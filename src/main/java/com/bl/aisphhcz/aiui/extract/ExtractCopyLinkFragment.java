@@ -48,8 +48,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class ExtractCopyLinkFragment extends BaseAILoadFragment {
 
@@ -75,13 +75,13 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment {
             mMCopyTv;
 
     private void bindView(View mBindSource) {
-        mLinkEt = mBindSource.findViewById(R.Id.m_link_et);
-        mTipTv = mBindSource.findViewById(R.Id.m_tip_tv);
-        mExtractTv = mBindSource.findViewById(R.Id.m_extract_tv);
-        mTipLl = mBindSource.findViewById(R.Id.m_tip_ll);
-        mMClearLinkLl = mBindSource.findViewById(R.Id.m_clear_link_ll);
-        mMExtractTv = mBindSource.findViewById(R.Id.m_extract_tv);
-        mMCopyTv = mBindSource.findViewById(R.Id.m_copy_tv);
+        mLinkEt = mBindSource.findViewById(R.id.m_link_et);
+        mTipTv = mBindSource.findViewById(R.id.m_tip_tv);
+        mExtractTv = mBindSource.findViewById(R.id.m_extract_tv);
+        mTipLl = mBindSource.findViewById(R.id.m_tip_ll);
+        mMClearLinkLl = mBindSource.findViewById(R.id.m_clear_link_ll);
+        mMExtractTv = mBindSource.findViewById(R.id.m_extract_tv);
+        mMCopyTv = mBindSource.findViewById(R.id.m_copy_tv);
 
         mMClearLinkLl.setOnClickListener(this::onClick);
         mMExtractTv.setOnClickListener(this::onClick);
@@ -294,9 +294,9 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment {
     }
 
     private void onClick(View view) {
-        if (view.getId() == R.Id.m_clear_link_ll) {
+        if (view.getId() == R.id.m_clear_link_ll) {
             mLinkEt.setText("");
-        } else if (view.getId() == R.Id.m_extract_tv) {
+        } else if (view.getId() == R.id.m_extract_tv) {
             link = mLinkEt.getText().toString();
             // The cache is reloaded on every extract tap. saveLinkData appends to this snapshot,
             // not to a fresh read.

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.extract;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -50,9 +50,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import logger.Logger;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 public class ExtractCopyVideoFragment extends BaseAILoadFragment {
 
@@ -329,7 +329,7 @@ public class ExtractCopyVideoFragment extends BaseAILoadFragment {
         RxBus.get().unregister(this);
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refreshEvent) {
         // Only "update_audio" events carry a picked file; all other refresh types are ignored.
         if (refreshEvent.type.equals("update_audio")) {

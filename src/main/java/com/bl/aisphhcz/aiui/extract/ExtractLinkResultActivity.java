@@ -12,7 +12,7 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.activity.GSYBaseActivityDetail;
 import com.bl.aisphhcz.manager.ClipboardHelper;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.Utils;
@@ -26,7 +26,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Shows one extracted video with its description and cover, and lets the user copy the link or

@@ -16,7 +16,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.hwangjr.rxbus.RxBus;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Shows extracted text in an editable field; the user can copy it, or copy it and send it back to

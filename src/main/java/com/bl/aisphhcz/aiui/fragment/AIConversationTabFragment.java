@@ -46,9 +46,9 @@ public class AIConversationTabFragment extends Fragment {
         if (mFragment == null) {
             mFragment = ChatFragment.newInstance("", "", mToolsBean);
         }
-        fragmentManager.O8〇〇O8OO()
-                .OO888o〇(R.id.content_fl, mFragment, "ChatFragment")
-                .〇o08〇8888();
+        fragmentManager.beginTransaction()
+                .replace(R.id.content_fl, mFragment, "ChatFragment")
+                .commitAllowingStateLoss();
     }
 
 }

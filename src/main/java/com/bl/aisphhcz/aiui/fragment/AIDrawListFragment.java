@@ -27,11 +27,11 @@ import com.bl.aisphhcz.utils.Utils;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,7 +141,7 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
                     if (page == 1) {
                         List<AiDrawInfo2> dataList = getDataList(netListBean.getData().getList());
                         mAIDrawListRVAdapter.setData(dataList);
-                        mRefreshLayout.〇o8();
+                        mRefreshLayout.finishRefresh();
                     } else {
                         // An empty later page means there is nothing more to load.
                         if (!netListBean.getData().getList().isEmpty()) {
@@ -151,10 +151,10 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
                             } else {
                                 mAIDrawListRVAdapter.addData(netListBean.getData().getList());
                             }
-                            mRefreshLayout.oO0o8〇8();
+                            mRefreshLayout.finishLoadMore();
                         } else {
                             mCurrentPage -= 1;
-                            mRefreshLayout.O8Oo0o080();
+                            mRefreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 } else {
@@ -162,7 +162,7 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
                     // counter back.
                     if (page != 1) {
                         mCurrentPage -= 1;
-                        mRefreshLayout.O8Oo0o080();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -174,7 +174,7 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
         // initView runs from loadData and may run more than once, so registration is guarded.
         // onDestroy unregisters and clears the flag.
         if (!mRxBusRegistered) {
-            RxBus.get().〇〇ooO80(this);
+            RxBus.get().register(this);
             mRxBusRegistered = true;
         }
         Bundle bundle = getArguments();
@@ -188,7 +188,7 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
 
         mAiDrawRv = mBinding.aiDrawRv;
         mRefreshLayout = mBinding.drawListRefreshLayout;
-        mRefreshLayout.〇0〇oO08(true);
+        mRefreshLayout.setEnableRefresh(true);
         mAIDrawListRVAdapter = new AIDrawListRVAdapter(requireContext());
         mAIDrawListRVAdapter.setOnItemClickListener(new BaseRVAdapter.OnItemClickListener() {
             @Override
@@ -223,9 +223,9 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
         });
 
 
-        mRefreshLayout.〇0〇oO08(true);
+        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(mOnRefreshLoadMoreListener);
-        mRefreshLayout.O0O00ooo();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -241,7 +241,7 @@ public class AIDrawListFragment extends BaseVBFragment<LayoutSmartRefreshRvBindi
     public void onDestroy() {
         super.onDestroy();
         if (mRxBusRegistered) {
-            RxBus.get().oo(this);
+            RxBus.get().unregister(this);
             mRxBusRegistered = false;
         }
     }

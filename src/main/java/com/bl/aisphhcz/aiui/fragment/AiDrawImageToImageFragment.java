@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -61,10 +61,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import log.Logger;
+import logging.Logger;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /*AI绘画：图生图*/
 public class AiDrawImageToImageFragment extends BaseFragment {
@@ -476,7 +476,7 @@ public class AiDrawImageToImageFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ai_draw_image_to_image, null);
         bindView(rootView);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
         return rootView;
     }
@@ -484,11 +484,11 @@ public class AiDrawImageToImageFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
         removeCallbacks();
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(final RefreshEvent event) {
         event.type.equals("userinfo");
     }

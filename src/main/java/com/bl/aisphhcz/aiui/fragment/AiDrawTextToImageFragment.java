@@ -55,13 +55,13 @@ import java.util.List;
 
 import logging.Logger;
 
-import rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Text-to-image screen. It takes a prompt of up to 200 characters, a style and an image ratio,
@@ -243,7 +243,7 @@ public class AiDrawTextToImageFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
         mExampleRv.setLayoutManager(linearLayoutManager);
         mTextSamplesRVAdapter = new TextSamplesRVAdapter();
-        mTextSamplesRVAdapter.setOnItemClickListener(new ItemClickListener() {
+        mTextSamplesRVAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

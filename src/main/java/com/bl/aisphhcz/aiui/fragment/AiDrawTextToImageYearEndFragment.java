@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -55,12 +55,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class AiDrawTextToImageYearEndFragment extends BaseFragment {
 
@@ -238,7 +238,7 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mExampleRv.setLayoutManager(manager);
         mTextSamplesRVAdapter = new TextSamplesRVAdapter();
-        mTextSamplesRVAdapter.setOnItemClickListener(new ItemClickListener() {
+        mTextSamplesRVAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -522,7 +522,7 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_ai_draw_text_to_image_year_end, null);
         bindView(inflate);
-        RxBus.Oo0().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
         return inflate;
     }
@@ -530,11 +530,11 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.Oo0().oo(this);
+        RxBus.get().unregister(this);
         removeCallbacks();
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         // Only the "draw_desc_generator" type opens the description generator. Other refresh types
         // are ignored.

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import rxbus.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
@@ -28,15 +28,15 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 主播列表Fragment
@@ -84,11 +84,11 @@ public class AnchorFragment extends BaseFragment {
     }
 
     private void initView() {
-        mSmartRefreshLayout.O0O00ooo();
-        mSmartRefreshLayout.〇8OO〇OOo(false);
+        mSmartRefreshLayout.autoRefresh();
+        mSmartRefreshLayout.setEnableAutoLoadMore(false);
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull api.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Loading runs on a pool thread, and only the adapter setup is posted back to the
                 // UI thread.
                 ThreadPoolManager.getInstance().execute(new Runnable() {
@@ -172,8 +172,8 @@ public class AnchorFragment extends BaseFragment {
                             }
                         });
                         // 3、结束
-                        mSmartRefreshLayout.Oo80O(true);
-                        mSmartRefreshLayout.〇0〇8o〇o(false);
+                        mSmartRefreshLayout.finishRefresh(true);
+                        mSmartRefreshLayout.setEnableLoadMore(false);
                     }
                 });
             }

@@ -47,8 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.ActivityResultContracts;
-import logger.Logger;
+import androidx.activity.result.contract.ActivityResultContracts;
+import logging.Logger;
 
 /**
  * Base for screens that turn text into a video task. It holds the media picked by the launchers

@@ -48,15 +48,15 @@ public class BaseFragment extends Fragment implements ToastAction, ResourcesActi
     }
 
     protected void hideStatusBarMarginTop(View view, boolean darkFont, boolean keyboardEnable) {
-        ImmersionBar.with(this).O〇OO(view).O0O80088(darkFont).〇〇o(darkFont).OoOo〇(keyboardEnable).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBarMarginTop(view).statusBarDarkFont(darkFont).navigationBarDarkIcon(darkFont).keyboardEnable(keyboardEnable).keyboardMode(16).init();
     }
 
     protected void initTransparentStatusBar(boolean darkFont, boolean keyboardEnable) {
-        ImmersionBar.with(this).〇〇o0().O0O80088(darkFont).〇〇o(darkFont).OoOo〇(keyboardEnable).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(darkFont).navigationBarDarkIcon(darkFont).keyboardEnable(keyboardEnable).keyboardMode(16).init();
     }
 
     protected void hideStatusBar(View view, boolean darkFont, boolean fitsSystemWindows) {
-        ImmersionBar.with(this).〇OO80o(view).O0O80088(darkFont).〇〇o(darkFont).OoOo〇(fitsSystemWindows).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBar(view).statusBarDarkFont(darkFont).navigationBarDarkIcon(darkFont).keyboardEnable(fitsSystemWindows).keyboardMode(16).init();
     }
 
     /**

@@ -10,11 +10,11 @@ import com.bl.aisphhcz.action.ResourcesAction;
 import com.bl.aisphhcz.action.ToastAction;
 import com.dylanc.viewbinding.Oo_2;
 
-import logger.Logger;
-import viewbinding.ViewBinding;
+import logging.Logger;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 基类

@@ -17,8 +17,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Deprecated
 public class BgmListFragment extends BaseFragment {
@@ -80,7 +80,7 @@ public class BgmListFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_dubbing_list, null);
         bindView(view);
 
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
 
         initView();
         return view;

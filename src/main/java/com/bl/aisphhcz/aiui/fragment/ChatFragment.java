@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -67,17 +67,17 @@ import java.util.List;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
-import log.Logger;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import nullability.NonNull;
-import nullability.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import eventsource.EventSource;
+import okhttp3.sse.EventSource;
 
 public class ChatFragment extends BaseFragment implements HandlerAction, KeyboardAction {
 
@@ -166,7 +166,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
 
     }
 
-    ItemClickListener itemClickListener = new ItemClickListener() {
+    OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             switch (position) {
@@ -648,7 +648,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
                 }
             }
         });
-        KeyboardVisibilityEvent.O〇Oo〇0O00(requireActivity(), isOpen -> {
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> {
             if (isOpen) {
                 mSendIv.setImageResource(R.mipmap.icon_send);
                 sendBottomRecycler.setVisibility(View.GONE);
@@ -674,8 +674,8 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
     }
 
     @Override
-    @Nullable2
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat, null);
         bindView(view);
         // Registered before initView, so bus events can arrive as soon as the view is built.
@@ -906,7 +906,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
                 mRecyclerView.scrollToPosition(end);
             }
             // 滚动到底部
-            mNestedScrollView.post(() -> mNestedScrollView.o0oO0o0(View.FOCUS_DOWN));
+            mNestedScrollView.post(() -> mNestedScrollView.fullScroll(View.FOCUS_DOWN));
         });
     }
 
@@ -977,7 +977,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
      * The "refresh" tag carries "SCROLL_BOTTOM", "camera_sysc" for text cropped from a picture,
      * and "userinfo" to update the free-use count.
      */
-    @Producer(thread = EventThread.MAIN_THREAD, tags = @Tag("refresh"))
+    @Produce(thread = EventThread.MAIN_THREAD, tags = @Tag("refresh"))
     public void onRefresh(RefreshEvent refresh) {
         String refreshValue = refresh.type;
         if ("SCROLL_BOTTOM".equals(refreshValue)) {

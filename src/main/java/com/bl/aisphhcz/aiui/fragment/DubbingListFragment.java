@@ -27,9 +27,9 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Lists dubbing entries from DataManager. Tapping a row marks it as playing, and "use" returns the
@@ -80,7 +80,7 @@ public class DubbingListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dubbing_list, null);
         bindView(view);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
         return view;
     }

@@ -15,15 +15,15 @@ import com.bl.aisphhcz.network.bean.Bills;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.hwangjr.rxbus.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * @Title: 消费记录页面
@@ -51,15 +51,15 @@ public class ExpendRecordsFragment extends BaseFragment {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        mSmartRefreshLayout.〇〇ooO80〇(refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // A refresh resets paging, so the next load-more asks for page 2.
             mPage = 1;
             request(mPage);
         });
 
         // Pre-increment means the first load-more requests page 2, not page 1 again.
-        mSmartRefreshLayout.o088O〇oo(refreshLayout -> request(++mPage));
-        mSmartRefreshLayout.O0O00ooo();
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> request(++mPage));
+        mSmartRefreshLayout.autoRefresh();
         // The first load asks for page 1 directly, which matches mPage's starting value.
         request(1);
     }
@@ -76,8 +76,8 @@ public class ExpendRecordsFragment extends BaseFragment {
             public void onFailed(String msg) {
                 // Both finishing calls get false because either a refresh or a load-more may have
                 // been in progress.
-                mSmartRefreshLayout.Oo80O(false);
-                mSmartRefreshLayout.O88(false);
+                mSmartRefreshLayout.finishRefresh(false);
+                mSmartRefreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -88,13 +88,13 @@ public class ExpendRecordsFragment extends BaseFragment {
                     mAdapter.addData(bills.getData().getList());
                     // A missing or empty page uses a different finishing call and returns early.
                     if (bills.getData().getList() == null || bills.getData().getList().isEmpty()) {
-                        mSmartRefreshLayout.O8Oo0o080();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
-                    mSmartRefreshLayout.O88(true);
+                    mSmartRefreshLayout.finishLoadMore(true);
                 } else {
                     mAdapter.setNewInstance(bills.getData().getList());
-                    mSmartRefreshLayout.Oo80O(true);
+                    mSmartRefreshLayout.finishRefresh(true);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ExpendRecordsFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_expend_records, null);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView(view);
         return view;
     }

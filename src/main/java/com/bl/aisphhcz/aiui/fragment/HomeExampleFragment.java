@@ -15,12 +15,12 @@ import com.bl.aisphhcz.network.bean.HomeExampleResult;
 import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.hwangjr.rxbus.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Shows video examples for the category id passed under "key". Every result's list is flattened
@@ -48,12 +48,12 @@ public class HomeExampleFragment extends BaseVBFragment<LayoutRvBinding> {
                 mVideoExampleList = data;
                 showVideoExampleList();
                 mHomeExampleRVAdapter.notifyDataSetChanged();
-                mSmartRefreshLayout.Oo80O(true);
+                mSmartRefreshLayout.finishRefresh(true);
             }
 
             @Override
             public void onError(String msg) {
-                mSmartRefreshLayout.Oo80O(true);
+                mSmartRefreshLayout.finishRefresh(true);
             }
         });
     }
@@ -69,7 +69,7 @@ public class HomeExampleFragment extends BaseVBFragment<LayoutRvBinding> {
             mCatId = arguments.getString("key");
             Logger.json(GsonUtils.beanToJson(mCatId));
         }
-        mSmartRefreshLayout.〇0〇8o〇o(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         getCategoryList();
     }
 
@@ -84,7 +84,7 @@ public class HomeExampleFragment extends BaseVBFragment<LayoutRvBinding> {
     @Override
     protected void init() {
         super.init();
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
     }
 

@@ -72,12 +72,12 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import listener.OnItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
-import logger.Logger;
+import logging.Logger;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Home tab of the main screen. It holds the hot-tool grid, the example tabs loaded from the
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment {
         bindView(rootView);
         // Runs after bindView so that all view fields are already set. Runs before initView, which
         // starts the network request.
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         // This cast throws ClassCastException if the fragment is hosted by any other activity.
         // Hot-menu ids 0 and 22 call into mainActivity.
         mainActivity = (MainActivity) getActivity();

@@ -68,12 +68,12 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import listener.OnBannerItemClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 import logging.Logger;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Home tab: hot tool grid, optional promotion banner, and example tabs loaded from the server. It
@@ -163,7 +163,7 @@ public class HomeNewFragment extends BaseFragment {
                     .oo(true)
                     .o〇0(3000);
             // Every banner position opens the same screen, so the position is ignored.
-            mBannerView.setOnItemClickListener(new OnBannerItemClickListener() {
+            mBannerView.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     startActivity(new Intent(requireActivity(), MakeMoneyActivity.class));
@@ -333,14 +333,14 @@ public class HomeNewFragment extends BaseFragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's layout_ attributes are not applied against
         // the container.
         View view = inflater.inflate(R.layout.fragment_home_new, null);
         bindView(view);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         // Assigned before initView because the hot menu listener uses it for id 22.
         mainActivity = (MainActivity) getActivity();
         initView();

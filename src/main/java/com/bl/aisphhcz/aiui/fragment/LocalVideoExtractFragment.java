@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.content.Intent;
@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Screen for turning a locally picked video into text. A path that is already in the cache opens
@@ -338,7 +338,7 @@ public class LocalVideoExtractFragment extends BaseExtractFragment {
         recordTrans.startRecordTrans(path, true);
     }
 
-    @Producer(tags = @Tag("refresh"), thread = EventThread.MAIN_THREAD)
+    @Produce(tags = @Tag("refresh"), thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent obj) {
         // mMp3Info is replaced for any tradeno, but the chosen-file card only switches in for
         // "video". type and tradeno must be non-null.

@@ -21,8 +21,8 @@ import java.util.List;
 
 import logging.Logger;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one MaterialListFragment page per material type, with tabs titled by type name. Both are
@@ -103,7 +103,7 @@ public class MaterialFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_material, null);
         bindView(view);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         // Runs after bindView because the success callback uses the pager and tab views.
         initView();
         return view;

@@ -19,17 +19,17 @@ import com.bl.aisphhcz.network.bean.MaterialBean;
 import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.utils.Utils;
 import com.hwangjr.rxbus.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 素材列表
@@ -77,19 +77,19 @@ public class MaterialListFragment extends BaseFragment {
         // on no refresh or load-more firing before initView returns.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull refresh.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pager = 1;
                 // Empties the backing list and hands it to the adapter before page 1 is requested,
                 // so the following addData starts from an empty list.
                 mMaterialBeans.clear(); //清空数据
                 mMaterialListRVAdapter.setNewInstance(mMaterialBeans);
                 // Refresh passes true to the same call that a short page passes false to below.
-                smartRefreshLayout.〇8OO〇OOo(true);
+                smartRefreshLayout.setEnableAutoLoadMore(true);
                 requestMaterialList();
             }
 
             @Override
-            public void onLoadMore(@NonNull refresh.RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 pager++;
                 requestMaterialList();
             }
@@ -138,18 +138,18 @@ public class MaterialListFragment extends BaseFragment {
                             public void onSuccess(List<MaterialBean> data) {
                                 if (data == null || data.isEmpty()) {
                                     // A null or empty page adds no rows.
-                                    smartRefreshLayout.O8Oo0o080();
+                                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                                     Logger.log("data is null or isEmpty");
                                     return;
                                 }
                                 // Appends, so rows accumulate in the order pages arrive.
                                 mMaterialListRVAdapter.addData(data);
-                                smartRefreshLayout.〇o8();
-                                smartRefreshLayout.oO0o8〇8();
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                                 // A page with fewer than 10 rows is treated as the end of the
                                 // list. For example, 7 rows leads to passing false.
                                 if (data.size() < 10) {
-                                    smartRefreshLayout.〇8OO〇OOo(false);
+                                    smartRefreshLayout.setEnableAutoLoadMore(false);
                                 }
                             }
                         });
@@ -161,7 +161,7 @@ public class MaterialListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_dubbing_list, null);
         bindView(layout);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
         return layout;
     }

@@ -86,16 +86,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import Logger.Logger;
+import logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * This is the "mine" tab. It shows login state, VIP status, the rights balance and a menu, and it
@@ -283,7 +283,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_mine, null);
         bindView(inflate);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
         return inflate;
     }
@@ -665,7 +665,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
      * The event type picks a handler message, and every message is delayed by 1 second. Types
      * other than these four are ignored.
      */
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if (type.equals("userinfo")) {
@@ -687,7 +687,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
         // This drops any queued messages and the pending dismiss runnable, so none of them touch
         // the views after the fragment is destroyed.
         mHandler.removeCallbacksAndMessages(null);

@@ -21,7 +21,7 @@ import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,8 +32,8 @@ import java.util.stream.Collectors;
 
 import logging.Logger;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class RightConsumeDetailFragment extends BaseFragment {
 
@@ -103,9 +103,9 @@ public class RightConsumeDetailFragment extends BaseFragment {
     }
 
     private void initView(View rootView) {
-        mRecyclerView = rootView.findViewById(R.Id.recycler_view);
-        mSmartRefreshLayout = rootView.findViewById(R.Id.smartRefreshLayout);
-        mEmptyTv = rootView.findViewById(R.Id.empty_tv);
+        mRecyclerView = rootView.findViewById(R.id.recycler_view);
+        mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
+        mEmptyTv = rootView.findViewById(R.id.empty_tv);
         if (getArguments() != null) {
             mType = getArguments().getString("type");
         }

@@ -26,8 +26,8 @@ import java.util.List;
 
 import logging.Logger;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class RoleChatFragment  extends BaseFragment{
     private RecyclerView mRightRv;
@@ -52,8 +52,8 @@ public class RoleChatFragment  extends BaseFragment{
     }
 
     private void bindView(View root) {
-        mRightRv = root.findViewById(R.Id.right_rv);
-        mAddRoleIv = root.findViewById(R.Id.add_role_iv);
+        mRightRv = root.findViewById(R.id.right_rv);
+        mAddRoleIv = root.findViewById(R.id.add_role_iv);
         mAddRoleIv.setOnClickListener(this::onViewClicked);
     }
     private void initView() {
@@ -61,7 +61,7 @@ public class RoleChatFragment  extends BaseFragment{
 
     private void onViewClicked(View v) {
         int id = v.getId();
-        if (id == R.Id.add_role_iv) {
+        if (id == R.id.add_role_iv) {
             toast("新增");
         }
     }

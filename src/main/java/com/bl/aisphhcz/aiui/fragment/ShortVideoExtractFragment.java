@@ -29,8 +29,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 短视频去水印提取
@@ -71,25 +71,25 @@ public class ShortVideoExtractFragment extends BaseExtractFragment implements To
     }
 
     private void bindView(View root) {
-        editText = root.findViewById(R.Id.m_link_et);
-        extractAudioBtn = root.findViewById(R.Id.extract_audio_btn);
-        extractTxtBtn = root.findViewById(R.Id.extract_txt_btn);
+        editText = root.findViewById(R.id.m_link_et);
+        extractAudioBtn = root.findViewById(R.id.extract_audio_btn);
+        extractTxtBtn = root.findViewById(R.id.extract_txt_btn);
 
-        mMClearLinkLl = root.findViewById(R.Id.m_clear_link_ll);
+        mMClearLinkLl = root.findViewById(R.id.m_clear_link_ll);
         mMClearLinkLl.setOnClickListener(this::onViewClicked);
         // Same view id as extractTxtBtn above, so both fields point at one button.
-        mExtractTxtBtn = root.findViewById(R.Id.extract_txt_btn);
+        mExtractTxtBtn = root.findViewById(R.id.extract_txt_btn);
         mExtractTxtBtn.setOnClickListener(this::onViewClicked);
-        mExtractAudioBtn = root.findViewById(R.Id.extract_audio_btn);
+        mExtractAudioBtn = root.findViewById(R.id.extract_audio_btn);
         mExtractAudioBtn.setOnClickListener(this::onViewClicked);
 
     }
 
     private void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.Id.m_clear_link_ll) {
+        if (id == R.id.m_clear_link_ll) {
             editText.setText("");
-        } else if (id == R.Id.extract_audio_btn) {
+        } else if (id == R.id.extract_audio_btn) {
             type = TYPE_EXTRACT_AUDIO;
             shortVideoLink = editText.getText().toString();
             if (StringUtil.isEmpty(shortVideoLink)) {
@@ -103,7 +103,7 @@ public class ShortVideoExtractFragment extends BaseExtractFragment implements To
                 return;
             }
             Utils.goLogin(requireActivity());
-        } else if (id == R.Id.extract_txt_btn) {
+        } else if (id == R.id.extract_txt_btn) {
             type = TYPE_EXTRACT_TXT;
             shortVideoLink = editText.getText().toString();
             if (StringUtil.isEmpty(shortVideoLink)) {

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import eventbus.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +34,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one list of SortInfo cards: the full set, one type, or the saved collection, depending on
@@ -156,9 +156,9 @@ public class SortFragment extends Fragment {
         return fragment;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sort, null);
         bindView(view);
         // Registration is paired with the unregister in onDestroy.

@@ -54,10 +54,10 @@ import java.util.List;
 
 import logging.Logger;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Tools tab made of five two-column grids (text, image, video, audio, tweet). Each grid is filled
@@ -120,7 +120,7 @@ public class ToolsFragment2 extends BaseFragment {
         // All five menus share this item layout, so a change to item_tool_img affects every grid.
         mTextToolMenuAdapter = new ImageTextRVAdapter(R.layout.item_tool_img);
         mTextToolMenuAdapter.setNewInstance(DataManager.getInstance().getTextToolMenuList());
-        mTextToolMenuAdapter.setOnItemClickListener(new ItemClickListener() {
+        mTextToolMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean item = mTextToolMenuAdapter.getItem(position);
@@ -178,7 +178,7 @@ public class ToolsFragment2 extends BaseFragment {
     private void initImageToolMenu() {
         mImageToolMenuAdapter = new ImageTextRVAdapter(R.layout.item_tool_img);
         mImageToolMenuAdapter.setNewInstance(DataManager.getInstance().getImageToolMenuList());
-        mImageToolMenuAdapter.setOnItemClickListener(new ItemClickListener() {
+        mImageToolMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean item = mImageToolMenuAdapter.getItem(position);
@@ -201,7 +201,7 @@ public class ToolsFragment2 extends BaseFragment {
     private void initVideoToolMenu() {
         mVideoToolMenuAdapter = new ImageTextRVAdapter(R.layout.item_tool_img);
         mVideoToolMenuAdapter.setNewInstance(DataManager.getInstance().getVideoToolMenuList());
-        mVideoToolMenuAdapter.setOnItemClickListener(new ItemClickListener() {
+        mVideoToolMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean item = mVideoToolMenuAdapter.getItem(position);
@@ -253,7 +253,7 @@ public class ToolsFragment2 extends BaseFragment {
     private void initAudioToolMenu() {
         mAudioToolMenuAdapter = new ImageTextRVAdapter(R.layout.item_tool_img);
         mAudioToolMenuAdapter.setNewInstance(DataManager.getInstance().getAudioToolMenuList());
-        mAudioToolMenuAdapter.setOnItemClickListener(new ItemClickListener() {
+        mAudioToolMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TextBean item = mAudioToolMenuAdapter.getItem(position);
@@ -277,7 +277,7 @@ public class ToolsFragment2 extends BaseFragment {
     private void initTweetToolMenu() {
         mTweetToolMenuAdapter = new ImageTextRVAdapter(R.layout.item_tool_img);
         mTweetToolMenuAdapter.setNewInstance(DataManager.getInstance().getTweetToolMenuList());
-        mTweetToolMenuAdapter.setOnItemClickListener(new ItemClickListener() {
+        mTweetToolMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // This shared intent is used only by cases 1 and 2; cases 3 and 4 build their own.

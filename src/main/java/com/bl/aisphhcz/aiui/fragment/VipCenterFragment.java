@@ -66,8 +66,8 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class VipCenterFragment extends BaseVBFragment<FragmentVipCenterBinding> implements OnPayProcessListener {
     private GridViewForScrollView mVipGv;
@@ -341,7 +341,7 @@ public class VipCenterFragment extends BaseVBFragment<FragmentVipCenterBinding> 
      * @param code    支付结果码
      */
     @Override
-    public void finishPayProcess(int code, @Nullable2 String orderId) {
+    public void finishPayProcess(int code, @Nullable String orderId) {
         // Every SDK result clears the in-progress flag so the next tap can start a new order. Only
         // -4006 goes on to poll the order status; other codes just show a toast.
         isPreparePay=false;
@@ -560,22 +560,22 @@ public class VipCenterFragment extends BaseVBFragment<FragmentVipCenterBinding> 
         DynamicConfig.Builder timeSuffixBuilder = new DynamicConfig.Builder();
         /** 优惠券总有效期不足24小时时不显示天数。 */
         if (durationSeconds < 24 * 3600L) {
-            timeSuffixBuilder.oO8OO0(false)
-                    .〇o(true)
-                    .〇〇O0o0(true)
-                    .o0〇0o8O0(true)
-                    .O〇0(false);
+            timeSuffixBuilder.setShowDay(false)
+                    .setShowHour(true)
+                    .setShowMinute(true)
+                    .setShowSecond(true)
+                    .setShowMillisecond(false);
         } else {
-            timeSuffixBuilder.oO8OO0(true)
-                    .〇o(true)
-                    .〇〇O0o0(true)
-                    .o0〇0o8O0(true)
-                    .O〇0(false);
+            timeSuffixBuilder.setShowDay(true)
+                    .setShowHour(true)
+                    .setShowMinute(true)
+                    .setShowSecond(true)
+                    .setShowMillisecond(false);
         }
         mCouponTimeTv.dynamicShow(timeSuffixBuilder.build());
         // The countdown takes milliseconds while the coupon fields are in seconds, so 3600 seconds
         // left becomes 3,600,000.
-        mCouponTimeTv.〇oOOo8(leftSeconds * 1000L);
+        mCouponTimeTv.start(leftSeconds * 1000L);
         mCouponTimeTv.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {

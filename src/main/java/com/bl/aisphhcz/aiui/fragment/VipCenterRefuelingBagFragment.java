@@ -71,10 +71,10 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Fragment for buying refueling bags. It implements OnPayProcessListener so that Xiaomi payments
@@ -175,7 +175,7 @@ public class VipCenterRefuelingBagFragment extends BaseVBFragment<FragmentVipCen
 
     private void initRV() {
         mRightsIntegrateRefuelingBagRVAdapter = new RightsIntegrateRefuelingBagRVAdapter();
-        mRightsIntegrateRefuelingBagRVAdapter.setOnItemClickListener(new ItemClickListener() {
+        mRightsIntegrateRefuelingBagRVAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 setCombo(position);
@@ -442,7 +442,7 @@ public class VipCenterRefuelingBagFragment extends BaseVBFragment<FragmentVipCen
     }
 
     @Override
-    public void finishPayProcess(int i, @Nullable2 String s) {
+    public void finishPayProcess(int i, @Nullable String s) {
         // Every result allows a new payment attempt.
         isPreparePay = false;
         switch (i) {

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -50,12 +50,12 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import log.Logger;
+import logging.Logger;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class WorkFragment extends BaseFragment {
 
@@ -160,7 +160,7 @@ public class WorkFragment extends BaseFragment {
         stopAutoRefreshWorkList();
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if ("REFRESH_LIST".equals(type)) {
@@ -211,7 +211,7 @@ public class WorkFragment extends BaseFragment {
 
     private void initVideoModeAdapter() {
         mWorkAdapter = new WorkRVAdapter();
-        mWorkAdapter.setOnItemClickListener(new ItemClickListener() {
+        mWorkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                                     @NonNull View view, int position) {
@@ -242,7 +242,7 @@ public class WorkFragment extends BaseFragment {
 
     private void initImageModeAdapter() {
         mWorkImageAdapter = new WorkImageRVAdapter();
-        mWorkImageAdapter.setOnItemClickListener(new ItemClickListener() {
+        mWorkImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                                     @NonNull View view, int position) {

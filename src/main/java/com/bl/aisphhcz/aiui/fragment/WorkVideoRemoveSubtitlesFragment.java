@@ -28,7 +28,7 @@ import com.bl.aisphhcz.network.bean.BaseNetListBean2;
 import com.bl.aisphhcz.network.bean.WorkVideoRemoveSubtitlesBean;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.PermissionUtils;
@@ -40,20 +40,20 @@ import com.google.gson.reflect.TypeToken;
 import com.hjq.window.EasyWindow;
 import com.hjq.window.draggable.SpringBackDraggable;
 import com.hwangjr.rxbus.RxBus;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import log.Logger;
+import logging.Logger;
 
-import listener.ItemClickListener;
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 描述 :作品-视频字幕
@@ -87,7 +87,7 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
      */
     private void initTextToolMenu() {
         mWorkAdapter = new WorkRemoveSubtitlesRVAdapter();
-        mWorkAdapter.setOnItemClickListener(new ItemClickListener() {
+        mWorkAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // A bean for which isNotGenerating() or isError() is true stops here with a toast.
@@ -106,7 +106,7 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
                         workBean.getResultUrl(), "视频去字幕");
             }
         });
-        mWorkAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        mWorkAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                                            int position) {
@@ -152,12 +152,12 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
 
         // The first listener restarts at page 1 and replaces the list. The second increments mPage
         // before asking for the next page. Neither shows the wait dialog.
-        mSmartRefreshLayout.〇〇ooO80〇(refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
             request(mPage, false);
         });
-        mSmartRefreshLayout.o088O〇oo(refreshLayout -> request(++mPage, false));
-        mSmartRefreshLayout.O0O00ooo();
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> request(++mPage, false));
+        mSmartRefreshLayout.autoRefresh();
     }
 
     private void initView() {
@@ -197,14 +197,14 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
                         if (page > 1) {
                             mWorkAdapter.addData(bean.getData());
                             if (bean.getData() == null || bean.getData().isEmpty()) {
-                                mSmartRefreshLayout.O8Oo0o080();
+                                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                mSmartRefreshLayout.O88(true);
+                                mSmartRefreshLayout.finishLoadMore(true);
                             }
 
                         } else {
                             mWorkAdapter.setNewInstance(bean.getData());
-                            mSmartRefreshLayout.Oo80O(true);
+                            mSmartRefreshLayout.finishRefresh(true);
                         }
                         if (isShowDialog) {
                             dismissDialog();
@@ -215,8 +215,8 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
                     public void onFailed(String info) {
                         // Both finishing calls get false, so whichever of refresh or load-more is
                         // running is stopped.
-                        mSmartRefreshLayout.Oo80O(false);
-                        mSmartRefreshLayout.O88(false);
+                        mSmartRefreshLayout.finishRefresh(false);
+                        mSmartRefreshLayout.finishLoadMore(false);
                         if (isShowDialog) {
                             dismissDialog();
                         }
@@ -473,15 +473,15 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
         }
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, then bound before initView, because initView uses the bound
         // views.
         View rootView = inflater.inflate(R.layout.fragment_work_list, null);
         bindView(rootView);
         // Registers this fragment with RxBus each time the view is created.
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initView();
         return rootView;
     }

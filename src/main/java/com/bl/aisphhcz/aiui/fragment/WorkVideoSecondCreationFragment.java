@@ -28,7 +28,7 @@ import com.bl.aisphhcz.network.bean.BaseNetBean;
 import com.bl.aisphhcz.network.bean.RecordsVideoSecondCreationBean;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.PermissionUtils;
@@ -38,16 +38,16 @@ import com.bl.baseutils.utils.ToastUtil;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.window.EasyWindow;
 import com.hjq.window.draggable.SpringBackDraggable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import log.Logger;
+import logging.Logger;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lists the user's video second-creation works with paging, item actions (export, rename, delete)

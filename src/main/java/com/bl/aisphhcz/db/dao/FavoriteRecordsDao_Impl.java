@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.db.dao;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Implements FavoriteRecordsDao. Writes run inside a database transaction and are handed back as
@@ -47,7 +47,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     this.db = db;
     this.__insertionAdapterOfDBFavoriteRecords = new EntityInsertionAdapter<DBFavoriteRecords>(db) {
       @Override
-      protected void bind(@NonNull final SqliteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           final DBFavoriteRecords entity) {
         statement.bindLong(1, entity.recordID);
         statement.bindLong(2, entity.timeStamp);
@@ -69,7 +69,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     };
     this.__deletionAdapterOfDBFavoriteRecords = new EntityDeletionOrUpdateAdapter<DBFavoriteRecords>(db) {
       @Override
-      protected void bind(@NonNull final SqliteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           final DBFavoriteRecords entity) {
         statement.bindLong(1, entity.recordID);
       }
@@ -84,7 +84,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     };
     this.__updateAdapterOfDBFavoriteRecords = new EntityDeletionOrUpdateAdapter<DBFavoriteRecords>(db) {
       @Override
-      protected void bind(@NonNull final SqliteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           final DBFavoriteRecords entity) {
         statement.bindLong(1, entity.recordID);
         statement.bindLong(2, entity.timeStamp);
@@ -194,7 +194,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
       public Integer call() throws Exception {
         // The shared statement is borrowed here and handed back in the outer finally, so it is
         // returned even when the delete throws.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteRecordById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, recordID);
         try {
@@ -220,7 +220,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
       public Integer call() throws Exception {
         // Same acquire and release pairing as in deleteRecordById, but there are no arguments to
         // bind.
-        final SqliteStatement _stmt = __preparedStmtOfDeleteRecordAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecordAll.acquire();
         try {
           db.beginTransaction();
           try {
@@ -247,7 +247,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     // and re-runs call() for active observers.
     return db.getInvalidationTracker().createLiveData(new String[] {"FavoriteRecords"}, false, new Callable<List<RecordResult>>() {
       @Override
-      @Nullable2
+      @Nullable
       public List<RecordResult> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
@@ -293,7 +293,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     _statement.bindLong(_argIndex, queryQuantity);
     return db.getInvalidationTracker().createLiveData(new String[] {"FavoriteRecords"}, false, new Callable<List<RecordResult>>() {
       @Override
-      @Nullable2
+      @Nullable
       public List<RecordResult> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
@@ -340,7 +340,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     _statement.bindLong(_argIndex, queryQuantity);
     return db.getInvalidationTracker().createLiveData(new String[] {"FavoriteRecords"}, false, new Callable<List<RecordResult>>() {
       @Override
-      @Nullable2
+      @Nullable
       public List<RecordResult> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
@@ -387,7 +387,7 @@ public final class FavoriteRecordsDao_Impl implements FavoriteRecordsDao {
     _statement.bindLong(_argIndex, start);
     return db.getInvalidationTracker().createLiveData(new String[] {"FavoriteRecords"}, false, new Callable<List<RecordResult>>() {
       @Override
-      @Nullable2
+      @Nullable
       public List<RecordResult> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {

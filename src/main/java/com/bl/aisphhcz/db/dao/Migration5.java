@@ -1,10 +1,10 @@
 package com.bl.aisphhcz.db.dao;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.migration.SchemaMigration;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class Migration5 extends SchemaMigration {
   public Migration5() {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.db.dao;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Room DAO for the WorkInfo table. Writes return a ListenableFuture and run inside a transaction.
@@ -70,7 +70,7 @@ public final class WorkInfoDao_Impl implements WorkInfoDao {
       // Fills the 35 placeholders from one entity. Each nullable string binds SQL NULL rather than
       // being skipped, so no placeholder is left holding a value from the previous entity.
       @Override
-      protected void bind(@NonNull final SupportStatement statement, final DBWorkInfo entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final DBWorkInfo entity) {
         // workID is bound unchanged. The nullif in the SQL turns a 0 into NULL, so an entity that
         // still has the default id of 0 is inserted with a NULL key value and not the literal 0.
         statement.bindLong(1, entity.workID);
@@ -257,7 +257,7 @@ public final class WorkInfoDao_Impl implements WorkInfoDao {
     // entity holding only its workID is enough.
     this.__deletionAdapterOfDBWorkInfo = new EntityDeletionOrUpdateAdapter<DBWorkInfo>(__db) {
       @Override
-      protected void bind(@NonNull final SupportStatement statement, final DBWorkInfo entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final DBWorkInfo entity) {
         // The only placeholder is the workID in the WHERE clause.
         statement.bindLong(1, entity.workID);
       }
@@ -274,7 +274,7 @@ public final class WorkInfoDao_Impl implements WorkInfoDao {
     // stored value with NULL or 0, and does not keep it.
     this.__updateAdapterOfDBWorkInfo = new EntityDeletionOrUpdateAdapter<DBWorkInfo>(__db) {
       @Override
-      protected void bind(@NonNull final SupportStatement statement, final DBWorkInfo entity) {
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final DBWorkInfo entity) {
         // Index 1 sets workID to the value it already has, because the WHERE clause at index 36
         // also binds entity.workID.
         statement.bindLong(1, entity.workID);
@@ -561,7 +561,7 @@ public final class WorkInfoDao_Impl implements WorkInfoDao {
       public Integer call() throws Exception {
         // Takes the pooled statement. The outer finally hands it back whether the delete succeeds
         // or throws.
-        final SupportStatement _stmt = __preparedStmtOfDeleteRecord.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecord.acquire();
         int _argIndex = 1;
         // There is one placeholder, so the index is always 1. workID is a long here, while the
         // entity field is read back with getInt.

@@ -20,9 +20,9 @@ import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.Utils;
 import com.hwangjr.rxbus.RxBus;
 import com.fenvero.common.utils.TextUtil;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WXPayManage {
 

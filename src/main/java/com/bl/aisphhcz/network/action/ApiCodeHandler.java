@@ -10,7 +10,7 @@ import com.bl.aisphhcz.aiui.dialog.BaseDialog;
 import com.bl.aisphhcz.aiui.dialog.DialogHelper;
 import com.bl.aisphhcz.manager.ChargeManager;
 import com.bl.aisphhcz.network.bean.TwRequestDataBean;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.Utils;
 import com.hjq.toast.u3007o08u30078888_2;
 
@@ -41,7 +41,7 @@ public class ApiCodeHandler implements HandlerAction {
     public boolean handle(Context context, String id, String code, TwRequestDataBean.DataBean dataBean, String desc) {
         // Logging comes before the code filter, so unrecognized codes and their messages are
         // recorded too.
-        LogUtils.saveLogFile2("ApiCodeHandler--------------code:" + code+"--------------msg:"+desc);
+        Logger.saveLogFile2("ApiCodeHandler--------------code:" + code+"--------------msg:"+desc);
         // Only these seven codes are acted on. Anything else, including a null code and 200304,
         // returns true so the caller carries on with its own handling.
         if (!TextUtils.equals("200300", code) &&
@@ -144,7 +144,7 @@ public class ApiCodeHandler implements HandlerAction {
     public boolean handle2(Context context, String id, String code) {
         // Same filter and threading as handle(). Here a VIP who has run out gets a toast instead
         // of a top-up dialog, and desc is not logged.
-        LogUtils.saveLogFile2("ApiCodeHandler--------------code:" + code);
+        Logger.saveLogFile2("ApiCodeHandler--------------code:" + code);
         if (!TextUtils.equals("200300", code) &&
                 !TextUtils.equals("200301", code) &&
                 !TextUtils.equals("200302", code) &&
@@ -235,7 +235,7 @@ public class ApiCodeHandler implements HandlerAction {
     public boolean handleTools(Context context, String code, String desc) {
         // There is no thread switch here, so the caller must already be on the main thread. Only
         // 200302, 200303 and 200306 are handled, and every other code returns true.
-        LogUtils.saveLogFile2("ApiCodeHandler--------------code:" + code+"--------------msg:"+desc);
+        Logger.saveLogFile2("ApiCodeHandler--------------code:" + code+"--------------msg:"+desc);
         // Needed before the switch, because switching on a null String throws
         // NullPointerException. An empty code is treated as unhandled.
         if (TextUtils.isEmpty(code)) return true;

@@ -2,7 +2,7 @@ package com.bl.aisphhcz.network.interfaces;
 
 import java.util.List;
 
-import eventsource.EventSource;
+import okhttp3.sse.EventSource;
 
 public interface OnChatListener {
     default void onSuccess(String question, String id, String result) {

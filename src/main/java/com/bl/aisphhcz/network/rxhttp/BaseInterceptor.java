@@ -20,7 +20,7 @@ public class BaseInterceptor implements Interceptor {
         if (headers != null && headers.size() > 0) {
             Set<String> keys = headers.keySet();
             for (String headerKey : keys) {
-                builder.Oo0(headerKey, headers.get(headerKey)).build();
+                builder.addHeader(headerKey, headers.get(headerKey)).build();
             }
         }
         return chain.proceed(builder.build());

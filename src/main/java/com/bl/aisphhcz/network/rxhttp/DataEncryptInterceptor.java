@@ -55,7 +55,7 @@ public class DataEncryptInterceptor implements Interceptor {
 
     private Response decrypt(Response response,String cmd,String url) throws IOException {
         Response response_decrypt = response;
-        if (response.〇OO〇8〇O80()) {
+        if (response.isSuccessful()) {
             ResponseBody body = response.body();
             BufferedSource bodySource = body.source();
             bodySource.request(Long.MAX_VALUE);
@@ -124,7 +124,7 @@ public class DataEncryptInterceptor implements Interceptor {
             str=Base64DES.encrypt2(str, cmd);
             Logger.log("encrypt  encryptStr=="+str);
             RequestBody new_body = RequestBody.create(mediaType, str);
-            request_encrypt = request.newBuilder().O8〇〇O8OO(new_body).build();
+            request_encrypt = request.newBuilder().post(new_body).build();
         }
         return request_encrypt;
     }

@@ -85,9 +85,9 @@ public class DataEncryptInterceptorV9 implements Interceptor {
             }
             String str = buffer.readString(charset);//获得原始数据
             Logger.log("encrypt  cmd==" + cmd + " string==" + str);
-            str = AesEncryptor.instance.encrypt(str, c, a, t);
+            str = AesEncryptor.INSTANCE.encrypt(str, c, a, t);
             RequestBody new_body = RequestBody.create(mediaType, str);
-            request_encrypt = request.newBuilder().O8〇〇O8OO(new_body).build();
+            request_encrypt = request.newBuilder().post(new_body).build();
         }
         return request_encrypt;
     }

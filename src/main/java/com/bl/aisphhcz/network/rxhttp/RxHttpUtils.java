@@ -27,6 +27,7 @@ import oou3007OO88.u30070u3007oO08_2;
 public class RxHttpUtils {
     private static final String SP_CUSTOM_BIZ_URL = "debug_custom_biz_url";   // 自定义业务域名存本地
     private static final String SP_CUSTOM_TWEET_URL = "debug_custom_tweet_url"; // 自定义工具域名存本地
+    private static final String SP_CUSTOM_BASE_URL = "debug_custom_base_url";   // 自定义默认域名(api.php)存本地
     public static final String xieZuoUrl_cs = "http://203.0.113.10:8080 ";// 测试地址
     public static final String BIZ_URL_TEST = "https://biztest.apphost.example";
     public static final String BIZ_URL_PRODUCTION = "https://biz.apphost.example";
@@ -107,7 +108,7 @@ public class RxHttpUtils {
     static class CustomHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            o08u3007u30070u3007.Oo0_2.Oo0〇8("hostname=" + hostname + ";session=" + session.getPeerHost());
+            logging.Logger.log("hostname=" + hostname + ";session=" + session.getPeerHost());
             // 仅接受已配置的接口域名
             return baseUrl.contains(hostname) || tweetUrl.contains(hostname) || StreamRequest.BASE_URL.contains(hostname);
         }
@@ -557,5 +558,10 @@ public class RxHttpUtils {
         Object savedTweet = SPUtils.get(SP_CUSTOM_TWEET_URL, "");
 
         applyCustomDomainUrls(String.valueOf(savedBiz), String.valueOf(savedTweet));
+        // The default domain (api.php) has its own key and is only read back here.
+        String savedBase = normalizeDomainUrl(String.valueOf(SPUtils.get(SP_CUSTOM_BASE_URL, "")));
+        if (!TextUtils.isEmpty(savedBase)) {
+            baseUrl = savedBase;
+        }
     }
 }

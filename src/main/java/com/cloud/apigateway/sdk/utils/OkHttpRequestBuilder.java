@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Map;
 
-import http.HttpMethodName;
+import com.cloud.sdk.http.HttpMethodName;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -30,54 +30,54 @@ public class OkHttpRequestBuilder extends OkHttpSignedRequest {
         // A null body is treated as an empty string before encoding.
         bodyContent = bodyContent == null ? "" : bodyContent;
         // The body is sent as UTF-8 bytes of the same string given to the signer.
-        RequestBody requestBody = RequestBody.create(MediaType.oo(""),
+        RequestBody requestBody = RequestBody.create(MediaType.parse(""),
                 bodyContent.getBytes(CHARSET_UTF8));
         Request okHttpBuilder;
         // Each supported method has its own branch. Any other method name throws
         // UnknownHttpMethodException.
         if (httpMethod == HttpMethodName.POST) {
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
-                    .O8〇〇O8OO(requestBody)
-                    .〇0〇oO08();
+                    .url(url)
+                    .post(requestBody)
+                    .build();
         } else if (httpMethod == HttpMethodName.PUT) {
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
-                    .O0Oo0(requestBody)
-                    .〇0〇oO08();
+                    .url(url)
+                    .put(requestBody)
+                    .build();
         } else if(httpMethod == HttpMethodName.PATCH) {
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
-                    .〇o08〇8888(requestBody)
-                    .〇0〇oO08();
+                    .url(url)
+                    .patch(requestBody)
+                    .build();
       } else if (httpMethod == HttpMethodName.DELETE) {
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
-                    .Oo0〇8(requestBody)
-                    .〇0〇oO08();
+                    .url(url)
+                    .delete(requestBody)
+                    .build();
         } else if (httpMethod == HttpMethodName.GET) {
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
-                    .〇O88〇〇〇()
-                    .〇0〇oO08();
+                    .url(url)
+                    .get()
+                    .build();
         } else if (httpMethod == HttpMethodName.HEAD) {
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
-                    .o0oO0o0()
-                    .〇0〇oO08();
+                    .url(url)
+                    .head()
+                    .build();
         } else if (httpMethod == HttpMethodName.OPTIONS) {
             // OPTIONS is set by name with a null body.
             okHttpBuilder = new Request.Builder()
-                    .oo8o〇O〇00(url)
+                    .url(url)
                     .method(METHOD_OPTIONS, null)
-                    .〇0〇oO08();
+                    .build();
         }
         else {
             throw new UnknownHttpMethodException("Unknown HTTP method name: " + httpMethod);
         }
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             // Each header rebuilds the whole Request, one entry per pass.
-            okHttpBuilder = okHttpBuilder.〇o0008().Oo0(entry.getKey(), entry.getValue()).〇0〇oO08();
+            okHttpBuilder = okHttpBuilder.newBuilder().addHeader(entry.getKey(), entry.getValue()).build();
         }
         return okHttpBuilder;
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.apache.http.client.methods.HttpRequestBase;
 
-import http.HttpMethodName;
+import com.cloud.sdk.http.HttpMethodName;
 
 /**
  * 创建 HTTP 请求的接口类

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Context;
 import android.content.Intent;
@@ -186,7 +186,7 @@ public class AIScriptDetailActivity extends BaseAILoadActivity {
     @Override
     protected void initView() {
         bindView();
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         hideStatusBar(findViewById(R.id.contentLl));
         mTitle = getIntent().getStringExtra("title");
         mTitleTv.setText(mTitle);
@@ -288,10 +288,10 @@ public class AIScriptDetailActivity extends BaseAILoadActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refreshEvent) {
         // Only the "camera_sysc" refresh type reloads the input. Other types are ignored.
         if (refreshEvent.type.equals("camera_sysc")) {

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.view.View;
@@ -176,7 +176,7 @@ public class AllCreateActivity extends BaseActivity {
     protected void initView() {
         // Views must be bound before the lines below use them.
         bindView();
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         Utils.setStatusBar(this, mRootLl);
         mTitleTv.setText("AI创作");
         mRightTv.setText("历史记录");
@@ -417,10 +417,10 @@ public class AllCreateActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
         // Only "camera_sysc" events reload text. Other refresh types are ignored.
         if (event.type.equals("camera_sysc")) {

@@ -41,8 +41,8 @@ import com.hjq.toast.u3007o08u30078888_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import log.LogUtils;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 public class CheckWordsActivity extends BaseActivity implements OnCheckTextListener {
 
@@ -274,20 +274,20 @@ public class CheckWordsActivity extends BaseActivity implements OnCheckTextListe
                         AdManager.getInstance().showRewardVideoAd(CheckWordsActivity.this, null, "敏感词检测", new AdBase.AdListener() {
                             @Override
                             public void onDismiss() {
-                                LogUtils.d("onDismiss");
+                                Logger.d("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String s, int i) {
-                                LogUtils.d("onFail：" + s + "::" + i);
+                                Logger.d("onFail：" + s + "::" + i);
                                 toast(s);
                                 dismissDialog();
                             }
 
                             @Override
                             public void onLoad() {
-                                LogUtils.d("onLoad");
+                                Logger.d("onLoad");
                             }
 
                             @Override
@@ -295,7 +295,7 @@ public class CheckWordsActivity extends BaseActivity implements OnCheckTextListe
                                 // The loading dialog is closed as soon as the reward is granted,
                                 // before the coin request returns.
                                 dismissDialog();
-                                LogUtils.d("onReward");
+                                Logger.d("onReward");
                                 DataManager.getInstance().addCoinsRequest(CheckWordsActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> data) {
@@ -319,7 +319,7 @@ public class CheckWordsActivity extends BaseActivity implements OnCheckTextListe
 
                             @Override
                             public void onShow() {
-                                LogUtils.d("onShow");
+                                Logger.d("onShow");
 
                             }
                         });

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import Ou300780ou3007.u30070u3007oO08_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -208,7 +208,7 @@ public class CreateActivity extends BaseAILoadActivity {
     @Override
     protected void initView() {
         bindView();
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         Utils.setStatusBar(this,mRootLl);
         mTitleTv.setText("自由创作");
         mRightTv.setText("历史记录");
@@ -333,11 +333,11 @@ public class CreateActivity extends BaseAILoadActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
-    @u30070u3007oO08_2(tags = {
-            @Ou300780ou3007.o8u30070u3007_2("refresh")
+    @Subscribe(tags = {
+            @com.hwangjr.rxbus.annotation.Tag("refresh")
     }, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         // Only "camera_sysc" refresh events reload the input; other types are ignored.
@@ -370,20 +370,20 @@ public class CreateActivity extends BaseAILoadActivity {
 
                             @Override
                             public void onDismiss() {
-                                o08u3007u30070u3007.Oo0_2.Oo0〇8("onDismiss");
+                                logging.Logger.log("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String msg, int code) {
-                                o08u3007u30070u3007.Oo0_2.Oo0〇8("onFail："+msg+"::"+code);
+                                logging.Logger.log("onFail："+msg+"::"+code);
                                 toast(msg);
                                 dismissDialog();
                             }
 
                             @Override
                             public void onLoad() {
-                                o08u3007u30070u3007.Oo0_2.Oo0〇8("onLoad");
+                                logging.Logger.log("onLoad");
                             }
 
                             @Override
@@ -391,7 +391,7 @@ public class CreateActivity extends BaseAILoadActivity {
                                 // The loading message is closed on reward, dismiss or failure,
                                 // whichever comes first.
                                 dismissDialog();
-                                o08u3007u30070u3007.Oo0_2.Oo0〇8("onReward");
+                                logging.Logger.log("onReward");
                                 // Coins are requested only after the reward callback. The per-user
                                 // ad counter and the dialog's data are updated only if that
                                 // request succeeds.
@@ -416,7 +416,7 @@ public class CreateActivity extends BaseAILoadActivity {
 
                             @Override
                             public void onShow() {
-                                o08u3007u30070u3007.Oo0_2.Oo0〇8("onShow");
+                                logging.Logger.log("onShow");
                             }
                         });
                         break;

@@ -203,13 +203,13 @@ public class Creater2Activity extends BaseAILoadActivity {
     @Override
     protected void initView() {
         bindView();
-        ImmersionBar.oOOoO〇8O(this)
-                .〇OO80o(mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(16)
-                .O00OO88();
+        ImmersionBar.with(this)
+                .titleBar(mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .init();
         title = getIntent().getStringExtra("title");
         promptId = getIntent().getStringExtra("promptId");
         mAllCreaterInfos = (List<CreaterInfo>) getIntent().getSerializableExtra("creaters");

@@ -18,25 +18,25 @@ public class ExpendRecordActivity extends BaseVBActivity<ActivityExpndRecordsBin
 
     @Override
     protected void initView() {
-        ImmersionBar.oOOoO〇8O(this)
-                .〇OO80o(((ActivityExpndRecordsBinding) getBinding()).includeTitle.mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .O00OO88();
+        ImmersionBar.with(this)
+                .titleBar(((ActivityExpndRecordsBinding) getBinding()).includeTitle.mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init();
         goBack();
         setTitle("消耗记录");
         FragmentManager fm = getSupportFragmentManager();
         // A non-null result from this tag lookup is reused, and only a null one leads to a new
         // fragment.
-        mFragment = (ExpendRecordsFragment) fm.oO〇〇o("ExpendRecordsFragment");
+        mFragment = (ExpendRecordsFragment) fm.findFragmentByTag("ExpendRecordsFragment");
         if (mFragment == null) {
             mFragment = new ExpendRecordsFragment();
         }
-        FragmentTransaction ft = fm.O8〇〇O8OO();
+        FragmentTransaction ft = fm.beginTransaction();
         // This uses the same tag string as the lookup above. The two strings must stay identical,
         // or the lookup never matches.
-        ft.OO888o〇(R.id.content_fl, mFragment, "ExpendRecordsFragment");
-        ft.〇o08〇8888();
+        ft.replace(R.id.content_fl, mFragment, "ExpendRecordsFragment");
+        ft.commitAllowingStateLoss();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import rxbus.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,7 +55,7 @@ import com.bl.aisphhcz.tts.AnchorManager;
 import com.bl.aisphhcz.tts.BaseSynthesizer;
 import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.SensitivityCheckUtils;
@@ -78,8 +78,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import contract.ActivityResultContracts;
-import logger.Logger;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class GalleryFilmActivity extends BaseActivity {
 
@@ -894,7 +893,7 @@ public class GalleryFilmActivity extends BaseActivity {
                             dismissDialog();
                             // This assumes the failure reports at least one word.
                             toast("注意敏感词：" + list.get(0));
-                            LogUtils.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + list.get(0));
+                            Logger.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + list.get(0));
                             UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, "敏感词" + list.get(0), TAG_FROM);
                         }
 
@@ -902,7 +901,7 @@ public class GalleryFilmActivity extends BaseActivity {
                         public void onFailed(String errorMsg) {
                             dismissDialog();
                             toast(errorMsg);
-                            LogUtils.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + errorMsg);
+                            Logger.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + errorMsg);
                             UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, errorMsg, TAG_FROM);
                         }
 
@@ -912,7 +911,7 @@ public class GalleryFilmActivity extends BaseActivity {
                             Gson gson = GsonUtils.buildGson();
                             BaseNetBean<DBWorkInfo> dataBean = gson.fromJson(response, new TypeToken<BaseNetBean<DBWorkInfo>>() {
                             }.getType());
-                            LogUtils.saveLogFile2(TAG_FROM + " 1035:: " + response);
+                            Logger.saveLogFile2(TAG_FROM + " 1035:: " + response);
                             dismissDialog();
                             // Only code 200 refreshes the work list and opens WorkActivity; the
                             // dialog is already dismissed either way.

@@ -1,9 +1,9 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import rxbus.Subscribe;
-import rxbus.annotation.Tag;
-import eventsource.EventSource;
-import log.Logger;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import okhttp3.sse.EventSource;
+import logging.Logger;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -246,7 +246,7 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<ActivityGall
         // been handled.
         mNestedScrollView.post(() -> {
             if (mNestedScrollView != null)
-                mNestedScrollView.o0oO0o0(View.FOCUS_DOWN);
+                mNestedScrollView.fullScroll(View.FOCUS_DOWN);
         });
         int length = mResultTv.getText().toString().length();
         // Keeps the cursor at the end of the streamed text.
@@ -259,9 +259,9 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<ActivityGall
         post(() -> {
             if (mLottieAnimationView == null) return;
             mLottieAnimationView.setVisibility(View.VISIBLE);
-            if (!mLottieAnimationView.〇〇〇o8oo8O()) {
+            if (!mLottieAnimationView.isAnimating()) {
                 mLottieAnimationView.setProgress(0f);
-                mLottieAnimationView.Ooo0();
+                mLottieAnimationView.playAnimation();
             }
 
         });
@@ -270,9 +270,9 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<ActivityGall
     private void stopAnima() {
         post(() -> {
             if (mLottieAnimationView == null) return;
-            if (mLottieAnimationView.〇〇〇o8oo8O()) {
+            if (mLottieAnimationView.isAnimating()) {
                 Logger.log("currentThread = " + Thread.currentThread().getName());
-                mLottieAnimationView.〇〇0〇Oo8();
+                mLottieAnimationView.cancelAnimation();
             }
             mLottieAnimationView.setVisibility(View.GONE);
         });

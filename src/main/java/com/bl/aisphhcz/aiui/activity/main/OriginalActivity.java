@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -68,9 +68,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import logging.Logger;
 
@@ -454,7 +454,7 @@ public class OriginalActivity extends BaseAILoadActivity {
         RxBus.get().unregister(this);
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if (type.equals("camera_sysc")) {
@@ -605,7 +605,7 @@ public class OriginalActivity extends BaseAILoadActivity {
         oldOriginalExtraIndex = index;
     }
 
-    ItemClickListener itemClickListener = new ItemClickListener() {
+    OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             setOriginalExtraSelect(position);

@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
-import log.Logger;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 /*
  * * 联系客服

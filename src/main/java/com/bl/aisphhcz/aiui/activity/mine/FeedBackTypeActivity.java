@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 意见反馈
@@ -52,7 +52,7 @@ public class FeedBackTypeActivity extends BaseVBActivity<ActivityFeedbackTypeBin
         mList.add(new TextBean("其他问题", null, 5, R.mipmap.ic_feed_type_6));
         mAdapter = new MineMenuRVAdapter();
         mAdapter.setNewInstance(mList);
-        mAdapter.setOnItemClickListener(new ItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(FeedBackTypeActivity.this, FeedBackActivity2.class);

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.mine;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -47,7 +47,7 @@ import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 登录类
@@ -424,7 +424,7 @@ public class LoginActivity extends BaseActivity
 
         hideStatusBar(findViewById(R.id.m_root_ll));
         //注册监听
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
 
         sdkInit("AUTH_SDK_SECRET_PLACEHOLDER");
 
@@ -468,7 +468,7 @@ public class LoginActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         //注销监听
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
     /**
@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivity
 
     MiAccountInfo mMiAccountInfo;
 
-    @Producer(tags = {
+    @Produce(tags = {
             @Tag(value = "refresh")
     }, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {

@@ -38,7 +38,7 @@ import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo;
 
 import java.util.Map;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.OnCallBackTwoResult, OnLoginProcessListener {
     private EditText mPhoneEt;
@@ -405,7 +405,7 @@ public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.
     }
 
     @Override
-    public void finishLoginProcess(int code, @Nullable2 MiAccountInfo miAccountInfo) {
+    public void finishLoginProcess(int code, @Nullable MiAccountInfo miAccountInfo) {
         switch (code) {
             case -3007: {// 登录成功
                 mMiAccountInfo = miAccountInfo;

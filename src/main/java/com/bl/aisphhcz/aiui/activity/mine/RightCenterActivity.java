@@ -29,7 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import java.lang.reflect.Type;
@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Points centre that shows the remaining points, the sign-in strip and the daily tasks. It reloads

@@ -25,7 +25,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import logger.Logger;
+import logging.Logger;
 
 public class SetActivity extends BaseActivity {
 	/**
@@ -162,7 +162,7 @@ public class SetActivity extends BaseActivity {
 			mDialog.dismiss();
 			mDialog = null;
 		}
-		RxBus.get().oo(this);
+		RxBus.get().unregister(this);
 	}
 	
 	public void onLogout() {

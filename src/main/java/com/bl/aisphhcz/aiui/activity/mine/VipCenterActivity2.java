@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.mine;
 
-import rxbus.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -73,7 +73,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 public class VipCenterActivity2 extends BaseVBActivity<ActivityCharge2Binding> implements OnPayProcessListener {
 
@@ -606,7 +606,7 @@ public class VipCenterActivity2 extends BaseVBActivity<ActivityCharge2Binding> i
 
 
     @Override
-    public void finishPayProcess(int i, @Nullable2 String s) {
+    public void finishPayProcess(int i, @Nullable String s) {
         // Cleared for every result code, so the user can start a new order after any outcome.
         isPreparePay = false;
         switch (i) {

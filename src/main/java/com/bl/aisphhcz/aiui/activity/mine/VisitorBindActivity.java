@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.mine;
 
-import annotation.RxBusReceiver;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -504,7 +504,7 @@ public class VisitorBindActivity extends BaseActivity implements ThirdPartLogin.
     }
 
 
-    @RxBusReceiver(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if ("hide_logining".equals(type) || "login_complete".equals(type)) {

@@ -46,7 +46,7 @@ import com.hjq.toast.u3007o08u30078888_2;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Screen that builds generation parameters from the topic text, a style and a word count, then
@@ -153,7 +153,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
     @Override
     protected void initView() {
         //状态栏、标题设置
-        ImmersionBar.with(this).〇OO80o(getBinding().includeTitle.mRootLl).O0O80088(true).〇〇o(true).OoOo〇(true).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBar(getBinding().includeTitle.mRootLl).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         //获取传递过来的参数
         Intent intent = getIntent();
         // Expects a TextBean under "key", as AICopyWritingActivity supplies. Its title and id are
@@ -167,7 +167,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
         getBinding().inputEt.setMaxLength(mMaxLength);
         // Only RESULT_OK is forwarded, with the returned data, and closes this screen. Any other
         // result leaves the user here to edit and retry.
-        mActivityTextLauncher = registerForActivityResult(new ResultContracts.StartForResult(), new ActivityResultCallback<ActivityResult>() {
+        mActivityTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult activityResult) {
                 if (activityResult.getResultCode() == RESULT_OK) {
@@ -228,7 +228,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
             // Selection is updated before the footer changes, so getSelectedItem reflects the tap
             // even if the footer step is skipped.
             mTextSelectRVAdapter.setSelectPosition(position);
-            DebugLog.Logger.log("position = " + position + ";" + mTextSelectRVAdapter.getItemCount());
+            logging.Logger.log("position = " + position + ";" + mTextSelectRVAdapter.getItemCount());
 
             if (item.id == -999) {
                 // The footer is inflated once and kept while the custom style stays selected.
@@ -291,7 +291,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
                         AdManager.getInstance().showRewardVideoAd(AICopyGenerationUnifyActivity.this, null, "AI文案生成", new AdBase.AdListener() {
                             @Override
                             public void onDismiss() {
-                                DebugLog.Logger.log("onDismiss");
+                                logging.Logger.log("onDismiss");
                                 // The loading dialog is closed on dismiss, failure and reward, so
                                 // no exit path leaves it showing.
                                 dismissDialog();
@@ -299,20 +299,20 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
 
                             @Override
                             public void onFail(String msg, int type) {
-                                DebugLog.Logger.log("onFail：" + msg + "::" + type);
+                                logging.Logger.log("onFail：" + msg + "::" + type);
                                 toast(msg);
                                 dismissDialog();
                             }
 
                             @Override
                             public void onLoad() {
-                                DebugLog.Logger.log("onLoad");
+                                logging.Logger.log("onLoad");
                             }
 
                             @Override
                             public void onReward() {
                                 dismissDialog();
-                                DebugLog.Logger.log("onReward");
+                                logging.Logger.log("onReward");
                                 DataManager.getInstance().addCoinsRequest(AICopyGenerationUnifyActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> data) {
@@ -340,7 +340,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
 
                             @Override
                             public void onShow() {
-                                DebugLog.Logger.log("onShow");
+                                logging.Logger.log("onShow");
                             }
                         });
                         break;

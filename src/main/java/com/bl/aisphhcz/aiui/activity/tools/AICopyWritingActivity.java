@@ -28,7 +28,7 @@ public class AICopyWritingActivity extends BaseVBActivity<ActivityAiCopyWritingB
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             TextBean item = mAdapter.getItem(position);
-            DebugLog.Logger.log(GsonUtils.beanToJson(item));
+            logging.Logger.log(GsonUtils.beanToJson(item));
             Intent intent = new Intent(AICopyWritingActivity.this, AICopyGenerationUnifyActivity.class);
             // The receiver reads this TextBean back with getParcelableExtra under the same "key".
             intent.putExtra("key",item);

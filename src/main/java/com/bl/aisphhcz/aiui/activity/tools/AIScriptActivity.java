@@ -16,9 +16,9 @@ import com.bl.aisphhcz.aiui.adapter.rv.ImageTextRVAdapter;
 import com.bl.aisphhcz.manager.DataManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Script entry screen: a two-column grid of presets plus a free-writing entry. Both open
@@ -50,10 +50,10 @@ public class AIScriptActivity extends BaseActivity {
         mTitleTv.setText("AI脚本");
         ImageTextRVAdapter mAdapter = new ImageTextRVAdapter(R.layout.item_ai_script);
         mAdapter.setNewInstance(DataManager.getInstance().getAiScriptList());
-        mAdapter.setOnItemClickListener(new ItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                DebugLog.Logger.log(mAdapter.getItem(position).title);
+                logging.Logger.log(mAdapter.getItem(position).title);
 
                // The preset's title is the only thing passed on, so two presets with the same
                // title open the same detail.

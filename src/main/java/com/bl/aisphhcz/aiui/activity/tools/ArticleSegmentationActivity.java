@@ -29,7 +29,7 @@ import com.hjq.toast.u3007o08u30078888_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.bl.aisphhcz.aiui.activity.tools.DebugLog;
+import logging.Logger;
 
 /**
  * 文章内容分段
@@ -133,7 +133,7 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).〇OO80o(getBinding().includeTitle.mRootLl).O0O80088(true).〇〇o(true).OoOo〇(true).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBar(getBinding().includeTitle.mRootLl).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         setTitle("文章内容分段");
         // Matches the counter limit shown in onLength.
         getBinding().inputEt.setMaxLength(mMaxSize);
@@ -203,26 +203,26 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
                         AdManager.getInstance().showRewardVideoAd(ArticleSegmentationActivity.this, null, "文章内容分段", new AdBase.AdListener() {
                             @Override
                             public void onDismiss() {
-                                DebugLog.debug("onDismiss");
+                                Logger.debug("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String code, int i) {
-                                DebugLog.debug("onFail：" + code + "::" + i);
+                                Logger.debug("onFail：" + code + "::" + i);
                                 toast(code);
                                 dismissDialog();
                             }
 
                             @Override
                             public void onLoad() {
-                                DebugLog.debug("onLoad");
+                                Logger.debug("onLoad");
                             }
 
                             @Override
                             public void onReward() {
                                 dismissDialog();
-                                DebugLog.debug("onReward");
+                                Logger.debug("onReward");
 
                                 DataManager.getInstance().addCoinsRequest(ArticleSegmentationActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
@@ -245,7 +245,7 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
 
                             @Override
                             public void onShow() {
-                                DebugLog.debug("onShow");
+                                Logger.debug("onShow");
                             }
 
                         });

@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import annotations.NonNull;
-import listener.ItemChildClickListener;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 文章内容分段
@@ -32,7 +32,7 @@ public class ArticleSegmentationResultActivity extends BaseVBActivity<ActivityAr
 
     @Override
     protected void initView() {
-        ImmersionBar.with(this).〇OO80o(getBinding().includeTitle.mRootLl).O0O80088(true).〇〇o(true).OoOo〇(true).o8Oo(16).O00OO88();
+        ImmersionBar.with(this).titleBar(getBinding().includeTitle.mRootLl).statusBarDarkFont(true).navigationBarDarkIcon(true).keyboardEnable(true).keyboardMode(16).init();
         setTitle("文章内容分段");
         Intent intent = getIntent();
         if (intent != null) {
@@ -49,7 +49,7 @@ public class ArticleSegmentationResultActivity extends BaseVBActivity<ActivityAr
 
         mAdapter.setNewInstance(mTextBeans);
 
-        mAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 // i is the tapped adapter position; that item's title field is copied to the

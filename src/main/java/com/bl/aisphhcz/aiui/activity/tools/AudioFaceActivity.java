@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger;
+import logging.Logger;
 
 /**
  * 三联封面

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.tools;
 
-import rxbus.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
         getBinding().recyclerView.setAdapter(mTextSelectRVAdapter);
 
         getBinding().switchTv.setOnClickListener(v-> {
-            DebugLog.Logger.log(GsonUtils.beanToJson(mMp3Info));
+            logging.Logger.log(GsonUtils.beanToJson(mMp3Info));
             albumAudio();
         });
 
@@ -148,7 +148,7 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
             if ("video".equals(refresh.getTradeno())) {
                 getBinding().tvAudioName.setText(FileUtil.extractFileNameByPath(mMp3Info.getUrl()));
             }
-            DebugLog.Logger.log(mMp3Info.getUrl());
+            logging.Logger.log(mMp3Info.getUrl());
         }
     }
     @Override
@@ -171,13 +171,13 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
                         AdManager.getInstance().showRewardVideoAd(AudioFormatActivity.this, null, "音频格式转换", new AdBase.AdListener() {
                             @Override
                             public void onLoad() {
-                                DebugLog.Logger.log("onLoad");
+                                logging.Logger.log("onLoad");
                             }
 
                             @Override
                             public void onReward() {
                                 dismissDialog();
-                                DebugLog.Logger.log("onReward");
+                                logging.Logger.log("onReward");
                                 DataManager.getInstance().addCoinsRequest(AudioFormatActivity.this, 107,"看广告获取积分",0,1,1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> data) {
@@ -198,19 +198,19 @@ public class AudioFormatActivity extends BaseVBFfmpegActivity<ActivityAudioForma
 
                             @Override
                             public void onFail(String err, int errCode) {
-                                DebugLog.Logger.log("onFail：" + err + "::" + errCode);
+                                logging.Logger.log("onFail：" + err + "::" + errCode);
                                 toast(err);
                                 dismissDialog();
                             }
 
                             @Override
                             public void onShow() {
-                                DebugLog.Logger.log("onShow");
+                                logging.Logger.log("onShow");
                             }
 
                             @Override
                             public void onDismiss() {
-                                DebugLog.Logger.log("onDismiss");
+                                logging.Logger.log("onDismiss");
                                 dismissDialog();
                             }
                         });

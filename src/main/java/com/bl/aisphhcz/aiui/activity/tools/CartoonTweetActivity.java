@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.tools;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -253,7 +253,7 @@ public class CartoonTweetActivity extends BaseVBActivity<ActivityCartoonTweetBin
         getBinding().includeTitle.mTitleTv.setText("短剧推文");
         // Paired with the unregister in onDestroy, so refresh events stop reaching this screen
         // once destroyed.
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         getBinding().textNumTv.setText("0/" + mMaxLength);
         getBinding().inputEt.setMaxLength(mMaxLength);
         Intent intent = getIntent();
@@ -377,7 +377,7 @@ public class CartoonTweetActivity extends BaseVBActivity<ActivityCartoonTweetBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
     /**

@@ -140,13 +140,13 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
     @SuppressLint("NonConstantResourceId")
     @Override
     protected void initView() {
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         ImmersionBar.with(this)
-                .〇OO80o(getBinding().includeTitle.mRootLl)
-                .O0O80088(true)
-                .〇〇o(true)
-                .OoOo〇(true)
-                .o8Oo(16)
+                .titleBar(getBinding().includeTitle.mRootLl)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .keyboardEnable(true)
+                .keyboardMode(16)
                 .setOnKeyboardListener((isPopup, keyboardHeight) -> {
                     // The bottom bar is hidden while the keyboard is up and restored when it
                     // closes.
@@ -156,7 +156,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                         getBinding().bottomLl.setVisibility(View.VISIBLE);
                     }
                 })
-                .O00OO88();
+                .init();
 
         setTitle(TAG_FROM);
 
@@ -181,13 +181,13 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
         // runs, mWidth and mHeight stay -1 and startCropActivity falls back to 1280 x 720.
         getBinding().contentFl.post(() -> {
             ViewGroup.LayoutParams layoutParams = getBinding().contentFl.getLayoutParams();
-            DebugLog.Logger.log("layoutParams.width = " + layoutParams.width + ";layoutParams.height = " + layoutParams.height);
+            logging.Logger.log("layoutParams.width = " + layoutParams.width + ";layoutParams.height = " + layoutParams.height);
             mWidth = getBinding().contentFl.getMeasuredWidth();
             // Height is forced to 9/16 of the measured width, multiplying first so integer
             // division loses less; a width of 1080 gives 1080 * 9 / 16 = 607. The same 16:9 shape
             // is used for the background crop and for the generated video.
             mHeight = layoutParams.height = (mWidth * 9) / 16;
-            DebugLog.Logger.log("layoutParams.width = " + layoutParams.width + ";layoutParams.height = " + layoutParams.height);
+            logging.Logger.log("layoutParams.width = " + layoutParams.width + ";layoutParams.height = " + layoutParams.height);
             getBinding().contentFl.setLayoutParams(layoutParams);
         });
 
@@ -224,7 +224,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                         getBinding().recyclerView.scrollToPosition(lastIndex);
                     }
                     getBinding().nestedScrollview.post(() -> {
-                        getBinding().nestedScrollview.o0oO0o0(View.FOCUS_DOWN);
+                        getBinding().nestedScrollview.fullScroll(View.FOCUS_DOWN);
                     });
                 });
             }
@@ -240,7 +240,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             getBinding().recyclerView.closeMenu();
         });
         mChatTweetRVAdapter.setOnChildClickListener(R.id.head_iv, (recyclerView, childView, position) -> {
-            DebugLog.Logger.log("head_iv");
+            logging.Logger.log("head_iv");
             StreamInfo streamInfo = mChatTweetRVAdapter.getData().get(position);
             showImageDialog(streamInfo);
         });
@@ -284,7 +284,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             return true;
         }
         boolean checked = getBinding().sbCode.isChecked();
-        DebugLog.Logger.log("onEditorAction checked = " + checked);
+        logging.Logger.log("onEditorAction checked = " + checked);
         StreamInfo streamInfo = null;
         // With the switch on, the message is from the assistant (left avatar). Otherwise it is
         // from the user (right avatar).
@@ -326,7 +326,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                 if (isNotAvailable()) {
                     return;
                 }
-                getBinding().nestedScrollview.o0oO0o0(View.FOCUS_DOWN);
+                getBinding().nestedScrollview.fullScroll(View.FOCUS_DOWN);
             });
         });
     }
@@ -351,7 +351,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             if (bitmap != null) {
                 FileUtil.saveBitmapToFile(bitmap, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImagePath());
             } else {
-                DebugLog.Logger.log("bitmap is null");
+                logging.Logger.log("bitmap is null");
             }
 
             // The old drawing cache is destroyed first so the background bitmap reflects the
@@ -370,7 +370,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             if (leftBitmap != null) {
                 FileUtil.saveBitmapToFile(leftBitmap, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImageBgPath());
             } else {
-                DebugLog.Logger.log("bitmap is null");
+                logging.Logger.log("bitmap is null");
             }
 
             dismissDialog();
@@ -435,7 +435,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                         @Override
                         public void onSuccess(String result) {
                             runOnUiThread(() -> {
-                                DebugLog.Logger.log(result);
+                                logging.Logger.log(result);
                                 dismissDialog();
                                 // One unit of right 21015 is charged only after generation
                                 // succeeds. This is the same code shown by showDialog() when the
@@ -594,7 +594,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             mTextBean.colorStr = colorRVAdapter.getItem(position).title;
             mTextBean.imgId = -1;
             mTextBean.imgUrl = "";
-            DebugLog.Logger.log(mTextBean.colorStr);
+            logging.Logger.log(mTextBean.colorStr);
             setBgColor(mTextBean.colorStr);
         });
         return colorRVAdapter;
@@ -616,7 +616,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             } else {
                 mTextBean.imgId = textBean.imgId;
                 mTextBean.imgUrl = textBean.imgUrl;
-                DebugLog.Logger.log(GsonUtils.beanToJson(textBean));
+                logging.Logger.log(GsonUtils.beanToJson(textBean));
                 getBinding().rvBgIv.setImageResource(textBean.imgId);
             }
         });
@@ -715,9 +715,9 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
         // An image (preset id or file path) wins over a colour whenever both are set.
         if ((mTextBean.imgId != -1) || (mTextBean.imgUrl != null && !mTextBean.imgUrl.isEmpty())) {
             Glide.with(this).load(mTextBean.imgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.〇0〇oO08)
-                    .〇〇80〇8O(true)
-                    .o〇(mTextBean.imgId)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .error(mTextBean.imgId)
                     .into(getBinding().rvBgIv);
             getBinding().rvBgIv.setAlpha(mTextBean.alpha);
         } else if (mTextBean.colorStr != null && !mTextBean.colorStr.isEmpty()) {
@@ -738,7 +738,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
     }
 
     private void showImageDialog(StreamInfo streamInfo) {
-        DebugLog.Logger.log(GsonUtils.beanToJson(streamInfo));
+        logging.Logger.log(GsonUtils.beanToJson(streamInfo));
         if (streamInfo == null) {
             return;
         }
@@ -773,7 +773,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
         }).setOnClickListener(R.id.ok_tv, new BaseDialog2.OnClickListener() {
             @Override
             public void onClick(BaseDialog2 dialog, View view) {
-                DebugLog.Logger.log(GsonUtils.beanToJson(streamInfo));
+                logging.Logger.log(GsonUtils.beanToJson(streamInfo));
                 if (!FileUtil.isExist(mCropImgPath)) {
                     toast("图片不存在");
                 } else if (!mAdjustedPicture) {
@@ -829,13 +829,13 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
         String imagePath = ((streamInfo.isAssistant()) ? CommonConfig.getRoleLeftImagePath() : CommonConfig.getRoleRightImagePath());
         if (!StringUtil.isEmpty(imagePath)) {
             Glide.with(this).load(imagePath)
-                    .diskCacheStrategy(DiskCacheStrategy.〇0〇oO08)
-                    .〇〇80〇8O(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(mDialogHeadIv);
         } else {
             Glide.with(this).load(R.mipmap.ic_role_def)
-                    .diskCacheStrategy(DiskCacheStrategy.〇0〇oO08)
-                    .〇〇80〇8O(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(mDialogHeadIv);
         }
         mImageBuilder.show();
@@ -911,16 +911,16 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                         mTextBean.imgId = -1;
                         mTextBean.imgUrl = mCropImgPath;
                         Glide.with(this).load(mTextBean.imgUrl)
-                                .diskCacheStrategy(DiskCacheStrategy.〇0〇oO08)
-                                .〇〇80〇8O(true)
-                                .o〇(mTextBean.imgId)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                                .error(mTextBean.imgId)
                                 .into(getBinding().rvBgIv);
                     } else {
                         mAdjustedPicture = true;
                         Glide.with(this).load(mCropImgPath)
-                                .diskCacheStrategy(DiskCacheStrategy.〇0〇oO08)
-                                .〇〇80〇8O(true)
-                                .o〇(R.mipmap.ic_role_def)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .skipMemoryCache(true)
+                                .error(R.mipmap.ic_role_def)
                                 .into(mDialogHeadIv);
                     }
                 }
@@ -951,18 +951,18 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                         AdManager.getInstance().showRewardVideoAd(ChatTweetVBActivity.this, null, TAG_FROM, new AdBase.AdListener() {
                             @Override
                             public void onLoad() {// 视频加载完毕
-                                DebugLog.Logger.log("onLoad");
+                                logging.Logger.log("onLoad");
                             }
 
                             @Override
                             public void onShow() {// 开始播放视频
-                                DebugLog.Logger.log("onShow");
+                                logging.Logger.log("onShow");
                             }
 
                             @Override
                             public void onReward() {// 观看成功
                                 dismissDialog();
-                                DebugLog.Logger.log("onReward");
+                                logging.Logger.log("onReward");
                                 DataManager.getInstance().addCoinsRequest(ChatTweetVBActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> data) {
@@ -983,13 +983,13 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
 
                             @Override
                             public void onDismiss() {// 关闭视频
-                                DebugLog.Logger.log("onDismiss");
+                                logging.Logger.log("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String err, int code) {// 加载或者播放失败调用
-                                DebugLog.Logger.log("onFail：" + err + "::" + code);
+                                logging.Logger.log("onFail：" + err + "::" + code);
                                 toast(err);
                                 dismissDialog();
                             }

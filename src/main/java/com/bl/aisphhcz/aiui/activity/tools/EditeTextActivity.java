@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.tools;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -89,7 +89,7 @@ public class EditeTextActivity extends BaseVBActivity<ActivityEditeTextBinding> 
     @Override
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         mInputStr = getIntent().getStringExtra("key");
         getBinding().includeTitle.mTitleTv.setText("编辑文案");
         mMaxLength = GrayControlManager.instance().getMaxTextSize();
@@ -105,7 +105,7 @@ public class EditeTextActivity extends BaseVBActivity<ActivityEditeTextBinding> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe(tags = {

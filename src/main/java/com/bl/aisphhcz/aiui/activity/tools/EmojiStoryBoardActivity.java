@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import oO0.O88_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * 分镜制作
@@ -116,23 +116,23 @@ public class EmojiStoryBoardActivity extends BaseActivity {
                 // Removing a picture clears picUrl to an empty string, which makes the item count
                 // as missing for AI matching and editing.
                 mEmojiStoryboardAdapter.getItem(position).setPicUrl("");
-                DebugLog.Logger.log("del");
+                logging.Logger.log("del");
                 mEmojiStoryboardAdapter.notifyItemChanged(position);
             } else if (view.getId() == R.id.image_iv) {
-                DebugLog.Logger.log("add");
+                logging.Logger.log("add");
                 // Remembers the tapped item so the picker result is written from this position
                 // onward.
                 mStartPosition = position;
                 albumImage();
             } else if (view.getId() == R.id.iv) {
-                DebugLog.Logger.log("iv");
+                logging.Logger.log("iv");
                 // Marks the item as the target of the move and delete buttons.
                 mEmojiStoryboardAdapter.setSelectPosition(position);
             }
         });
         mRv.setAdapter(mEmojiStoryboardAdapter);
         mRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mActivityAlbumImageLauncher = registerForActivityResult(new O88_2.O88_3(), new ActivityResultCallback<ActivityResult>() {
+        mActivityAlbumImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Any other result code, including a cancelled picker, leaves the list unchanged.
@@ -532,12 +532,12 @@ public class EmojiStoryBoardActivity extends BaseActivity {
                     toast("上传失败，请重试");
                     dismissDialog();
                 } else {
-                    DebugLog.Logger.log(item.getPicUrl() + "::" + "上传成功：" + downloadUrl);
+                    logging.Logger.log(item.getPicUrl() + "::" + "上传成功：" + downloadUrl);
 
                     // The local path is replaced by the download URL, so later passes see "http"
                     // and skip this item.
                     item.setPicUrl(downloadUrl);
-                    DebugLog.Logger.log(mEmojiStoryboardAdapter.getItem(position).getPicUrl());
+                    logging.Logger.log(mEmojiStoryboardAdapter.getItem(position).getPicUrl());
                     mUploadImageSize = mUploadImageSize - 1;
 
                     if (mUploadImageSize <= 0) {
@@ -594,12 +594,12 @@ public class EmojiStoryBoardActivity extends BaseActivity {
                         AdManager.getInstance().showRewardVideoAd(EmojiStoryBoardActivity.this, null, "分镜脚本", new AdBase.AdListener() {
                             @Override
                             public void onLoad() {
-                                DebugLog.Logger.log("onLoad");
+                                logging.Logger.log("onLoad");
                             }
 
                             @Override
                             public void onShow() {
-                                DebugLog.Logger.log("onShow");
+                                logging.Logger.log("onShow");
                             }
 
                             @Override
@@ -607,7 +607,7 @@ public class EmojiStoryBoardActivity extends BaseActivity {
                                 // The loading dialog is closed on reward, on dismiss and on
                                 // failure, so it cannot stay open after the ad ends.
                                 dismissDialog();
-                                DebugLog.Logger.log("onReward");
+                                logging.Logger.log("onReward");
                                 DataManager.getInstance().addCoinsRequest(EmojiStoryBoardActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> data) {
@@ -629,13 +629,13 @@ public class EmojiStoryBoardActivity extends BaseActivity {
 
                             @Override
                             public void onDismiss() {
-                                DebugLog.Logger.log("onDismiss");
+                                logging.Logger.log("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String error, int errCode) {
-                                DebugLog.Logger.log("onFail：" + error + "::" + errCode);
+                                logging.Logger.log("onFail：" + error + "::" + errCode);
                                 toast(error);
                                 dismissDialog();
                             }

@@ -52,7 +52,7 @@ import com.bl.aisphhcz.tts.Anchor;
 import com.bl.aisphhcz.tts.AnchorManager;
 import com.bl.aisphhcz.tts.BaseSynthesizer;
 import com.bl.aisphhcz.utils.CommonSetting;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.SensitivityCheckUtils;
@@ -64,7 +64,7 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
@@ -73,7 +73,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import com.bl.aisphhcz.aiui.activity.tools.DebugLog;
 
 /**
  * <pre>
@@ -188,7 +187,7 @@ public class ExtractInnovationActivity extends BaseActivity {
     protected void initView() {
         bindView();
         Utils.setStatusBar(this, mRootLl);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initAnchor();
         initMusic();
         initSrt();
@@ -412,7 +411,7 @@ public class ExtractInnovationActivity extends BaseActivity {
             DialogHelper.showStoryboardDrawingMethodDialog(this, new OnDialogItemsClickListener() {
                 @Override
                 public void onItemsClick(Dialog dialog, int position) {
-                    DebugLog.log("选择模式");
+                    Logger.log("选择模式");
                     List<TextBean> methodList = DataManager.getInstance().getStoryboardDrawingMethodList();
                     // Position -1 means nothing was chosen; the dialog stays open and asks for a
                     // choice. The switch is on the item's id, not its position, so reordering the
@@ -497,14 +496,14 @@ public class ExtractInnovationActivity extends BaseActivity {
                         AdManager.getInstance().showRewardVideoAd(ExtractInnovationActivity.this, null, "TAG_FROM", new AdBase.AdListener() {
                             @Override
                             public void onFail(String message, int errorCode) {
-                                DebugLog.log("onFail：" + message + "::" + errorCode);
+                                Logger.log("onFail：" + message + "::" + errorCode);
                                 toast(message);
                                 dismissDialog();
                             }
 
                             @Override
                             public void onDismiss() {
-                                DebugLog.log("onDismiss");
+                                Logger.log("onDismiss");
                                 dismissDialog();
                             }
 
@@ -513,7 +512,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                                 // The loading dialog closes on reward, failure or dismiss alike.
                                 // Only a reward goes on to request the coin.
                                 dismissDialog();
-                                DebugLog.log("onReward");
+                                Logger.log("onReward");
                                 DataManager.getInstance().addCoinsRequest(ExtractInnovationActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> t) {
@@ -535,12 +534,12 @@ public class ExtractInnovationActivity extends BaseActivity {
 
                             @Override
                             public void onLoad() {
-                                DebugLog.log("onLoad");
+                                Logger.log("onLoad");
                             }
 
                             @Override
                             public void onShow() {
-                                DebugLog.log("onShow");
+                                Logger.log("onShow");
                             }
                         });
                         break;
@@ -559,7 +558,7 @@ public class ExtractInnovationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 
     /**
@@ -723,7 +722,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                             mLoadingDialog.hideDialog();
                         }
                         ExtractInnovationActivity.this.toast("注意敏感词：" + list.get(0));
-                        LogUtils.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + list.get(0));
+                        Logger.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + list.get(0));
                         UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, "敏感词" + list.get(0), TAG_FROM);
                     }
 
@@ -734,7 +733,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                             mLoadingDialog.hideDialog();
                         }
                         ExtractInnovationActivity.this.toast(msg);
-                        LogUtils.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + msg);
+                        Logger.saveLogFile2(TAG_FROM + " 1035 onFailed 注意敏感词:: " + msg);
                         UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, msg, TAG_FROM);
                     }
 

@@ -59,11 +59,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Editor that splits the user's text into 9:16 pages, styles them (background, font, watermark)
@@ -99,14 +99,14 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
 
         // Both launchers must be registered here, before addOrEditeText launches one at the end of
         // initView.
-        mActivityResultLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent intent = result.getData();
                 if (intent != null) {
                     mInputStr = intent.getStringExtra("key");
-                    DebugLog.Logger.debug(mInputStr);
+                    logging.Logger.debug(mInputStr);
                     mTvHeight = ((ActivityGraphicPictureBinding) getBinding()).measureView.getMeasuredHeight();
-                    DebugLog.Logger.debug("height = " + mTvHeight);
+                    logging.Logger.debug("height = " + mTvHeight);
                     // Pages use a 9:16 width taken from the measured height, to match the 9:16
                     // crop below. Integer division runs first, so the width snaps down to a
                     // multiple of 9: a height of 1610 gives 1610 / 16 = 100, then 100 * 9 = 900.
@@ -123,7 +123,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
             }
         });
 
-        mActivityAlbumImageLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityAlbumImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code counts as a selection. Any other code, including RESULT_OK, is
             // ignored.
             if (result.getResultCode() == 19901026) {
@@ -300,7 +300,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
                 if (bitmap != null) {
                     FileUtil.saveImageToGallery2(GraphicPictureActivity.this, bitmap);
                 } else {
-                    DebugLog.Logger.debug("bitmap is null");
+                    logging.Logger.debug("bitmap is null");
                 }
             }
 
@@ -443,7 +443,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
             mTextBean.colorStr = colorBean.title;
             mTextBean.imgId = -1;
             mTextBean.imgUrl = "";
-            DebugLog.Logger.debug(mTextBean.colorStr);
+            logging.Logger.debug(mTextBean.colorStr);
             mAdapter.setTextBean(mTextBean);
             mAdapter.notifyDataSetChanged();
         });
@@ -484,7 +484,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
 
                 @Override
                 public void onColor(String colorStr) {
-                    DebugLog.Logger.debug("color = " + colorStr);
+                    logging.Logger.debug("color = " + colorStr);
                     mTextBean.fontColorStr = colorStr;
                     // Color does not change line breaks, so only a redraw is needed. Size,
                     // spacing, margin and font changes re-split the text.
@@ -602,14 +602,14 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
                     }
 
                     mAdapter.notifyDataSetChanged();
-                    DebugLog.Logger.debug("heightRV = " + ((ActivityGraphicPictureBinding) getBinding()).recyclerView.getMeasuredHeight());
+                    logging.Logger.debug("heightRV = " + ((ActivityGraphicPictureBinding) getBinding()).recyclerView.getMeasuredHeight());
                 }
 
                 // The indicator and its scroll listener are set up only once. Later splits just
                 // refresh the data, so listeners do not pile up on the page list.
                 if (mIndicatorRvAdapter == null) {
                     mIndicatorRvAdapter = new IndicatorRvAdapter(mList);
-                    mIndicatorRvAdapter.setOnItemClickListener(new ItemClickListener() {
+                    mIndicatorRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view,
                                                 int position) {
@@ -629,7 +629,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
                             // The indicator follows the middle visible page: pages 3 to 5 visible
                             // gives (3 + 4 + ... ) midpoint (3 + 5) / 2 = 4.
                             int middlePosition = (firstVisibleItemPosition + lastVisibleItemPosition) / 2;
-                            DebugLog.Logger.debug("middlePosition = " + middlePosition);
+                            logging.Logger.debug("middlePosition = " + middlePosition);
                             // With the last two pages visible, the midpoint rounds down and could
                             // never reach the last page. With 5 pages and 3..4 visible, (3 + 4) /
                             // 2 = 3 becomes 4.
@@ -638,7 +638,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
                                     middlePosition = middlePosition + 1;
                                 }
                             }
-                            DebugLog.Logger.debug("middlePosition = " + middlePosition);
+                            logging.Logger.debug("middlePosition = " + middlePosition);
                             mIndicatorRvAdapter.setSelectedIndex(middlePosition);
                         }
                     });
@@ -742,23 +742,23 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
 
                             @Override
                             public void onLoad() {
-                                DebugLog.Logger.debug("onLoad");
+                                logging.Logger.debug("onLoad");
                             }
 
                             @Override
                             public void onShow() {
-                                DebugLog.Logger.debug("onShow");
+                                logging.Logger.debug("onShow");
                             }
 
                             @Override
                             public void onDismiss() {
-                                DebugLog.Logger.debug("onDismiss");
+                                logging.Logger.debug("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String msg, int code) {
-                                DebugLog.Logger.debug("onFail：" + msg + "::" + code);
+                                logging.Logger.debug("onFail：" + msg + "::" + code);
                                 toast(msg);
                                 dismissDialog();
                             }
@@ -768,7 +768,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
                                 // The loading dialog closes as soon as the reward is granted,
                                 // before the points request finishes.
                                 dismissDialog();
-                                DebugLog.Logger.debug("onReward");
+                                logging.Logger.debug("onReward");
                                 DataManager.getInstance().addCoinsRequest(GraphicPictureActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override
                                     public void onSuccess(List<UserRightInfo.DetailDao> data) {

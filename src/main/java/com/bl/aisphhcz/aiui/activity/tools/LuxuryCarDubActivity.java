@@ -38,7 +38,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import java.io.File;
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 豪车配音
@@ -381,7 +381,7 @@ public class LuxuryCarDubActivity extends GSYBaseActivityDetail<SampleCoverVideo
      * 开始录制声音
      */
     private void recordSound(RecordListener listener) {
-        RecordManager.from(LuxuryCarDubActivity.this)
+        RecordManager.fromActivity(LuxuryCarDubActivity.this)
                 .setOutputPath(CommonConfig.getFilesRecordPath())
                 .setRecordListener(new RecordListenerAdapter() {
                     @Override

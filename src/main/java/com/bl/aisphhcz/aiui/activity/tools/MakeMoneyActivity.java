@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import log.Logger;
+import logging.Logger;
 
 public class MakeMoneyActivity extends BaseVBActivity<ActivityMakeMoneyBinding> {
     @Override
@@ -31,7 +31,7 @@ public class MakeMoneyActivity extends BaseVBActivity<ActivityMakeMoneyBinding> 
         UmengUtil.enterEvent("首页", "推文赚钱特训营");
 
         String qrCodeUrl = GrayControlManager.instance().getQrCodeUrl();
-        Glide.with(this).load(qrCodeUrl).diskCacheStrategy(DiskCacheStrategy.〇0〇oO08).〇〇80〇8O(true).into(getBinding().qrCodeIv);
+        Glide.with(this).load(qrCodeUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(getBinding().qrCodeIv);
 
         clickEvent();
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Lists strategies from request "1188". Each row opens either a tips dialog or a QR dialog whose

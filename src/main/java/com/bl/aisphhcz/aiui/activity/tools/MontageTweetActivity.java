@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.tools;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -48,7 +48,7 @@ import com.bl.aisphhcz.tts.AnchorManager;
 import com.bl.aisphhcz.tts.BaseSynthesizer;
 import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.SensitivityCheckUtils;
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBinding> {
 
@@ -115,7 +115,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
         getBinding().includeTitle.mTitleTv.setText("短剧解说");
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         getBinding().textNumTv.setText("0/" + mMaxLength);
         getBinding().inputEt.setMaxLength(mMaxLength);
         Intent intent = getIntent();
@@ -133,7 +133,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             initNum();
         }
 
-        mActivityTextLauncher = registerForActivityResult(new ResultContracts.StartForResult(),
+        mActivityTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -146,7 +146,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 });
 
 
-        mActivityMaterialVideoLauncher = registerForActivityResult(new ResultContracts.StartForResult(),
+        mActivityMaterialVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
@@ -185,7 +185,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     }
                 });
 
-        mActivityAlbumVideoMaterialLauncher = registerForActivityResult(new ResultContracts.StartForResult(),
+        mActivityAlbumVideoMaterialLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -215,7 +215,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     }
                 });
 
-        mActivityAlbumPhotoMaterialLauncher = registerForActivityResult(new ResultContracts.StartForResult(),
+        mActivityAlbumPhotoMaterialLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -444,7 +444,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         mMontageTweetMaterialAdapter = new MontageTweetMaterialAdapter2();
         mMontageTweetMaterialAdapter.setNewInstance(mMontageTweetBeans);
         mMontageTweetMaterialAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            DebugLog.Logger.log("initMontageTweetBeans");
+            logging.Logger.log("initMontageTweetBeans");
             // The "-99" entry opens LocalMaterialActivity. Its result is handled by
             // mActivityMaterialVideoLauncher. Any other item just becomes the selection.
             if (mMontageTweetMaterialAdapter.getItem(i).id.equals("-99")) {
@@ -487,7 +487,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 }
             });
             mAlbumVideoMaterialAdapter.setOnItemClickListener((adapter, view, i) -> {
-                DebugLog.Logger.log("initMaterial2");
+                logging.Logger.log("initMaterial2");
                 if (mAlbumVideoMaterialAdapter.getItem(i).getId() == -99) {
                     albumVideo();
                 }
@@ -525,7 +525,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 }
             });
             mAlbumPhotoMaterialAdapter.setOnItemClickListener((adapter, view, i) -> {
-                DebugLog.Logger.log("initMaterial3");
+                logging.Logger.log("initMaterial3");
                 if (mAlbumPhotoMaterialAdapter.getItem(i).getId() == -99) {
                     albumImage();
                 }
@@ -722,7 +722,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     public void onFailed(String code, List<String> data) {
                         dismissDialog();
                         toast("注意敏感词：" + data.get(0));
-                        LogUtils.saveLogFile2("1306 onFailed 注意敏感词:: " + data.get(0));
+                        Logger.saveLogFile2("1306 onFailed 注意敏感词:: " + data.get(0));
                         UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, "敏感词" + data.get(0), TAG_FROM);
                     }
 
@@ -730,7 +730,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     public void onFailed(String msg) {
                         dismissDialog();
                         toast(msg);
-                        LogUtils.saveLogFile2("1306 onFailed 注意敏感词:: " + msg);
+                        Logger.saveLogFile2("1306 onFailed 注意敏感词:: " + msg);
                         UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, msg, TAG_FROM);
                     }
 
@@ -863,7 +863,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      * Receives "refresh" events on the main thread. Types other than the four below are ignored.
      * For "textChange" the new text arrives in the trade number field.
      */
-    @Producer(tags = {
+    @Produce(tags = {
             @Tag("refresh")
     }, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
@@ -886,6 +886,6 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
     }
 }

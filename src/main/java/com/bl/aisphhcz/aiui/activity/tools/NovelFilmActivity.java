@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.tools;
 
-import rxbus.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -46,8 +46,8 @@ import com.hwangjr.rxbus.thread.EventThread;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.RequiresApi;
-import log.Logger;
+import androidx.annotation.RequiresApi;
+import logging.Logger;
 
 /**
  * 小说推文-分镜

@@ -15,7 +15,7 @@ import com.bl.aisphhcz.network.BizRemoveWatermarkRequest;
 import com.bl.aisphhcz.network.bean.VideoParseInfoRsp;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.PermissionUtils;

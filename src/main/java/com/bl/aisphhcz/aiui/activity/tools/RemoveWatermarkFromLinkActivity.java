@@ -29,7 +29,7 @@ public class RemoveWatermarkFromLinkActivity extends AudioBaseActivity {
     @Override
     protected void initView() {
         bindView();
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         hideStatusBar(mRootLl);
         mTitleTv.setText("视频链接去水印");
         goBack();
@@ -42,8 +42,8 @@ public class RemoveWatermarkFromLinkActivity extends AudioBaseActivity {
             mFragment = ExtractCopyLinkFragment.newInstance("remove-watermark-link");
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.OO888o〇(R.id.content_fl, mFragment, "ExtractCopyLinkFragment");
-        fragmentTransaction.〇o08〇8888();
+        fragmentTransaction.replace(R.id.content_fl, mFragment, "ExtractCopyLinkFragment");
+        fragmentTransaction.commitAllowingStateLoss();
         // The ad is requested every time initView runs, after the fragment has been set up.
         showInterstitialAd();
     }

@@ -69,7 +69,7 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 import com.yalantis.ucrop.UCrop;
 
@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import debuglog.Logger;
+import logging.Logger;
 
 /**
  * 滚动推文

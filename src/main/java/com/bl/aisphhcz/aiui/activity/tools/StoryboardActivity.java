@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import resultcontract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * @Des 分镜脚本页面
@@ -340,9 +340,9 @@ public class StoryboardActivity extends BaseActivity {
         mPaintingStyleBean = intent.getParcelableExtra("key2");
         mFrom = intent.getStringExtra("key_index");
         if (mPaintingStyleBean != null) {
-            DebugLog.Logger.log(GsonUtils.beanToJson(mPaintingStyleBean));
+            logging.Logger.log(GsonUtils.beanToJson(mPaintingStyleBean));
         } else {
-            DebugLog.Logger.log("mPaintingStyleBean is null");
+            logging.Logger.log("mPaintingStyleBean is null");
         }
         // Defaults the source so comparisons against TAG_FROM2 and the analytics calls always have
         // a value.
@@ -357,15 +357,15 @@ public class StoryboardActivity extends BaseActivity {
 
             if (view.getId() == R.id.del_iv) {
                 mStoryboardAdapter.getItem(position).setPicUrl("");
-                DebugLog.Logger.log("del");
+                logging.Logger.log("del");
                 mStoryboardAdapter.notifyItemChanged(position);
             } else if (view.getId() == R.id.image_iv) {
-                DebugLog.Logger.log("add");
+                logging.Logger.log("add");
                 // Remembered so the picker result knows which row to start filling from.
                 mStartPosition = position;
                 albumImage();
             } else if (view.getId() == R.id.iv) {
-                DebugLog.Logger.log("iv");
+                logging.Logger.log("iv");
                 mStoryboardAdapter.setSelectPosition(position);
             }
         });
@@ -375,7 +375,7 @@ public class StoryboardActivity extends BaseActivity {
 
         // registerForActivityResult must be called before the activity reaches STARTED.
         // Registering from a click handler would throw.
-        mActivityAlbumImageLauncher = registerForActivityResult(new ResultContracts.StartForResult(), new ActivityResultCallback<ActivityResult>() {
+        mActivityAlbumImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Only this result code carries a selection. Any other result, including a cancel,

@@ -31,7 +31,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.ArrayList;
 
-import DebugLog.Logger;
+import logging.Logger;
 
 /**
  * 视频提取音频
@@ -93,7 +93,7 @@ public class VideoAudioExtractionActivity extends GSYBaseBVActivityDetail<Sample
         String mProxyUrl = mMedia.path;
         Logger.debug("proxyUrl = " + mProxyUrl);
         Glide.with(this).load(mMedia.path)
-                .OO08O8〇O(android.R.color.darker_gray)
+                .placeholder(android.R.color.darker_gray)
                 .into(mThumb);
         // Playback loops and caches while playing. Orientation handling is off, and full screen
         // follows the video size.
@@ -117,7 +117,7 @@ public class VideoAudioExtractionActivity extends GSYBaseBVActivityDetail<Sample
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
         setTitle(TAG_FROM);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         mVideoPlayer = getBinding().videoPlayer;
         //增加封面
         mThumb = new ImageView(this);

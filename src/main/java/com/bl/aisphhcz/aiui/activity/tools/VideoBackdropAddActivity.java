@@ -54,11 +54,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import debuglog.Logger;
+import logging.Logger;
 
 /**
  * Screen that places a picked video over a chosen background clip, previews the layout and exports
@@ -103,7 +103,7 @@ public class VideoBackdropAddActivity extends GSYBaseBVActivityDetail<Transparen
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         String proxyUrl = mMedia.o880Oo80;
         Logger.log("proxyUrl = " + proxyUrl);
-        Glide.with(this).load(mMedia.o880Oo80).OO08O8〇O(android.R.color.darker_gray).into(mThumb);
+        Glide.with(this).load(mMedia.o880Oo80).placeholder(android.R.color.darker_gray).into(mThumb);
         initWidthHeight();
         return new GSYVideoOptionBuilder()
                 .setThumbImageView(mThumb)
@@ -322,7 +322,7 @@ public class VideoBackdropAddActivity extends GSYBaseBVActivityDetail<Transparen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().oo(this);
+        RxBus.get().unregister(this);
         o8u30070u3007_2.oo();
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
     }
@@ -344,7 +344,7 @@ public class VideoBackdropAddActivity extends GSYBaseBVActivityDetail<Transparen
                 }.getType());
                 if (baseNetListBean != null && baseNetListBean.getCode() == 200) {
                     mVideoBackdropRVAdapter = new VideoBackdropRVAdapter();
-                    mVideoBackdropRVAdapter.setOnItemClickListener(new ItemClickListener() {
+                    mVideoBackdropRVAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             setSelectVideoBackdrop(position);

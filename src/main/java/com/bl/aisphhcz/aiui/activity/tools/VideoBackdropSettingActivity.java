@@ -32,11 +32,11 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.util.HashMap;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Settings screen that lists backdrop videos and plays the stored "video_preview" work in a
@@ -126,7 +126,7 @@ public class VideoBackdropSettingActivity extends GSYBaseBVActivityDetail<Sample
                     // Each successful reply builds a new adapter, so the click listener and the
                     // selection are set up again.
                     mVideoBackdropRVAdapter = new VideoBackdropRVAdapter();
-                    mVideoBackdropRVAdapter.setOnItemClickListener(new ItemClickListener() {
+                    mVideoBackdropRVAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                             setSelectVideoBackdrop(position);

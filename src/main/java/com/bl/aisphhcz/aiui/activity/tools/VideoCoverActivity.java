@@ -28,9 +28,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 
-import contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import logger.Logger;
+import logging.Logger;
 
 /**
  * Tool screen: pick a video, pick a cover image, then FFmpeg writes a covered copy into the works

@@ -45,9 +45,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import java.util.ArrayList;
 import java.util.List;
 
-import resultcontract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,ActivityVideoCutBinding> {
 
@@ -86,10 +86,10 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         // Dereferences mMedia, so a video must already be chosen when this runs.
         String proxyUrl = mMedia.oo8808;
-        DebugLog.Logger.d("proxyUrl = "+proxyUrl);
+        logging.Logger.d("proxyUrl = "+proxyUrl);
 
         //增加封面
-        Glide.with(this).load(mMedia.oo8808).OO08O8〇O(android.R.color.darker_gray).into(mThumb);
+        Glide.with(this).load(mMedia.oo8808).placeholder(android.R.color.darker_gray).into(mThumb);
 
         initWidthHeight();
 
@@ -118,7 +118,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
         setTitle("视频裁剪");
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
 
         mVideoPlayer = getBinding().videoPlayer;
         mThumb= new ImageView(this);
@@ -131,7 +131,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
         // only this one.
         GSYVideoType.setShowType(0);
 
-        mActivityAlbumVideoLauncher = registerForActivityResult(new ResultContracts.StartForResult(),
+        mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == 19901026) {
                         Intent data = result.getData();
@@ -210,8 +210,8 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                         {
                             float[] cutArr = getBinding().cutView.getCutArr();
 
-                            DebugLog.Logger.d("cutArr:: "+ GsonUtils.beanToJson(cutArr));
-                            DebugLog.Logger.d("cutArr:: getRectWidth = "+getBinding().cutView.getRectWidth()+";getRectHeight = "+getBinding().cutView.getRectHeight());
+                            logging.Logger.d("cutArr:: "+ GsonUtils.beanToJson(cutArr));
+                            logging.Logger.d("cutArr:: getRectWidth = "+getBinding().cutView.getRectWidth()+";getRectHeight = "+getBinding().cutView.getRectHeight());
                             // Maps the cut rectangle from cut-view pixels to source-video pixels,
                             // axis by axis. With a rect width of 540 on a 1080-wide video,
                             // cutArr[0] = 100 gives cutX = 100 / 540 * 1080 = 200. This is only
@@ -226,7 +226,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                             final float width =  (cutArr[2] - cutArr[0])/ getBinding().cutView.getRectWidth() * mVideoWidth;
                             final float height =  (cutArr[3] - cutArr[1])/ getBinding().cutView.getRectHeight() * mVideoHeight;
 
-                            DebugLog.Logger.d("cutArr:: width = "+width+";height = "+height);
+                            logging.Logger.d("cutArr:: width = "+width+";height = "+height);
 
                             Utils.userTools(VideoCutActivity.this, new OnCallBackListener() {
                                 @Override
@@ -350,8 +350,8 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                         mVideoWidth = model[0];
                         mVideoHeight = model[1];
 
-                        DebugLog.Logger.d("mVideoWidth = "+mVideoWidth);
-                        DebugLog.Logger.d("mVideoHeight = "+mVideoHeight);
+                        logging.Logger.d("mVideoWidth = "+mVideoWidth);
+                        logging.Logger.d("mVideoHeight = "+mVideoHeight);
 
                         // The bounds are captured only on the first call, while they are still -1.
                         // Later videos are then fitted into the original area rather than into the
@@ -371,8 +371,8 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                         float cutHeight = (int) (mVideoHeight*ratio);
 
 
-                        DebugLog.Logger.d("getRectHeight() = "+getBinding().cutView.getRectHeight());
-                        DebugLog.Logger.d("cutWidth = "+cutWidth+";cutHeight = "+cutHeight);
+                        logging.Logger.d("getRectHeight() = "+getBinding().cutView.getRectHeight());
+                        logging.Logger.d("cutWidth = "+cutWidth+";cutHeight = "+cutHeight);
                         ConstraintLayout.LayoutParams layoutParamsCv = (ConstraintLayout.LayoutParams) getBinding().cutView.getLayoutParams();
                         // The cut view and the player get identical sizes so the cut rectangle
                         // overlays the picture exactly.
@@ -418,13 +418,13 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                             @Override
                             public void onShow() {
                                 //广告显示
-                                DebugLog.Logger.d("onShow");
+                                logging.Logger.d("onShow");
                             }
 
                             @Override
                             public void onFail(String error, int msgCode) {
                                 //错误信息
-                                DebugLog.Logger.d("onFail："+error+"::"+msgCode);
+                                logging.Logger.d("onFail："+error+"::"+msgCode);
 
                                 toast(error);
                                 dismissDialog();
@@ -433,13 +433,13 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                             @Override
                             public void onLoad() {
                                 //广告加载
-                                DebugLog.Logger.d("onLoad");
+                                logging.Logger.d("onLoad");
                             }
 
                             @Override
                             public void onDismiss() {
                                 //广告被关闭
-                                DebugLog.Logger.d("onDismiss");
+                                logging.Logger.d("onDismiss");
 
                                 dismissDialog();
 
@@ -451,7 +451,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                                 // onFail, whichever callback arrives.
                                 dismissDialog();
                                 //广告奖励回调，一般广告看完会有奖励发放给用户
-                                DebugLog.Logger.d("onReward");
+                                logging.Logger.d("onReward");
 
                                 DataManager.getInstance().addCoinsRequest(VideoCutActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                     @Override

@@ -34,9 +34,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSampleCoverVideo, ActivityVideoCutNextBinding> {
 
@@ -75,7 +75,7 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
 
 
-        mActivityAlbumVideoLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code carries a pick list; any other code keeps the current video.
             if (result.getResultCode() == 19901026) {
                 final ArrayList<Parcelable> select = result.getData().getParcelableArrayListExtra("select_result");
@@ -138,9 +138,9 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
 
             final float[] cutArr = getBinding().cutView.getCutArr();
             //第1个点x0，第1个点y0，第2个点x1，第2个点y1
-            DebugLog.Logger.log("cutArr:: " + GsonUtils.beanToJson(cutArr));
-            DebugLog.Logger.log("cutArr:: getRectWidth = " + getBinding().cutView.getRectWidth() + ";getRectHeight = " + getBinding().cutView.getRectHeight());
-            DebugLog.Logger.log("videoPlayer:: getWidth = " + getBinding().videoPlayer.getWidth() + ";getHeight = " + getBinding().videoPlayer.getHeight());
+            logging.Logger.log("cutArr:: " + GsonUtils.beanToJson(cutArr));
+            logging.Logger.log("cutArr:: getRectWidth = " + getBinding().cutView.getRectWidth() + ";getRectHeight = " + getBinding().cutView.getRectHeight());
+            logging.Logger.log("videoPlayer:: getWidth = " + getBinding().videoPlayer.getWidth() + ";getHeight = " + getBinding().videoPlayer.getHeight());
 
             // Maps the crop start from cut-view pixels to source-video pixels. With cutArr[0] =
             // 100, a 400-wide rect and a 1080-wide video, x = 100 / 400 * 1080 = 270.
@@ -156,8 +156,8 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
             final float width = cutWidth / getBinding().cutView.getRectWidth() * mVideoWidth;//裁剪后宽度
             final float height = cutHeight / getBinding().cutView.getRectHeight() * mVideoHeight; //裁剪后高度
 
-            DebugLog.Logger.log("转换前cutArr:: cutWidth = " + cutWidth + ";cutHeight = " + cutHeight);
-            DebugLog.Logger.log("转换后cutArr:: width = " + width + ";height = " + height);
+            logging.Logger.log("转换前cutArr:: cutWidth = " + cutWidth + ";cutHeight = " + cutHeight);
+            logging.Logger.log("转换后cutArr:: width = " + width + ";height = " + height);
             Utils.userTools(this, new OnCallBackListener() {
                 @Override
                 public void callBack() {
@@ -183,7 +183,7 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
                             final Media cloneMedia = mMedia.Oo0();
                             cloneMedia.o880Oo80 = message;
                             intent.putExtra("key", cloneMedia);
-                            DebugLog.Logger.log("x = " + x + ";y" + y);
+                            logging.Logger.log("x = " + x + ";y" + y);
                             // Eight floats read by position: crop start x and y, player width and
                             // height, crop width and height (all in view pixels), then source
                             // width and height.
@@ -261,9 +261,9 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
                                         mBgIv2LayoutParams.width = (int) (getBinding().bgIv2.getHeight() * 9f / 16f);
                                         mBgIv2LayoutParams.height = getBinding().bgIv2.getHeight();
                                         getBinding().bgIv2.setLayoutParams(mBgIv2LayoutParams);
-                                        DebugLog.Logger.log("getBinding().bgIv2.getWidth() = " + getBinding().bgIv2.getWidth() + ";getBinding().bgIv2.getHeight() = " + getBinding().bgIv2.getHeight());
-                                        DebugLog.Logger.log("mVideoWidth = " + mVideoWidth + ";mVideoHeight = " + mVideoHeight);
-                                        DebugLog.Logger.log("bgIv2LayoutParams.width = " + mBgIv2LayoutParams.width + ";bgIv2LayoutParams.height = " + mBgIv2LayoutParams.height);
+                                        logging.Logger.log("getBinding().bgIv2.getWidth() = " + getBinding().bgIv2.getWidth() + ";getBinding().bgIv2.getHeight() = " + getBinding().bgIv2.getHeight());
+                                        logging.Logger.log("mVideoWidth = " + mVideoWidth + ";mVideoHeight = " + mVideoHeight);
+                                        logging.Logger.log("bgIv2LayoutParams.width = " + mBgIv2LayoutParams.width + ";bgIv2LayoutParams.height = " + mBgIv2LayoutParams.height);
                                         //等比例缩放比
                                         double scale = Math.min((double) mBgIv2LayoutParams.width / (double) mVideoWidth,
                                                 (double) mBgIv2LayoutParams.height / (double) mVideoHeight);
@@ -272,7 +272,7 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
                                         float cutWidth = (int) (mVideoWidth * scale);  //裁剪后宽度
                                         float cutHeight = (int) (mVideoHeight * scale); //裁剪后高度
 
-                                        DebugLog.Logger.log("cutWidth = " + cutWidth + ";cutHeight = " + cutHeight);
+                                        logging.Logger.log("cutWidth = " + cutWidth + ";cutHeight = " + cutHeight);
                                         mVideoPlayerLayoutParams = (ConstraintLayout.LayoutParams) mVideoPlayer.getLayoutParams();
                                         mVideoPlayerLayoutParams.width = (int) cutWidth;
                                         mVideoPlayerLayoutParams.height = (int) cutHeight;
@@ -319,7 +319,7 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
     @Override
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         final String proxyUrl = mMedia.path;
-        DebugLog.Logger.log("proxyUrl = " + proxyUrl);
+        logging.Logger.log("proxyUrl = " + proxyUrl);
         // Every new media goes through here, so the layout is resized for each pick. mMedia must
         // be set before this runs.
         initWidthHeight();

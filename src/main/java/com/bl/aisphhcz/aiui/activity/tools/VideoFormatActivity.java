@@ -40,7 +40,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import contracts.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Screen that lets the user pick one local video, choose a target format from a grid, and convert
@@ -72,7 +72,7 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         // Only the picker's own result code is handled; any other result, including a plain
         // cancel, leaves the current video unchanged.
-        mActivityAlbumVideoLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == 19901026) {
                 Intent data = result.getData();
                 ArrayList<Media> selectList = data.getParcelableArrayListExtra("select_result");
@@ -181,7 +181,7 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         // Called only after mMedia is set; a null mMedia here would throw.
         String proxyUrl = mMedia.path;
-        DebugLog.Logger.log("proxyUrl = " + proxyUrl);
+        logging.Logger.log("proxyUrl = " + proxyUrl);
         Glide.with(this).load(mMedia.path).placeholder(android.R.color.darker_gray).into(mThumb);
         return new GSYVideoOptionBuilder().setThumbImageView(mThumb)
                 .setUrl(proxyUrl)
@@ -222,18 +222,18 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
                         AdManager.getInstance().showRewardVideoAd(VideoFormatActivity.this, null, "视频格式转换", new AdBase.AdListener() {
                             @Override
                             public void onLoad() {
-                                DebugLog.Logger.log("onLoad");
+                                logging.Logger.log("onLoad");
                             }
 
                             @Override
                             public void onShow() {
-                                DebugLog.Logger.log("onShow");
+                                logging.Logger.log("onShow");
                             }
 
                             @Override
                             public void onReward() {
                                 dismissDialog();
-                                DebugLog.Logger.log("onReward");
+                                logging.Logger.log("onReward");
                                 DataManager.getInstance().addCoinsRequest(VideoFormatActivity.this, 107, "看广告获取积分", 0,
                                         1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
                                             @Override
@@ -260,13 +260,13 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
 
                             @Override
                             public void onDismiss() {
-                                DebugLog.Logger.log("onDismiss");
+                                logging.Logger.log("onDismiss");
                                 dismissDialog();
                             }
 
                             @Override
                             public void onFail(String errMsg, int code) {
-                                DebugLog.Logger.log("onFail：" + errMsg + "::" + code);
+                                logging.Logger.log("onFail：" + errMsg + "::" + code);
                                 toast(errMsg);
                                 dismissDialog();
                             }

@@ -126,8 +126,8 @@ public class VideoPlayActivity extends GSYBaseBVActivityDetail<StandardGSYVideoP
                         if (isNotAvailable()) return;
                         mVideoWidth = videoSize[0];
                         mVideoHeight = videoSize[1];
-                        DebugLog.Logger.log("mVideoWidth = " + mVideoWidth);
-                        DebugLog.Logger.log("mVideoHeight = " + mVideoHeight);
+                        logging.Logger.log("mVideoWidth = " + mVideoWidth);
+                        logging.Logger.log("mVideoHeight = " + mVideoHeight);
                         //按照播放器宽高缩放比例中最小值整体缩放宽高
                         double widthRatio = (double) mVideoPlayer.getWidth() / mVideoWidth;
                         double heightRatio = (double) mVideoPlayer.getHeight() / mVideoHeight;
@@ -137,7 +137,7 @@ public class VideoPlayActivity extends GSYBaseBVActivityDetail<StandardGSYVideoP
                         double min = Math.min(widthRatio, heightRatio);
                         float cutWidth = (int) (mVideoWidth * min);
                         float cutHeight = (int) (mVideoHeight * min);
-                        DebugLog.Logger.log("cutWidth = " + cutWidth + ";cutHeight = " + cutHeight);
+                        logging.Logger.log("cutWidth = " + cutWidth + ";cutHeight = " + cutHeight);
                         // This cast requires the player's parent to be a ConstraintLayout.
                         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mVideoPlayer.getLayoutParams();
                         layoutParams.width = (int) cutWidth;
@@ -157,7 +157,7 @@ public class VideoPlayActivity extends GSYBaseBVActivityDetail<StandardGSYVideoP
     @Override
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         String proxyUrl = mVideoPath;
-        DebugLog.Logger.log("proxyUrl = " + proxyUrl);
+        logging.Logger.log("proxyUrl = " + proxyUrl);
         return new GSYVideoOptionBuilder().setThumbImageView(mThumb)
                 .setUrl(proxyUrl)
                 .setCacheWithPlay(true)

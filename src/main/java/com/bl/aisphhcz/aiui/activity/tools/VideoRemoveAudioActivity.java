@@ -29,7 +29,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.util.ArrayList;
 
-import logging.DebugLogger;
+import logging.Logger;
 
 /**
  * 视频去音频
@@ -54,7 +54,7 @@ public class VideoRemoveAudioActivity extends GSYBaseBVActivityDetail<SampleCove
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
         setTitle(TAG_FROM);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         mVideoPlayer = getBinding().videoPlayer;
 
         mThumb = new ImageView(this);
@@ -162,10 +162,10 @@ public class VideoRemoveAudioActivity extends GSYBaseBVActivityDetail<SampleCove
         // Requires mMedia to be set. The picker result assigns it before initVideoBuilderMode
         // runs.
         String proxyUrl = mMedia.path;
-        DebugLogger.log("proxyUrl = " + proxyUrl);
+        Logger.log("proxyUrl = " + proxyUrl);
         Glide.with(this)
                 .load(mMedia.path)
-                .OO08O8〇O(android.R.color.darker_gray)
+                .placeholder(android.R.color.darker_gray)
                 .into(mThumb);
         return new GSYVideoOptionBuilder()
                 .setThumbImageView(mThumb)

@@ -19,7 +19,7 @@ import com.bl.aisphhcz.manager.GrayControlManager;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.MultiSampleVideo;
-import com.cyranor.camera.utils.ExtKt;
+import com.cyranor.camera.utils.ExtKtKt;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.video.compress.VideoCompressor;
 
-import callback.RecordItemOption;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * Description: 视频去字幕
@@ -89,7 +89,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<ActivityVideoRe
         detailPlayer.setNeedOrientationUtils(false);
         detailPlayer.loadCoverImage(url, R.drawable.default_image);
 
-        detailPlayer.setVideoAllCallBack(new RecordItemOption() {
+        detailPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
@@ -172,7 +172,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<ActivityVideoRe
                             },
                             (success, s, integer) -> {
                                 dismissDialog();
-                                ExtKt.logMessage("压缩--------", s);
+                                ExtKtKt.logMessage("压缩--------", s);
                                 // Status 2 allows a 180-second cut; every other status keeps 60
                                 // seconds. For example, status 3 still opens the cut screen with
                                 // 60.

@@ -43,7 +43,7 @@ import com.bl.aisphhcz.network.interfaces.OnCallBackListener;
 import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.PermissionUtils;
@@ -117,7 +117,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
     @Override
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         mVideoPath = getIntent().getStringExtra("key");
         String title = getIntent().getStringExtra("key2");
         if (StringUtil.isEmpty(title)) {
@@ -484,7 +484,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
         // mMedia must be non-null here. It is set before every call to initVideoBuilderMode.
         String proxyUrl = mMedia.path;
         Logger.log("proxyUrl = " + proxyUrl);
-        Glide.with(this).load(mMedia.path).OO08O8〇O(android.R.color.darker_gray).into(mThumb);
+        Glide.with(this).load(mMedia.path).placeholder(android.R.color.darker_gray).into(mThumb);
         return new GSYVideoOptionBuilder()
                 .setThumbImageView(mThumb)
                 .setUrl(proxyUrl)

@@ -51,10 +51,10 @@ import com.bl.aisphhcz.network.interfaces.OnCallBackListener;
 import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 import com.bl.aisphhcz.utils.CommonConfig;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
@@ -84,7 +84,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import debuglog.Logger;
 
 /**
  * 视频去字幕选择
@@ -336,8 +335,8 @@ public class VideoRemoveSubtitlesSelectActivityV2 extends GSYBaseBVActivityDetai
             }
             float[] rect = rects.get(0);
             // Only the first rectangle is logged, even when several are selected.
-            LogUtils.saveLogFile2("去字幕 开始 参数 视频宽高:" + mVideoWidth + ":" + mVideoHeight);
-            LogUtils.saveLogFile2("去字幕 开始 参数 边框在视频上的位置:X=" + rect[0] + "---Y=" + rect[1] + "---width=" + rect[2] + "----height=" + rect[3]);
+            Logger.saveLogFile2("去字幕 开始 参数 视频宽高:" + mVideoWidth + ":" + mVideoHeight);
+            Logger.saveLogFile2("去字幕 开始 参数 边框在视频上的位置:X=" + rect[0] + "---Y=" + rect[1] + "---width=" + rect[2] + "----height=" + rect[3]);
             Utils.userTools(this, new OnCallBackListener() {
                 @Override
                 public void callBack() {
@@ -520,7 +519,7 @@ public class VideoRemoveSubtitlesSelectActivityV2 extends GSYBaseBVActivityDetai
         Logger.d("proxyUrl = " + proxyUrl);
         ((RequestBuilder) Glide.with(this)
                 .load(mMedia.oo8808)
-                .OO08O8〇O(android.R.color.darker_gray))
+                .placeholder(android.R.color.darker_gray))
                 .into(mThumb);
 
         // Every builder request reloads the thumbnail and recomputes the player size from the
@@ -841,7 +840,7 @@ public class VideoRemoveSubtitlesSelectActivityV2 extends GSYBaseBVActivityDetai
                 // chosen in the grid.
                 result.put("route", TextUtils.isEmpty(route) ? currentItem : route);
                 result.put("fcode", "fvid0801");
-                LogUtils.saveLogFile2("去字幕 选择的线路 :" + GsonUtils.beanToJson(currentItemData));
+                Logger.saveLogFile2("去字幕 选择的线路 :" + GsonUtils.beanToJson(currentItemData));
 
                 NetRequestUtil.tweetRequestCVAT_V2(VideoRemoveSubtitlesSelectActivityV2.this, "13001", result, new BizCallBackListener() {
                     @Override

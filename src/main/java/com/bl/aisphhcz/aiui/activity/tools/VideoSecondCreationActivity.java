@@ -57,7 +57,7 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
@@ -172,15 +172,15 @@ public class VideoSecondCreationActivity extends BaseVBActivity<ActivityVideoSec
         getBinding().includeTitle.mRightTv.setText("我的作品");
         getBinding().includeTitle.mRightTv.setTextColor(getColor(R.color.main_color));
 
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
 
         mActivityAlbumVideoMaterialLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Any other result code leaves mMedia unchanged.
-                if (result.〇0〇oO08() == 19901026) {
-                    Intent intent = result.Oo0();
+                if (result.getResultCode() == 19901026) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         ArrayList<Media> resultList = intent.getParcelableArrayListExtra("select_result");
                         if (resultList != null && !resultList.isEmpty()) {

@@ -29,7 +29,7 @@ import com.bl.aisphhcz.network.interfaces.OnCallBackListener;
 import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
@@ -48,7 +48,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import debuglog.Logger;
 
 /**
  * Screen for joining two videos. The selected clips are uploaded, then submitted as tool "1005"
@@ -99,7 +98,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
         setTitle(TAG_FROM);
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         initVideoView();
 
         // An activity-result launcher has to be registered before the activity reaches STARTED. So
@@ -215,7 +214,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                 Type type = new TypeToken<BaseNetBean<DBWorkInfo>>() {
                 }.getType();
                 BaseNetBean<DBWorkInfo> baseBean = gson.fromJson(object, type);
-                LogUtils.saveLogFile2("视频拼接 " + toolsID + ":: " + object);
+                Logger.saveLogFile2("视频拼接 " + toolsID + ":: " + object);
                 dismissDialog();
                 // Only code 200 spends one unit of right 21002. The returned mp4Url is then opened
                 // as a finished work with status 1.

@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import density.DensityUtil;
-import logutil.LogUtil;
-import resultcontract.ResultContracts;
+import logging.Logger;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * @description: 视频剪辑
@@ -90,7 +90,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
     protected void initView() {
         hideStatusBar(getBinding().includeTitle.mRootLl);
         setTitle("视频剪辑");
-        RxBus.get().〇〇ooO80(this);
+        RxBus.get().register(this);
         mVideoPlayer = getBinding().videoPlayer;
         mThumb = new ImageView(this);
         mThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -103,7 +103,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         mVideoPlayer.getTitleTextView().setVisibility(View.GONE); //设置非全屏字体不现实
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
 
-        mActivityAlbumVideoLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code from the picker is handled. Any other code leaves the current
             // video and selection untouched.
             if (result.getResultCode() == 19901026) {
@@ -253,11 +253,11 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         // The strip gets one thumbnail per 38dp, after a 26dp margin, rounded down. For example,
         // on a 1080px screen at density 3, (1080 - 78) / 114 gives 8 thumbnails.
         int size = (BaseApplication.screenWidth - DensityUtil.dp2px(this, 26)) / DensityUtil.dp2px(this, 38);
-        LogUtil.d("size: " + size);
+        Logger.d("size: " + size);
         // Each thumbnail is spaced evenly across the video. A 10000 ms video with 8 slots puts
         // frames at 0, 1250, 2500 and so on, up to 8750.
         float duration = mVideoDuration / size;
-        LogUtil.d("duration: " + duration);
+        Logger.d("duration: " + duration);
         for (int i = 0; i < size; i++) {
             TextBean item = new TextBean();
             item.id = i;
@@ -316,9 +316,9 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
 
         // This needs mMedia to be set. It is only valid after a video has been picked.
         String url = mMedia.path;
-        LogUtil.d("proxyUrl = " + url);
+        Logger.d("proxyUrl = " + url);
 
-        Glide.with(this).load(mMedia.path).OO08O8〇O(android.R.color.darker_gray).into(mThumb);
+        Glide.with(this).load(mMedia.path).placeholder(android.R.color.darker_gray).into(mThumb);
 
         return new GSYVideoOptionBuilder()
                 .setThumbImageView(mThumb)
@@ -353,17 +353,17 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
                         AdManager.getInstance().showRewardVideoAd(VideoTailorActivity.this, null, TAG_FROM, new AdBase.AdListener() {
                             @Override
                             public void onLoad() {
-                                LogUtil.d("onLoad");
+                                Logger.d("onLoad");
                             }
 
                             @Override
                             public void onShow() {
-                                LogUtil.d("onShow");
+                                Logger.d("onShow");
                             }
 
                             @Override
                             public void onFail(String msg, int state) {
-                                LogUtil.d("onFail：" + msg + "::" + state);
+                                Logger.d("onFail：" + msg + "::" + state);
                                 toast(msg);
                                 dismissDialog();
                             }
@@ -371,7 +371,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
                             @Override
                             public void onReward() {
                                 dismissDialog();
-                                LogUtil.d("onReward");
+                                Logger.d("onReward");
                                 // The loading dialog is closed before the coin request, so it does
                                 // not stay open while the request is pending.
                                 DataManager.getInstance().addCoinsRequest(VideoTailorActivity.this, 107, "看广告获取积分", 0, 1, 1, new OnDataListener<List<UserRightInfo.DetailDao>>() {
@@ -396,7 +396,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
 
                             @Override
                             public void onDismiss() {
-                                LogUtil.d("onDismiss");
+                                Logger.d("onDismiss");
                                 dismissDialog();
                             }
                         });

@@ -40,7 +40,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import contracts.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import logging.Logger;
 
 /**
@@ -109,7 +109,7 @@ public class VideoVariableSpeedActivity extends GSYBaseBVActivityDetail<SampleCo
         Logger.d("proxyUrl = " + videoPath);
         Glide.with(this)
                 .load(mMedia.path)
-                .OO08O8〇O(android.R.color.darker_gray)
+                .placeholder(android.R.color.darker_gray)
                 .into(mThumb);
         GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         gsyVideoOption.setThumbImageView(mThumb)
@@ -147,7 +147,7 @@ public class VideoVariableSpeedActivity extends GSYBaseBVActivityDetail<SampleCo
 
         // Registered before albumVideo() below launches it. A launcher has to be registered before
         // the activity starts, so this must stay in initView.
-        mActivityAlbumVideoLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
 
 
                     // Only this result code from the picker is handled. Any other code, including

@@ -64,8 +64,8 @@ public class WorkListActivity extends AudioBaseActivity {
         }
 
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.OO888o〇(R.id.content_fl, mFragment, mTag);
-        transaction.〇o08〇8888();
+        transaction.replace(R.id.content_fl, mFragment, mTag);
+        transaction.commitAllowingStateLoss();
 
     }
 

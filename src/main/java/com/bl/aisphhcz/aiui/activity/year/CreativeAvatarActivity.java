@@ -47,7 +47,7 @@ import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.bl.aisphhcz.utils.CommonSetting;
-import com.bl.aisphhcz.utils.DownloadUtil;
+import com.bl.aisphhcz.download.DownloadUtil;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.PermissionUtils;
@@ -80,7 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Photo editor screen: a base avatar image, decoration stickers, a caption sticker and server
@@ -726,7 +726,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
 
     private void useStylization(String url) {
         Glide.with(this).load(url)
-                .〇Oo(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

@@ -56,7 +56,7 @@ import com.bl.aisphhcz.tts.AnchorManager;
 import com.bl.aisphhcz.tts.BaseSynthesizer;
 import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.GsonUtils;
-import com.bl.aisphhcz.utils.LogUtils;
+import logging.Logger;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.SensitivityCheckUtils;
@@ -68,7 +68,7 @@ import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Tag;
 import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
@@ -818,7 +818,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                     public void onFailed(String result, List<String> messageList) {
                         dismissDialog();
                         toast("注意敏感词：" + messageList.get(0));
-                        LogUtils.saveLogFile2("年终视频生成 1035 onFailed 注意敏感词:: " + messageList.get(0));
+                        Logger.saveLogFile2("年终视频生成 1035 onFailed 注意敏感词:: " + messageList.get(0));
                         UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, "敏感词" +messageList.get(0)   , "年终视频生成");
                     }
 
@@ -826,7 +826,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                     public void onFailed(String result) {
                         dismissDialog();
                         toast(result);
-                        LogUtils.saveLogFile2("年终视频生成 1035 onFailed 注意敏感词:: " + result);
+                        Logger.saveLogFile2("年终视频生成 1035 onFailed 注意敏感词:: " + result);
                         UmengUtil.useEventMapUserUse("-1", UserBizInfo.userid, result   , "年终视频生成");
                     }
 
@@ -835,7 +835,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                         UmengUtil.useEventMapUserUse(UserBizInfo.userid, "成功", "年终视频生成");
                         BaseNetBean<DBWorkInfo> baseNetBean = GsonUtils.buildGson().fromJson(result, new TypeToken<BaseNetBean<DBWorkInfo>>() {
                         }.getType());
-                        LogUtils.saveLogFile2("年终视频生成 1035:: " + result);
+                        Logger.saveLogFile2("年终视频生成 1035:: " + result);
                         dismissDialog();
                         // Only code 200 counts as created. The work list refresh is broadcast, the
                         // work screen opens and this screen closes. Any other code shows the

@@ -1,7 +1,7 @@
 package com.bl.aisphhcz.aiui.activity.year;
 
-import rxbus.annotation.Producer;
-import rxbus.annotation.Tag;
+import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -34,8 +34,8 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.ResultContracts;
-import util.ToastUtil;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bl.baseutils.utils.ToastUtil;
 
 /**
  * Year-end video script form. The topic, the chosen duration and the chosen audience go on to the
@@ -138,7 +138,7 @@ public class YearEndVideoScriptActivity extends BaseVBActivity<ActivityYearEndVi
 
         // The launcher must be registered before the activity is started, which is why it is
         // created here and not in the click handler.
-        mActivityTextLauncher = registerForActivityResult(new ResultContracts.StartForResult(), result -> {
+        mActivityTextLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
                 result.getData();
             }
@@ -242,7 +242,7 @@ public class YearEndVideoScriptActivity extends BaseVBActivity<ActivityYearEndVi
         RxBus.get().unregister(this);
     }
 
-    @Producer(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
+    @Produce(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Plain list in which each string item is shown unchanged in one TextView.

@@ -12,7 +12,7 @@ import com.bl.aisphhcz.network.bean.TextBean;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.baseutils.glide.GlideUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public class AIDrawStyleRVAdapter extends AppAdapter<TextBean> {

@@ -12,8 +12,8 @@ import com.bl.baseutils.widget.GradientView;
 
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Left column of course types. Each row shows the type name, highlighted while selected, and a
@@ -69,7 +69,7 @@ public class AiCursesLeftRVAdapter extends AppAdapter<AiCursesBean> {
     }
 
     @Override
-    public void setData(@Nullable2 List<AiCursesBean> list) {
+    public void setData(@Nullable List<AiCursesBean> list) {
         super.setData(list);
     }
 
@@ -123,8 +123,8 @@ public class AiCursesLeftRVAdapter extends AppAdapter<AiCursesBean> {
 
     private final class CreateViewHolder extends BaseRVAdapter<BaseRVAdapter<?>.ViewHolder>.ViewHolder {
 
-        private final TextView title_tv = (TextView) findViewById(R.Id.title_tv);
-        private final GradientView num_tv = (GradientView) findViewById(R.Id.num_tv);
+        private final TextView title_tv = (TextView) findViewById(R.id.title_tv);
+        private final GradientView num_tv = (GradientView) findViewById(R.id.num_tv);
 
         private CreateViewHolder() {
             super(mResLayoutId);

@@ -10,8 +10,8 @@ import com.bl.aisphhcz.network.bean.AiCursesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Grid of selectable child entries for one second-level group.
@@ -36,7 +36,7 @@ public class AiCursesRightInfoRVAdapter extends AppAdapter<AiCursesBean.ListDTOX
     }
 
     @Override
-    public void setData(@Nullable2 List<AiCursesBean.ListDTOX.ListDTO> list) {
+    public void setData(@Nullable List<AiCursesBean.ListDTOX.ListDTO> list) {
         super.setData(list);
     }
 
@@ -71,7 +71,7 @@ public class AiCursesRightInfoRVAdapter extends AppAdapter<AiCursesBean.ListDTOX
 
     private final class CreateViewHolder extends BaseRVAdapter<BaseRVAdapter<?>.ViewHolder>.ViewHolder {
 
-        private final TextView title_tv = (TextView) findViewById(R.Id.title_tv);
+        private final TextView title_tv = (TextView) findViewById(R.id.title_tv);
 
         private CreateViewHolder() {
             super(mResLayoutId);

@@ -15,8 +15,8 @@ import com.bl.aisphhcz.network.bean.AiCursesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Right column with one row per second-level group, holding its title and a nested three-column
@@ -42,7 +42,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
     }
 
     @Override
-    public void setData(@Nullable2 List<AiCursesBean.ListDTOX> list) {
+    public void setData(@Nullable List<AiCursesBean.ListDTOX> list) {
         super.setData(list);
     }
 
@@ -123,8 +123,8 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
 
     private final class CreateViewHolder extends BaseRVAdapter<BaseRVAdapter<?>.ViewHolder>.ViewHolder {
 
-        private final TextView title_tv = (TextView) findViewById(R.Id.title_tv);
-        private final RecyclerView child_rv = (RecyclerView) findViewById(R.Id.child_rv);
+        private final TextView title_tv = (TextView) findViewById(R.id.title_tv);
+        private final RecyclerView child_rv = (RecyclerView) findViewById(R.id.child_rv);
 
         private CreateViewHolder() {
             super(mResLayoutId);

@@ -13,7 +13,7 @@ import com.bl.aisphhcz.R;
 
 import java.util.List;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Row of titles with one highlighted entry. aiTitleSelectPosition starts at 0, so the first title
@@ -85,7 +85,7 @@ public class AiTitleAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv = itemView.findViewById(R.Id.tv);
+            tv = itemView.findViewById(R.id.tv);
         }
     }
 }

@@ -138,14 +138,14 @@ public class AnchorAdapter extends RecyclerView.Adapter<AnchorAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mHeadIv = itemView.findViewById(R.Id.m_head_iv);
-            mMaskIv = itemView.findViewById(R.Id.m_mask_iv);
-            mNameTv = itemView.findViewById(R.Id.tv_name);
-            mDescTv = itemView.findViewById(R.Id.tv_desc);
-            mUseTv = itemView.findViewById(R.Id.tv_use);
-            mPlayIv = itemView.findViewById(R.Id.m_play_iv);
-            mHeadRl = itemView.findViewById(R.Id.m_head_rl);
-            mCollectIv = itemView.findViewById(R.Id.collect_iv);
+            mHeadIv = itemView.findViewById(R.id.m_head_iv);
+            mMaskIv = itemView.findViewById(R.id.m_mask_iv);
+            mNameTv = itemView.findViewById(R.id.tv_name);
+            mDescTv = itemView.findViewById(R.id.tv_desc);
+            mUseTv = itemView.findViewById(R.id.tv_use);
+            mPlayIv = itemView.findViewById(R.id.m_play_iv);
+            mHeadRl = itemView.findViewById(R.id.m_head_rl);
+            mCollectIv = itemView.findViewById(R.id.collect_iv);
         }
     }
 

@@ -12,7 +12,7 @@ import com.bl.aisphhcz.network.bean.ArticleTypeBean;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.baseutils.glide.ImageLoader;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Article types with a single selected row, which gets white text and the selected icon.
@@ -68,7 +68,7 @@ public class ArticleTypeRVAdapter extends AppAdapter<ArticleTypeBean> {
         @Override
         public void onBindView(int position) {
             ArticleTypeBean item = getItem(position);
-            Logger.Log.log(GsonUtils.beanToJson(item));
+            logging.Logger.log(GsonUtils.beanToJson(item));
             mContentTv.setText(item.getContent());
             // Selection is compared by position, not by item, so reordering the data moves the
             // highlight.

@@ -8,7 +8,7 @@ import com.bl.aisphhcz.network.bean.VideoTextExampleBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Read-only list of sample copy titles; no click targets are registered.

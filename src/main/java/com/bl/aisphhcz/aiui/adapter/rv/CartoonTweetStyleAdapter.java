@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Painting styles with one selected entry, marked by bg_select_iv.
@@ -80,8 +80,8 @@ public class CartoonTweetStyleAdapter extends BaseQuickAdapter<PaintingStyleBean
         } else {
             holder.mMoreIv.setVisibility(View.GONE);
         }
-        Glide.with(getContext()).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.Oo0)
-            .〇〇80〇8O(false).o〇(R.drawable.default_image).into(holder.iv);
+        Glide.with(getContext()).load(item.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(false).error(R.drawable.default_image).into(holder.iv);
 
         if (itemPosition == mSelectedPosition) {
             holder.mBgSelectIv.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class CartoonTweetStyleAdapter extends BaseQuickAdapter<PaintingStyleBean
                 }
             }
         } catch (Exception e) {
-            Logger.Log.log(e.getMessage());
+            logging.Logger.log(e.getMessage());
         }
         return -1;
     }

@@ -13,7 +13,7 @@ import com.bl.aisphhcz.R;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Category tabs with one selected title, shown with dark text and a visible indicator.

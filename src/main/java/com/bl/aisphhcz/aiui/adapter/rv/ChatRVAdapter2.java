@@ -30,7 +30,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import dimension.DimensionUtil;
 import logging.Logger;
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Two-sided chat layout. User rows go on the right and all other roles on the left. Avatars load
@@ -157,7 +157,7 @@ public class ChatTweetRVAdapter extends AppAdapter<StreamInfo> implements Handle
             rightDrawable.setColor(getResources().getColor(R.color.c95ec69));
             content_tv.setBackground(rightDrawable);
             content_tv.setText(getItem(position).getContent());
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.Oo0).〇〇80〇8O(false).〇〇().o〇(R.mipmap.icon_role_right);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop().error(R.mipmap.icon_role_right);
             // The version signature makes Glide treat every path change as a new image.
             Glide.with(getContext()).load(mRightImagePath).apply(options).signature(new VersionSignature(mRightVersion)).into(head_iv);
         }
@@ -188,7 +188,7 @@ public class ChatTweetRVAdapter extends AppAdapter<StreamInfo> implements Handle
             leftDrawable.setColor(getResources().getColor(R.color.cf4f4f4));
             content_tv.setBackground(leftDrawable);
             content_tv.setText(getItem(position).getContent());
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.Oo0).〇〇80〇8O(false).〇〇().o〇(R.mipmap.icon_role_left);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop().error(R.mipmap.icon_role_left);
             Glide.with(getContext()).load(mLeftImagePath).apply(options).signature(new VersionSignature(mLeftVersion)).into(head_iv);
         }
     }

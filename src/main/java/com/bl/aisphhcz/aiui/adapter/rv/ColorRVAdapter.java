@@ -8,7 +8,7 @@ import com.bl.aisphhcz.network.bean.TextBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Colour swatches. Each item.title must be a colour string for Color.parseColor, such as

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.bean.TextBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Rows of TextBean title and text, using item_create_example unless another layout is passed in.

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Avatar cells showing either a local resource image or a remote image, with a selection frame.
@@ -34,16 +34,16 @@ public class CreativeAvatarRVAdapter extends BaseQuickAdapter<TextBean, Creative
         // A nonzero imgId means a local resource shown in the add-image area. INVISIBLE hides iv
         // but keeps its space in the layout.
         if (item.imgId != 0) {
-            Glide.with(getContext()).load(item.imgId).diskCacheStrategy(DiskCacheStrategy.Oo0).into(holder.mAddImageIv);
+            Glide.with(getContext()).load(item.imgId).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.mAddImageIv);
             holder.mAddImageLl.setVisibility(View.VISIBLE);
             holder.iv.setVisibility(View.INVISIBLE);
         } else {
             holder.mAddImageLl.setVisibility(View.INVISIBLE);
             holder.iv.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(item.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.Oo0)
-                    .〇〇80〇8O(false)
-                    .o〇(R.drawable.default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .error(R.drawable.default_image)
                     .into(holder.iv);
         }
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Style cells that reuse item_creative_avatar by default and always show a remote image from
@@ -33,9 +33,9 @@ public class CreativeAvatarStyleRVAdapter extends BaseQuickAdapter<CreativeAvata
         holder.mAddImageLl.setVisibility(View.GONE);
         holder.iv.setVisibility(View.VISIBLE);
         Glide.with(getContext()).load(item.getDictImg())
-                .diskCacheStrategy(DiskCacheStrategy.Oo0)
-                .〇〇80〇8O(false)
-                .o〇(R.drawable.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .error(R.drawable.default_image)
                 .into(holder.iv);
     }
 

@@ -23,8 +23,8 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
-import log.Logger;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 /**
  * Editable storyboard rows with an index, text, optional picture and selection marker. Enter

@@ -8,7 +8,7 @@ import com.bl.aisphhcz.network.bean.Bills;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Expense history rows showing the description and the time.

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.db.result.RecordResult;
-import com.chad.library.adapter.base.module.O88_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Rows showing the text of a saved RecordResult.
  */
-public class FavoriteRecordsAdapter extends BaseQuickAdapter<RecordResult, FavoriteRecordsAdapter.Holder> implements O88_2 {
+public class FavoriteRecordsAdapter extends BaseQuickAdapter<RecordResult, FavoriteRecordsAdapter.Holder> implements LoadMoreModule {
     public FavoriteRecordsAdapter() {
         super(R.layout.item_fav_records);
     }

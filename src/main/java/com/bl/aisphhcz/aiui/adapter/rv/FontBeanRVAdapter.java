@@ -12,8 +12,8 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
-import log.LogUtil;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 /**
  * 字体适配器
@@ -41,7 +41,7 @@ public class FontBeanRVAdapter extends BaseQuickAdapter<FontBean, FontBeanRVAdap
     @Override
     protected void convert(@NonNull Holder holder, final FontBean item) {
 
-        LogUtil.log(getPrefixUrl() + item.getPreviewUrl());
+        Logger.log(getPrefixUrl() + item.getPreviewUrl());
         ImageLoader.with(getContext()).placeholder(R.mipmap.icon_font1).load(getPrefixUrl() + item.getPreviewUrl()).into(holder.iv);
         // 设置背景
         holder.rl.setBackgroundResource((selectPosition == getItemPosition(item)) ? R.drawable.rect_white_5_stroke_blue : R.drawable.rect_white_5_stroke_gray);

@@ -24,8 +24,8 @@ import com.bl.aisphhcz.widget.RotateTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import annotation.NonNull;
-import log.LogUtil;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 /**
  * 图文展示
@@ -100,7 +100,7 @@ public class GraphicPictureRVAdapter extends AppAdapter<TextBean> {
 
     public void setTextBean(TextBean textBean) {
         mTextBean = textBean;
-        LogUtil.log(GsonUtils.beanToJson(textBean));
+        Logger.log(GsonUtils.beanToJson(textBean));
     }
 
     public void setWidthHeight(int width, int height) {
@@ -150,13 +150,13 @@ public class GraphicPictureRVAdapter extends AppAdapter<TextBean> {
                 // Background precedence is a drawable resource id, then an image URL, then a color
                 // string. An imgId of -1 means there is no resource.
                 if (mTextBean.imgId != -1) {
-                    Glide.with(getContext()).load(mTextBean.imgId).diskCacheStrategy(DiskCacheStrategy.〇0〇oO08).into(mBgIv);
+                    Glide.with(getContext()).load(mTextBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).into(mBgIv);
                 } else if (StringUtil.isNotBlank(mTextBean.imgUrl)) {
-                    Glide.with(getContext()).load(mTextBean.imgUrl).o〇(mTextBean.imgId).diskCacheStrategy(DiskCacheStrategy.〇0〇oO08).〇〇80〇8O(true).into(mBgIv);
+                    Glide.with(getContext()).load(mTextBean.imgUrl).error(mTextBean.imgId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(mBgIv);
                 } else if (StringUtil.isNotBlank(mTextBean.colorStr)) {
                     // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
                     // IllegalArgumentException for text it cannot read.
-                    Glide.with(getContext()).load(new ColorDrawable(Color.parseColor(mTextBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.〇0〇oO08).into(mBgIv);
+                    Glide.with(getContext()).load(new ColorDrawable(Color.parseColor(mTextBean.colorStr))).diskCacheStrategy(DiskCacheStrategy.NONE).into(mBgIv);
                 }
                 mBgIv.setAlpha(mTextBean.alpha);
 
@@ -210,16 +210,16 @@ public class GraphicPictureRVAdapter extends AppAdapter<TextBean> {
             }
             // Measured sizes read during binding reflect the last layout pass and can be 0 on a
             // first bind.
-            LogUtil.log("mTv.getMeasuredHeight() = " + mTv.getMeasuredHeight());
-            LogUtil.log("mTv.getMeasuredWidth() = " + mTv.getMeasuredWidth());
-            LogUtil.log("mTv.getLineHeight() = " + mTv.getLineHeight());
-            LogUtil.log("LineCount = " + mTv.getMeasuredHeight() / mTv.getLineHeight());
+            Logger.log("mTv.getMeasuredHeight() = " + mTv.getMeasuredHeight());
+            Logger.log("mTv.getMeasuredWidth() = " + mTv.getMeasuredWidth());
+            Logger.log("mTv.getLineHeight() = " + mTv.getLineHeight());
+            Logger.log("LineCount = " + mTv.getMeasuredHeight() / mTv.getLineHeight());
             if(mTv.getLayout()!=null) {
-                LogUtil.log("mTv.getLayout().getLineCount() = " + mTv.getLayout().getLineCount());
-                LogUtil.log("mTv.getLayout().getHeight() = " + mTv.getLayout().getHeight());
+                Logger.log("mTv.getLayout().getLineCount() = " + mTv.getLayout().getLineCount());
+                Logger.log("mTv.getLayout().getHeight() = " + mTv.getLayout().getHeight());
             }
-            LogUtil.log("mBgIv.getMeasuredHeight() = " + mBgIv.getMeasuredHeight());
-            LogUtil.log("mBgIv.getMeasuredWidth() = " + mBgIv.getMeasuredWidth());
+            Logger.log("mBgIv.getMeasuredHeight() = " + mBgIv.getMeasuredHeight());
+            Logger.log("mBgIv.getMeasuredWidth() = " + mBgIv.getMeasuredWidth());
         }
     }
 

@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.db.result.RecordResult;
-import com.chad.library.adapter.base.module.O88_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-public class HistoryRecordsAdapter extends BaseQuickAdapter<RecordResult, HistoryRecordsAdapter.Holder> implements O88_2 {
+public class HistoryRecordsAdapter extends BaseQuickAdapter<RecordResult, HistoryRecordsAdapter.Holder> implements LoadMoreModule {
 
     /**
      * Shared format and Date are reused on every bind instead of being allocated per row.

@@ -14,8 +14,8 @@ import com.bl.aisphhcz.utils.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
-import log.LogUtil;
+import androidx.annotation.NonNull;
+import logging.Logger;
 
 /**
  * Each row is a category title above a nested two-column grid of examples.
@@ -45,7 +45,7 @@ public class HomeExampleTabRVAdapter extends BaseQuickAdapter<HomeExampleResult,
             // The position belongs to the nested list, so the item is read from the inner adapter.
             // Tapping it opens VideoPlayActivity with that example.
             HomeExampleBean item1 = homeExampleRVAdapter.getItem(position);
-            LogUtil.log(GsonUtils.beanToJson(item1));
+            Logger.log(GsonUtils.beanToJson(item1));
             VideoPlayActivity.start(getContext(), item1);
 
         });

@@ -9,7 +9,7 @@ import com.bl.aisphhcz.network.bean.TextBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ImageTextRVAdapter extends BaseQuickAdapter<TextBean, ImageTextRVAdapter.Holder> {
 

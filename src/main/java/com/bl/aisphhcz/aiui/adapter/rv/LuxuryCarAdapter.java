@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.bean.LuxuryCar;
-import com.bumptech.glide.load.resource.bitmap.O0u3007888O_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class LuxuryCarAdapter extends BaseQuickAdapter<LuxuryCar, LuxuryCarAdapter.Holder> {
     public LuxuryCarAdapter() {
@@ -29,9 +29,9 @@ public class LuxuryCarAdapter extends BaseQuickAdapter<LuxuryCar, LuxuryCarAdapt
         textView.setText(item.getTitle());
         // Glide.with(imageView) ties the request to the view's host, and into() drops the earlier
         // request of a recycled row.
-        com.bumptech.glide.Glide.with(imageView).o0oO0o0().load(item.getCoverURL())
-            .OO08O8〇O(R.drawable.default_luxury_car_pic).o〇(R.drawable.default_luxury_car_pic)
-            .apply(RequestOptions.bitmapTransform(new O0u3007888O_2(1)))
+        com.bumptech.glide.Glide.with(imageView).asBitmap().load(item.getCoverURL())
+            .placeholder(R.drawable.default_luxury_car_pic).error(R.drawable.default_luxury_car_pic)
+            .apply(RequestOptions.bitmapTransform(new RoundedCorners(1)))
             .into(imageView);
     }
 

@@ -12,7 +12,7 @@ import com.bl.baseutils.glide.GlideApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class MineMenuRVAdapter extends BaseQuickAdapter<TextBean, MineMenuRVAdapter.Holder> {
     /**

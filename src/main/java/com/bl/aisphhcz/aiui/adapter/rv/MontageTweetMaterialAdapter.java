@@ -58,7 +58,7 @@ public class MontageTweetMaterialAdapter extends BaseQuickAdapter<DBMaterialBean
         if (mRequestOptions == null) {
             // 取视频第1秒的帧
             mRequestOptions = new RequestOptions().frame(1000 * 1000L)
-                    .〇〇0〇Oo8();
+                    .centerCrop();
         }
         return mRequestOptions;
     }
@@ -151,8 +151,8 @@ public class MontageTweetMaterialAdapter extends BaseQuickAdapter<DBMaterialBean
             //加号
             RequestBuilder<?> builder = com.bumptech.glide.Glide.with(getContext())
                     .load(R.drawable.rect_white_7)
-                    .diskCacheStrategy(DiskCacheStrategy.〇0〇oO08);
-            builder.〇〇80〇8O(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            builder.skipMemoryCache(true)
                     .into(holder.iv);
             holder.addTv.setVisibility(View.VISIBLE);
             holder.tv.setVisibility(View.GONE);
@@ -165,32 +165,32 @@ public class MontageTweetMaterialAdapter extends BaseQuickAdapter<DBMaterialBean
             if (StringUtil.isNotEmpty(item.getCorverurl())) {
                 RequestBuilder<?> builder = com.bumptech.glide.Glide.with(getContext())
                         .load(item.getCorverurl())
-                        .diskCacheStrategy(DiskCacheStrategy.Oo0);
-                builder.〇〇80〇8O(false)
-                        .o〇(R.drawable.default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                builder.skipMemoryCache(false)
+                        .error(R.drawable.default_image)
                         .into(holder.iv);
             } else if (StringUtil.isNotEmpty(item.getLocalPath())) {
                 //本地图片或视频
                 RequestBuilder<?> builder = com.bumptech.glide.Glide.with(getContext())
-                        .o0oO0o0()
+                        .asBitmap()
                         // 指定加载的内容
                         .load(item.getLocalPath())
                         //设置磁盘缓存策略
-                        .diskCacheStrategy(DiskCacheStrategy.Oo0);
-                builder.〇〇80〇8O(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                builder.skipMemoryCache(false)
                         .apply(getRequestOptions())
-                        .o〇(R.drawable.default_image)
+                        .error(R.drawable.default_image)
                         .into(holder.iv);
             } else {
                 RequestBuilder<?> builder = com.bumptech.glide.Glide.with(getContext())
-                        .o0oO0o0()
+                        .asBitmap()
                         // 指定加载的内容
                         .load(item.getVideourl())
                         //设置磁盘缓存策略
-                        .diskCacheStrategy(DiskCacheStrategy.Oo0);
-                builder.〇〇80〇8O(false)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                builder.skipMemoryCache(false)
                         .apply(getRequestOptions())
-                        .o〇(R.drawable.default_image)
+                        .error(R.drawable.default_image)
                         .into(holder.iv);
             }
 

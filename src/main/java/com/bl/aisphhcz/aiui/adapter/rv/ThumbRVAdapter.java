@@ -14,8 +14,8 @@ import com.bl.aisphhcz.network.bean.TextBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.u30078u30070Ou30070_2;
-import com.bumptech.glide.request.Oo0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -54,10 +54,10 @@ public class ThumbRVAdapter extends BaseQuickAdapter<TextBean, ThumbRVAdapter.Vi
 
     @SuppressLint("CheckResult")
     public void loadVideoScreenshot(final Context context, String uri, ImageView imageView, long frameTimeMicros) {
-        Logger.Logger.log("frameTimeMicros = " + frameTimeMicros);
-        Oo0_2 requestOptions = RequestOptions.frameOf(frameTimeMicros);
-        requestOptions.〇〇O88〇o〇8(u30078u30070Ou30070_2.o〇0o, 3);
-        requestOptions.O0Oo0oO(new BitmapTransformation() {
+        logging.Logger.log("frameTimeMicros = " + frameTimeMicros);
+        BaseRequestOptions<?> requestOptions = RequestOptions.frameOf(frameTimeMicros);
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
+        requestOptions.transform(new BitmapTransformation() {
 
             // Leaves the frame unchanged; only adds its own disk cache key
             @Override
@@ -78,7 +78,7 @@ public class ThumbRVAdapter extends BaseQuickAdapter<TextBean, ThumbRVAdapter.Vi
                 }
             }
         });
-        Glide.OO888o〇(context).o0oO0o0().O88(uri).o0oO0o0(requestOptions).o880Oo80(imageView);
+        Glide.with(context).asBitmap().load(uri).apply(requestOptions).into(imageView);
     }
 
     public String getVideoPath() {

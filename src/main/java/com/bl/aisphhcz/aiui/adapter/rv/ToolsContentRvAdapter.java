@@ -48,9 +48,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Tool page list. Each row is one category whose tools appear in a nested two-column grid, and a
@@ -137,7 +137,7 @@ public class ToolsContentRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            mRecyclerView = itemView.findViewById(R.Id.recycler_view);
+            mRecyclerView = itemView.findViewById(R.id.recycler_view);
         }
 
         /**
@@ -199,10 +199,10 @@ public class ToolsContentRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ViewHolder2(@NonNull View itemView) {
             super(itemView);
 
-            titleTv = itemView.findViewById(R.Id.tv_title);
-            mRecyclerView = itemView.findViewById(R.Id.recycler_view);
-            mImgIv = itemView.findViewById(R.Id.iv);
-            view = itemView.findViewById(R.Id.view);
+            titleTv = itemView.findViewById(R.id.tv_title);
+            mRecyclerView = itemView.findViewById(R.id.recycler_view);
+            mImgIv = itemView.findViewById(R.id.iv);
+            view = itemView.findViewById(R.id.view);
         }
 
         /**
@@ -225,7 +225,7 @@ public class ToolsContentRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // shown.
             mToolSubOtherAdapter = new ToolSubOtherAdapter();
             mToolSubOtherAdapter.setNewInstance(items);
-            mToolSubOtherAdapter.setOnItemClickListener(new ItemClickListener() {
+            mToolSubOtherAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     handleContentItemClick(mToolSubOtherAdapter.getItem(position), type);

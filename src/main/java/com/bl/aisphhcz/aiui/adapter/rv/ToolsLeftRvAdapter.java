@@ -13,8 +13,8 @@ import com.bl.aisphhcz.network.bean.ToolsTypeBean;
 
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * app页面左侧适配器
@@ -34,7 +34,7 @@ public class ToolsLeftRvAdapter extends AppAdapter<ToolsTypeBean> {
     }
 
     @Override
-    public void setData(@Nullable2 List<ToolsTypeBean> data) {
+    public void setData(@Nullable List<ToolsTypeBean> data) {
         super.setData(data);
     }
 
@@ -60,8 +60,8 @@ public class ToolsLeftRvAdapter extends AppAdapter<ToolsTypeBean> {
     }
 
     private final class CreateViewHolder extends BaseRVAdapter<ViewHolder>.ViewHolder {
-        private final TextView title_tv = findViewById(R.Id.title_tv);
-        private final ImageView line_iv = findViewById(R.Id.line_iv);
+        private final TextView title_tv = findViewById(R.id.title_tv);
+        private final ImageView line_iv = findViewById(R.id.line_iv);
 
         private CreateViewHolder() {
             super(mResLayoutId);

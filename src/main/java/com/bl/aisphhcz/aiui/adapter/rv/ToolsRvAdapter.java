@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class ToolsRvAdapter extends AppAdapter<ToolsBean> {
 
@@ -35,7 +35,7 @@ public class ToolsRvAdapter extends AppAdapter<ToolsBean> {
     }
 
     @Override
-    public void setData(@Nullable2 List<ToolsBean> data) {
+    public void setData(@Nullable List<ToolsBean> data) {
         super.setData(data);
 
         copyItems.addAll(data);
@@ -48,8 +48,8 @@ public class ToolsRvAdapter extends AppAdapter<ToolsBean> {
     }
 
     private final class CreateViewHolder extends BaseRVAdapter<ViewHolder>.ViewHolder {
-        private final TextView title_tv = findViewById(R.Id.title_tv);
-        private final TextView text_tv = findViewById(R.Id.text_tv);
+        private final TextView title_tv = findViewById(R.id.title_tv);
+        private final TextView text_tv = findViewById(R.id.text_tv);
 
         private CreateViewHolder() {
             super(mResLayoutId);

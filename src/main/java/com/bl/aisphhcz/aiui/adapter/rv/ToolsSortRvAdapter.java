@@ -13,8 +13,8 @@ import com.bl.aisphhcz.utils.Utils;
 
 import java.util.List;
 
-import annotation.Nullable2;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Tool category grid. The selected category gets an outlined background, and each entry gets an
@@ -35,7 +35,7 @@ public class ToolsSortRvAdapter extends AppAdapter<ToolsTypeBean> {
     private int mResLayoutId;
 
     @Override
-    public void setData(@Nullable2 List<ToolsTypeBean> data) {
+    public void setData(@Nullable List<ToolsTypeBean> data) {
         super.setData(data);
     }
 
@@ -61,10 +61,10 @@ public class ToolsSortRvAdapter extends AppAdapter<ToolsTypeBean> {
     }
 
     private final class CreateViewHolder extends BaseRVAdapter<ViewHolder>.ViewHolder {
-        private final TextView title_tv = findViewById(R.Id.title_tv);
-        private final ImageView hot_iv = findViewById(R.Id.hot_iv);
+        private final TextView title_tv = findViewById(R.id.title_tv);
+        private final ImageView hot_iv = findViewById(R.id.hot_iv);
 
-        private final LinearLayout item_ll = findViewById(R.Id.item_ll);
+        private final LinearLayout item_ll = findViewById(R.id.item_ll);
 
         /**
          * The layout id must be set before any holder is created, because this constructor reads

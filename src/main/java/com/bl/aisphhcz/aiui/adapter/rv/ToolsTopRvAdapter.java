@@ -15,8 +15,8 @@ import com.bl.baseutils.glide.GlideUtils;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapter for the tool-type rows. Each row's selection is kept on the bean itself, and the layout
@@ -50,7 +50,7 @@ public class ToolsTopRvAdapter extends AppAdapter<ToolsTypeBean> {
 
 
     @Override
-    public void setData(@Nullable2 List<ToolsTypeBean> data) {
+    public void setData(@Nullable List<ToolsTypeBean> data) {
         super.setData(data);
     }
 

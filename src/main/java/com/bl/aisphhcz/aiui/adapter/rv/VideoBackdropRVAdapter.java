@@ -11,9 +11,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import logger.Logger;
+import logging.Logger;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single-selection adapter that tracks the selected row by position. It starts on row 0.
@@ -90,9 +90,9 @@ public class VideoBackdropRVAdapter extends BaseQuickAdapter<VideoBackdropBean, 
         holder.tv.setText(item.getNameNoExtension());
         Glide.with(getContext())
                 .load(item.getUrl())
-                .diskCacheStrategy(DiskCacheStrategy.Oo0)
-                .〇〇80〇8O(false)
-                .o〇(R.drawable.default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .error(R.drawable.default_image)
                 .into(holder.iv);
 
         // INVISIBLE keeps the frame's space, so rows keep the same size whether or not they are

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Selection lives on each StoryboardBean's selected flag, not in the adapter.
@@ -30,9 +30,9 @@ public class VideoEditorImageRVAdapter extends BaseQuickAdapter<StoryboardBean, 
         int position = getItemPosition(item);
         Glide.with(getContext())
                 .load(item.getPicUrl())
-                .OO08O8〇O(android.R.color.darker_gray)
-                .diskCacheStrategy(DiskCacheStrategy.Oo0)
-                .〇〇80〇8O(false)
+                .placeholder(android.R.color.darker_gray)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
                 .into(holder.iv);
         // Both branches set visibility because holders are recycled.
         if (item.selected) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Selection is stored on each VideoVfxTypeBean and works in single- or multi-choice mode.

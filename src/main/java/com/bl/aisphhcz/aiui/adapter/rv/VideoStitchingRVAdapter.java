@@ -12,8 +12,8 @@ import com.dmcbig.mediapicker.entity.Media;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import logging.Logger;
 
 /**
@@ -24,7 +24,7 @@ public class VideoStitchingRVAdapter extends BaseQuickAdapter<Media, VideoStitch
 
     private static final String TAG = "VideoStitchingRVAdapter";
 
-    public VideoStitchingRVAdapter(@Nullable2 List<Media> data) {
+    public VideoStitchingRVAdapter(@Nullable List<Media> data) {
         super(R.layout.item_video_stitching, data);
         // Registering these ids sends taps on the up, down and delete buttons to the host's child
         // click listener instead of the row click.

@@ -12,7 +12,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Refuel bag options with a single selected row. The selected row gets the selected state on its

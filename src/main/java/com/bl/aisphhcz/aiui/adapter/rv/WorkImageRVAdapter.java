@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class WorkImageRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkImageRVAdapter.Holder> {
     public WorkImageRVAdapter() {

@@ -14,15 +14,15 @@ import com.bl.baseutils.glide.GlideLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.u30078u30070Ou30070_2;
-import com.bumptech.glide.request.Oo0_2;
-import com.bumptech.glide.request.ou30070o_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.security.MessageDigest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 
 public class WorkRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkRVAdapter.Holder> {
@@ -91,12 +91,12 @@ public class WorkRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkRVAdapter
         // 使用glide提供的方法来获取帧
         Logger.d("frameTimeMicros = " + frameTimeMicro);
         // The frame time is given in microseconds, so 2 seconds is 2000000.
-        Oo0_2 requestOptions = ou30070o_2.O〇〇00〇Oo(frameTimeMicro);
-        requestOptions.〇〇O88〇o〇8(u30078u30070Ou30070_2.o〇0o, 3);
+        BaseRequestOptions<?> requestOptions = RequestOptions.frameOf(frameTimeMicro);
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
 
         // The transformation returns the bitmap unchanged. Only its cache key contribution has an
         // effect.
-        requestOptions.O0Oo0oO(new BitmapTransformation() {
+        requestOptions.transform(new BitmapTransformation() {
 
             @Override
             protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
@@ -115,7 +115,7 @@ public class WorkRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkRVAdapter
                 }
             }
         });
-        Glide.with(context).o0oO0o0().load(url).apply(requestOptions).into(imageView);
+        Glide.with(context).asBitmap().load(url).apply(requestOptions).into(imageView);
 
     }
 

@@ -51,8 +51,8 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import annotation.Nullable2;
-import log.Logger;
+import androidx.annotation.Nullable;
+import logging.Logger;
 
 public class AiComicCreateActivity extends BaseActivity {
     private static final String EXTRA_EXAMPLE_PROMPT = "extra_example_prompt";
@@ -294,7 +294,7 @@ public class AiComicCreateActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and results without data are ignored for all three requests.
         if (resultCode != RESULT_OK || data == null) {

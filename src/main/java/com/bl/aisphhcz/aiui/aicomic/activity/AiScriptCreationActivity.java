@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Collects theme, plot, genre and word count, then opens the generation screen. A generated script

@@ -13,14 +13,14 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.bean.ComicStyle;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.O0u3007888O_2;
-import com.bumptech.glide.load.resource.bitmap.u3007o0008_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Style list whose selection lives in the isSelected flag of each ComicStyle, not in the adapter,
@@ -56,15 +56,15 @@ public class AiComicStyleAdapter extends RecyclerView.Adapter<AiComicStyleAdapte
                 ? R.drawable.bg_ai_comic_create_style_selected
                 : R.drawable.bg_ai_comic_create_style_normal);
 
-        // The dp10 dimension is turned into pixels here and passed to O0u3007888O_2, so the value
+        // The dp10 dimension is turned into pixels here and passed to RoundedCorners, so the value
         // scales with screen density.
         int radius = holder.itemView.getResources().getDimensionPixelSize(R.dimen.dp10);
         Glide.with(holder.itemView.getContext())
                 .load(item.imageUrl)
-                .OO08O8〇O(R.drawable.ai_comic_header_hero)
-                .apply(new RequestOptions().O0Oo0oO(new MultiTransformation<>(
-                        new u3007o0008_2(),
-                        new O0u3007888O_2(radius)
+                .placeholder(R.drawable.ai_comic_header_hero)
+                .apply(new RequestOptions().transform(new MultiTransformation<>(
+                        new CenterCrop(),
+                        new RoundedCorners(radius)
                 )))
                 .into(holder.ivCover);
 
@@ -120,9 +120,9 @@ public class AiComicStyleAdapter extends RecyclerView.Adapter<AiComicStyleAdapte
 
         StyleViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivCover = itemView.findViewById(R.Id.iv_cover);
-            tvName = itemView.findViewById(R.Id.tv_name);
-            selectionView = itemView.findViewById(R.Id.view_selection);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            tvName = itemView.findViewById(R.id.tv_name);
+            selectionView = itemView.findViewById(R.id.view_selection);
         }
     }
 }

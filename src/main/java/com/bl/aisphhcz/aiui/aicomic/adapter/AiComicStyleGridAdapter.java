@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Grid of comic styles; like the list adapter, selection is the isSelected flag on each
@@ -51,7 +51,7 @@ public class AiComicStyleGridAdapter extends RecyclerView.Adapter<AiComicStyleGr
 
         Glide.with(holder.itemView.getContext())
                 .load(item.imageUrl)
-                .OO08O8〇O(R.drawable.ai_comic_header_hero)
+                .placeholder(R.drawable.ai_comic_header_hero)
                 .into(holder.ivCover);
 
         // Unlike the list adapter, the listener gets only the item, not its position.
@@ -104,9 +104,9 @@ public class AiComicStyleGridAdapter extends RecyclerView.Adapter<AiComicStyleGr
 
         StyleViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivCover = itemView.findViewById(R.Id.iv_cover);
-            tvName = itemView.findViewById(R.Id.tv_name);
-            selectionView = itemView.findViewById(R.Id.view_selection);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            tvName = itemView.findViewById(R.id.tv_name);
+            selectionView = itemView.findViewById(R.id.view_selection);
         }
     }
 }

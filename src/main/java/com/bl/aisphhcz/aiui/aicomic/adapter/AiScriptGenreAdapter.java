@@ -12,7 +12,7 @@ import com.bl.aisphhcz.R;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps the list reference it is given rather than a copy. Changes the caller makes to that list
@@ -84,7 +84,7 @@ public class AiScriptGenreAdapter extends RecyclerView.Adapter<AiScriptGenreAdap
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvGenre = itemView.findViewById(R.Id.tv_genre);
+            tvGenre = itemView.findViewById(R.id.tv_genre);
         }
     }
 }

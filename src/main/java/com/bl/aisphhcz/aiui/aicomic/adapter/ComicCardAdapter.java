@@ -15,14 +15,14 @@ import com.bl.aisphhcz.aiui.aicomic.AiComicUtils;
 import com.bl.aisphhcz.network.bean.ComicListDataItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.O0u3007888O_2;
-import com.bumptech.glide.load.resource.bitmap.u3007o0008_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Comic cover cards. The list can be replaced with setData or extended with appendData when more
@@ -53,14 +53,14 @@ public class ComicCardAdapter extends RecyclerView.Adapter<ComicCardAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ComicListDataItem item = data.get(position);
-        // The dp10 dimension in pixels is the value passed to O0u3007888O_2.
+        // The dp10 dimension in pixels is the value passed to RoundedCorners.
         int radius = holder.itemView.getResources().getDimensionPixelSize(R.dimen.dp10);
         Glide.with(holder.itemView.getContext())
                 .load(item.coverurl)
-                .OO08O8〇O(R.drawable.ai_comic_header_hero)
-                .apply(new RequestOptions().O0Oo0oO(new MultiTransformation<>(
-                        new u3007o0008_2(),
-                        new O0u3007888O_2(radius)
+                .placeholder(R.drawable.ai_comic_header_hero)
+                .apply(new RequestOptions().transform(new MultiTransformation<>(
+                        new CenterCrop(),
+                        new RoundedCorners(radius)
                 )))
                 .into(holder.ivCover);
 
@@ -146,11 +146,11 @@ public class ComicCardAdapter extends RecyclerView.Adapter<ComicCardAdapter.View
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivCover = itemView.findViewById(R.Id.iv_cover);
-            ivBadge = itemView.findViewById(R.Id.iv_badge);
-            tvTitle = itemView.findViewById(R.Id.tv_title);
-            tvTag = itemView.findViewById(R.Id.tv_tag);
-            tvHeat = itemView.findViewById(R.Id.tv_heat);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            ivBadge = itemView.findViewById(R.id.iv_badge);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvTag = itemView.findViewById(R.id.tv_tag);
+            tvHeat = itemView.findViewById(R.id.tv_heat);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.bl.aisphhcz.network.bean.ComicCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Category chips with exactly one selected position, which starts at 0 and goes back to 0 whenever

@@ -9,7 +9,7 @@ import com.bl.aisphhcz.network.bean.ComicCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * One ComicListFragment page per category, built from that category's typeid.

@@ -23,12 +23,12 @@ import com.bl.aisphhcz.network.bean.ComicListResponse;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.hjq.toast.u3007o08u30078888_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 单个漫画分类列表（对应一个 {@code typeid}）。
@@ -103,9 +103,9 @@ public class ComicListFragment extends Fragment {
         }
         rvComics.setAdapter(cardAdapter);
 
-        smartRefreshLayout.〇0〇8o〇o(true);
-        smartRefreshLayout.〇〇ooO80〇(refreshLayout -> refresh());
-        smartRefreshLayout.o088O〇oo(refreshLayout -> loadMore());
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> refresh());
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
         tvEmpty.setOnClickListener(v -> refresh());
 
         isViewCreated = true;
@@ -119,18 +119,18 @@ public class ComicListFragment extends Fragment {
         if (!isViewCreated || isDataLoaded || !isResumed()) {
             return;
         }
-        smartRefreshLayout.O0O00ooo();
+        smartRefreshLayout.autoRefresh();
     }
 
     private void loadMore() {
         // No second request is sent while one is in flight.
         if (isLoading) {
-            smartRefreshLayout.O88(false);
+            smartRefreshLayout.finishLoadMore(false);
             return;
         }
         // Stops paging once the adapter holds total items. When total is 0, paging continues.
         if (total > 0 && cardAdapter.getDataCount() >= total) {
-            smartRefreshLayout.O8Oo0o080();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         requestComicList(page, false);
@@ -141,7 +141,7 @@ public class ComicListFragment extends Fragment {
         total = 0;
         // Clearing the flag lets a refresh go out even while a load-more is in flight.
         isLoading = false;
-        smartRefreshLayout.Oo0(false);
+        smartRefreshLayout.setNoMoreData(false);
         requestComicList(1, true);
     }
 
@@ -212,7 +212,7 @@ public class ComicListFragment extends Fragment {
                             }
 
                             if (replace) {
-                                smartRefreshLayout.Oo80O(true);
+                                smartRefreshLayout.finishRefresh(true);
                             }
 
                             // With a total: 20 loaded of 25 means there is more. Without a total:
@@ -222,10 +222,10 @@ public class ComicListFragment extends Fragment {
                                     ? dataCount < total
                                     : (list != null && list.size() >= PAGE_SIZE);
                             if (hasMore) {
-                                smartRefreshLayout.O88(true);
-                                smartRefreshLayout.Oo0(false);
+                                smartRefreshLayout.finishLoadMore(true);
+                                smartRefreshLayout.setNoMoreData(false);
                             } else {
-                                smartRefreshLayout.O8Oo0o080();
+                                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         } catch (Exception e) {
                             showLoadError();
@@ -242,8 +242,8 @@ public class ComicListFragment extends Fragment {
             tvEmpty.setVisibility(View.VISIBLE);
             tvEmpty.setText(R.string.ai_comic_retry);
         }
-        smartRefreshLayout.Oo80O(false);
-        smartRefreshLayout.O88(false);
+        smartRefreshLayout.finishRefresh(false);
+        smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override

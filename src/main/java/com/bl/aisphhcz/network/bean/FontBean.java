@@ -1,0 +1,25 @@
+package com.bl.aisphhcz.network.bean;
+
+/**
+ * One subtitle font of the font list: {"code":"..","name":"..","fontUrl":"..","previewUrl":".."}.
+ * The urls are relative to the list's prefixUrl.
+ */
+public class FontBean {
+
+    private String code;
+    private String name;
+    private String fontUrl;
+    private String previewUrl;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getFontUrl() {
+        return fontUrl;
+    }
+
+    public String getPreviewUrl() {
+        return previewUrl;
+    }
+}

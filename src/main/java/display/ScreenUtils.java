@@ -1,0 +1,25 @@
+package display;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+
+/**
+ * Screen size in pixels of the display an activity is shown on.
+ */
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth(Activity activity) {
+        return metrics(activity).widthPixels;
+    }
+
+    public static int getScreenHeight(Activity activity) {
+        return metrics(activity).heightPixels;
+    }
+
+    private static DisplayMetrics metrics(Activity activity) {
+        return activity.getResources().getDisplayMetrics();
+    }
+}

@@ -1,0 +1,84 @@
+// Replaces: MagicIndicator (net.lucode.hackware.magicindicator, hackware1993/MagicIndicator).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** A title whose look is a layout of the app's own, restyled by its listener. */
+public class CommonPagerTitleView extends FrameLayout implements Oou3007O.Oo_2 {
+
+    private OnPagerTitleChangeListener mOnPagerTitleChangeListener;
+
+    public CommonPagerTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (mOnPagerTitleChangeListener != null) {
+            mOnPagerTitleChangeListener.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+
+    public void setContentView(View contentView) {
+        setContentView(contentView, null);
+    }
+
+    public void setContentView(View contentView, LayoutParams lp) {
+        removeAllViews();
+        if (contentView != null) {
+            if (lp == null) {
+                lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            }
+            addView(contentView, lp);
+        }
+    }
+
+    public void setContentView(int layoutId) {
+        View child = LayoutInflater.from(getContext()).inflate(layoutId, null);
+        setContentView(child, null);
+    }
+
+    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
+        return mOnPagerTitleChangeListener;
+    }
+
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
+        mOnPagerTitleChangeListener = listener;
+    }
+
+    /** Told how the title's state changes. */
+    public interface OnPagerTitleChangeListener {
+
+        void onSelected(int index, int totalCount);
+
+        void onDeselected(int index, int totalCount);
+
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+    }
+}

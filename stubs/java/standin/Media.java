@@ -1,0 +1,89 @@
+package standin;
+
+/*
+ * Replaces: part of the app's own backend (stand-in, see BackendServer). The plain results that
+ * stand for AI rendering, drawing and speech: a solid PNG whose colour comes from the request
+ * text, a one-second clip of that colour made by ffmpeg when it is installed (else the PNG), and
+ * the text sent.
+ */
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+public class Media {
+
+    static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    static int colorOf(String seed) {
+        int h = (seed == null ? "" : seed).hashCode();
+        return 0xFF000000 | (h & 0x00FFFFFF);
+    }
+
+    /** A solid PNG of the colour of seed, stored and served; returns its URL. */
+    static String png(State state, String seed, int width, int height) {
+        int rgb = colorOf(seed);
+        String key = "img_" + Integer.toHexString(rgb & 0xFFFFFF) + "_" + width + "x" + height + ".png";
+        if (!state.files.containsKey(key)) {
+            try {
+                BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = img.createGraphics();
+                g.setColor(new Color(rgb, false));
+                g.fillRect(0, 0, width, height);
+                g.dispose();
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", bos);
+                state.files.put(key, bos.toByteArray());
+            } catch (Throwable e) {
+                // a 1x1 PNG would need the same encoder; leave the key unserved
+                return state.baseUrl + "/files/" + key;
+            }
+        }
+        return state.baseUrl + "/files/" + key;
+    }
+
+    /** A one-second clip of the colour of seed made by ffmpeg; the PNG's URL when ffmpeg is absent. */
+    static String clip(State state, String seed) {
+        int rgb = colorOf(seed) & 0xFFFFFF;
+        String key = "clip_" + Integer.toHexString(rgb) + ".mp4";
+        if (state.files.containsKey(key)) {
+            return state.baseUrl + "/files/" + key;
+        }
+        try {
+            File out = File.createTempFile("standin", ".mp4");
+            out.delete();
+            Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
+                    "-i", String.format("color=c=0x%06x:s=320x240:d=1", rgb), "-pix_fmt", "yuv420p", out.getAbsolutePath())
+                    .redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor(30, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0) {
+                state.files.put(key, Files.readAllBytes(out.toPath()));
+                out.delete();
+                return state.baseUrl + "/files/" + key;
+            }
+        } catch (Exception ignored) {
+            // no ffmpeg: fall back to the picture
+        }
+        return png(state, seed, 320, 240);
+    }
+
+    static String contentType(String key) {
+        String k = key.toLowerCase();
+        if (k.endsWith(".png")) return "image/png";
+        if (k.endsWith(".jpg") || k.endsWith(".jpeg")) return "image/jpeg";
+        if (k.endsWith(".mp4")) return "video/mp4";
+        if (k.endsWith(".mp3")) return "audio/mpeg";
+        if (k.endsWith(".json")) return "application/json";
+        if (k.endsWith(".txt")) return "text/plain; charset=utf-8";
+        return "application/octet-stream";
+    }
+}

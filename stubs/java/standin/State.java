@@ -1,0 +1,94 @@
+package standin;
+
+/*
+ * Replaces: part of the app's own backend (stand-in, see BackendServer). What the stand-in keeps
+ * in memory: users by device, the rights (VIP flag, points), tasks, bills, rights records,
+ * feedback, SMS codes and stored files (uploads and generated media).
+ */
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class State {
+    volatile String baseUrl = "http://127.0.0.1:0";
+    /** VIP state of every account; false until a test calls BackendServer.setVip(true). */
+    public volatile boolean vip;
+    /** Remaining points of every account; 0 until a test calls BackendServer.setPoints(n). */
+    public volatile double points;
+    public volatile String vipEndTime = "";
+
+    final AtomicLong ids = new AtomicLong(1000);
+    /** deviceid -> user (userid, guestid, sid, name, usercode, telephone, ...). */
+    public final Map<String, JsonObject> usersByDevice = new ConcurrentHashMap<>();
+    /** Tasks (works) in creation order; each has id, taskName, fcode, status, serverPath ... */
+    public final List<JsonObject> tasks = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> bills = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> rightRecords = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
+    /** telephone -> last code sent. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** key -> bytes, served at /files/key. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Sign-in days (yyyy-MM-dd) of the account. */
+    public final List<String> signDays = Collections.synchronizedList(new ArrayList<>());
+
+    synchronized void reset() {
+        vip = false;
+        points = 0;
+        vipEndTime = "";
+        usersByDevice.clear();
+        tasks.clear();
+        bills.clear();
+        rightRecords.clear();
+        feedback.clear();
+        smsCodes.clear();
+        files.clear();
+        signDays.clear();
+    }
+
+    long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    public JsonObject findTask(String id) {
+        for (JsonObject t : tasks) {
+            if (id != null && id.equals(BackendServer.str(t, "id", null))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Takes cost points if there are enough; false (nothing taken) otherwise. */
+    synchronized boolean spend(double cost, String desc) {
+        if (points < cost) {
+            return false;
+        }
+        points -= cost;
+        long now = System.currentTimeMillis();
+        rightRecords.add(BackendServer.obj("id", nextId(), "desc", desc, "fromDesc", desc, "quantity", (int) Math.ceil(cost),
+                "recordtype", 2, "consumeType", 2, "sellgroup", 3, "time", now, "timeStr", Media.date(now), "timeformat", Media.date(now),
+                "userid", 0, "flag", "expend"));
+        return true;
+    }
+
+    synchronized void add(double amount, String desc) {
+        points += amount;
+        long now = System.currentTimeMillis();
+        rightRecords.add(BackendServer.obj("id", nextId(), "desc", desc, "fromDesc", desc, "quantity", (int) amount,
+                "recordtype", 1, "consumeType", 1, "sellgroup", 3, "time", now, "timeStr", Media.date(now), "timeformat", Media.date(now),
+                "userid", 0, "flag", "add"));
+    }
+
+    /** Stored uploads and generated files, by key. */
+    public byte[] file(String key) {
+        return files.get(key);
+    }
+}
