@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadLocalRandom
 import kotlin.random.AbstractPlatformRandom
 
 // Random backed by the current thread's ThreadLocalRandom.
-class ThreadLocalRandomProvider : AbstractPlatformRandom() {
+internal class ThreadLocalRandomProvider : AbstractPlatformRandom() {
     override val impl: Random
         get() = ThreadLocalRandom.current()
 

@@ -1,8 +1,8 @@
 package app.ratelimit;
 
-import com.volcengine.tos.internal.model.u3007o0008_2;
-import com.volcengine.tos.internal.util.Ou3007Oou30070O00_2;
-import com.volcengine.tos.u3007oou300700o8_2;
+import com.volcengine.tos.internal.model.RetryCountNotifier;
+import com.volcengine.tos.internal.util.ParamsChecker;
+import com.volcengine.tos.TosClientException;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import com.volcengine.tos.comm.ratelimit.RateLimiter;
  * Throttles reads through limiter. Permits are acquired before each read, and pending counts the
  * permits not yet used by bytes actually read.
  */
-public class RateLimitedInputStream extends FilterInputStream implements u3007o0008_2, com.volcengine.tos.comm.io.Oo0_2 {
+public class RateLimitedInputStream extends FilterInputStream implements RetryCountNotifier, com.volcengine.tos.comm.io.Retryable {
     private final RateLimiter limiter;
 
     private int pending = 0;
@@ -62,7 +62,7 @@ public class RateLimitedInputStream extends FilterInputStream implements u3007o0
     }
 
     private void awaitPermits(long requested) {
-        Ou3007Oou30070O00_2.Oo0(limiter, "RateLimiter");
+        ParamsChecker.ensureNotNull(limiter, "RateLimiter");
         RateLimitRes permit = limiter.acquire(requested);
         // Retry after each reported wait until granted. A null permit ends the loop as if granted.
         while (permit != null && !permit.isOk()) {
@@ -75,17 +75,17 @@ public class RateLimitedInputStream extends FilterInputStream implements u3007o0
                 Thread.sleep(millis, nanos);
                 permit = limiter.acquire(requested);
             } catch (InterruptedException e) {
-                throw new u3007oou300700o8_2("tos: rateLimiter sleep interrupted", e);
+                throw new TosClientException("tos: rateLimiter sleep interrupted", e);
             }
         }
     }
 
     @Override
-    public void Oo0(int readlimit) {
-        // Forwarded only when the wrapped stream implements u3007o0008_2; otherwise nothing
+    public void setRetryCount(int readlimit) {
+        // Forwarded only when the wrapped stream implements RetryCountNotifier; otherwise nothing
         // happens.
-        if (in instanceof u3007o0008_2) {
-            ((u3007o0008_2) in).Oo0(readlimit);
+        if (in instanceof RetryCountNotifier) {
+            ((RetryCountNotifier) in).setRetryCount(readlimit);
         }
     }
 

@@ -13,7 +13,8 @@ data class TextConfigData(
     var scrollSpeed: Int? = 25,
     var textSize: Int? = 15,
     var textColor: Int? = R.color.white,
-    var rotate90: Int? = null
+    var rotate90: Int? = null,
+    var maxLength: Int? = null
 ) {
     /**
      * Only the first six fields have keys; textColor and rotate90 have none.

@@ -13,7 +13,9 @@ data class TextFloatConfigData(
     var scroll_speed: Int?=25,  //滚动速度 默认25
     var text_size: Int?=15, //文字大小
     var textColor:Int? = R.color.white, //文字颜色
-    var rotate_90:Int?=null
+    var rotate_90:Int?=null,
+    var maxLength: Int? = null, //最大字数
+    var maxLines: Int? = null //最大行数
 ){
     companion object{
         val TYPE_NONE = 0

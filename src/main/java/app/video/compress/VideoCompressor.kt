@@ -64,7 +64,7 @@ object VideoCompressor {
     ) {
         // Early failures call onResult on the caller's thread. The FFmpeg outcome arrives later on
         // the main thread.
-        val resolution = inputPath.getVideoResolution()
+        val resolution = getVideoResolution(inputPath)
         if (resolution == null) {
             onResult(false, "无法获取视频分辨率")
             return
@@ -72,7 +72,7 @@ object VideoCompressor {
 
         val (videoWidth, videoHeight) = resolution
         // 判断当前视频分辨率实际是否需要压缩
-        val shouldCompress = videoWidth.shouldCompress(videoHeight, targetResolution)
+        val shouldCompress = shouldCompress(videoWidth, videoHeight, targetResolution)
         if (!shouldCompress) {
             val resName = when (targetResolution) {
                 VideoResolution.P1080 -> "1080P"
@@ -84,7 +84,7 @@ object VideoCompressor {
             return
         }
 
-        val command = inputPath.getCompressCommandString(outputPath, targetResolution)
+        val command = getCompressCommandString(inputPath, outputPath, targetResolution)
         FFmpegKit.executeAsync(
             command,
             { session ->
@@ -112,7 +112,7 @@ object VideoCompressor {
         onResult: (Boolean, String, Int) -> Unit, //  result msg progress
         onProgress: (Int) -> Unit
     ) {
-        val resolution = inputPath.getVideoResolution()
+        val resolution = getVideoResolution(inputPath)
         if (resolution == null) {
             onResult(false, "无法获取视频分辨率", -2)
             return
@@ -140,7 +140,7 @@ object VideoCompressor {
                     1->{
                         // ✅ 使用 FFmpeg 压缩到 720P
                         val command =
-                            inputPath.getCompressCommandString(outputPath, VideoResolution.P720)
+                            getCompressCommandString(inputPath, outputPath, VideoResolution.P720)
                         FFmpegKit.executeAsync(
                             command,
                             { session ->
@@ -200,7 +200,7 @@ object VideoCompressor {
         if (durationMs > 0) {
             // Multiplied by 100 before dividing. For example, 30000 against 60000 ms gives 50.
             // Capped at 100 with no lower bound, and a null statistics throws.
-            val percent = (statistics!!.`Oo0〇8`() * 100 / durationMs).toDouble().coerceAtMost(100.0)
+            val percent = (statistics!!.time * 100 / durationMs).toDouble().coerceAtMost(100.0)
                 .toInt()
             onProgress(percent)
         }
@@ -214,7 +214,7 @@ object VideoCompressor {
 
         logObject(session, session.allLogsAsString)
         // 压缩完成后切到主线程回调
-        if (ReturnCode.`o8〇0〇`(session.returnCode)) {
+        if (ReturnCode.isSuccess(session.returnCode)) {
             Handler(Looper.getMainLooper()).post { notifyResolutionCompressed(onResult) }
         } else {
             Handler(Looper.getMainLooper()).post { notifyResolutionFailed(onResult, session) }
@@ -230,10 +230,10 @@ object VideoCompressor {
         onResult: (Boolean, String, Int) -> Unit,
         session: FFmpegSession
     ) {
-        if (ReturnCode.`o8〇0〇`(returnCode)) {
+        if (ReturnCode.isSuccess(returnCode)) {
             onResult(true, "压缩成功", 0)
         } else {
-            onResult(false, "压缩失败: ${session.`oO0o8〇8`()}", -1)
+            onResult(false, "压缩失败: ${session.failStackTrace}", -1)
         }
     }
 
@@ -241,7 +241,7 @@ object VideoCompressor {
         onResult: (Boolean, String) -> Unit,
         session: FFmpegSession
     ) {
-        onResult(false, "分辨率压缩失败: ${session.`oO0o8〇8`()}")
+        onResult(false, "分辨率压缩失败: ${session.failStackTrace}")
     }
 
     private fun logFfmpegOutput(log: Log?) {

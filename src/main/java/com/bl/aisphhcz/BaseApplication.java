@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.bl.aisphhcz.aiui.activity.SplashActivity;
 import com.bl.aisphhcz.db.DBManager;
+import com.bl.aisphhcz.manager.GrayControlManager;
 import com.bl.aisphhcz.network.rxhttp.RxHttpUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.cyranor.camera.utils.APP;
@@ -105,8 +106,8 @@ public class BaseApplication extends APP {
     }
 
     /**
-     * Starts what needs the user's consent: the database, Umeng and WeChat, the tracker config and
-     * the OAID. Repeated calls do nothing.
+     * Starts what needs the user's consent: the database, Umeng and WeChat, the tracker config,
+     * the OAID and the server's feature flags. Repeated calls do nothing.
      */
     public void initSDK() {
         if (sdkStarted) {
@@ -118,6 +119,8 @@ public class BaseApplication extends APP {
         SdkCore.getInstance().setApplication(this);
         SdkCore.getInstance().init("andaiscmj", new BaseConfig());
         SdkCore.getInstance().fetchOaid(this, id -> oaid = id);
+        // The server's feature flags and limits; until they arrive every flag has its default.
+        GrayControlManager.instance().requestGrayControl(this);
     }
 
     public String getOaid() {

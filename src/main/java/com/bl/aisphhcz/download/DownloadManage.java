@@ -9,6 +9,7 @@ import com.bl.aisphhcz.BaseApplication;
 import com.bl.aisphhcz.download.DownloadTask.TaskStatus;
 import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.network.bean.BgMusicItem;
+import com.bl.aisphhcz.utils.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -374,7 +375,7 @@ public class DownloadManage {
     public DownloadMgrStatus deleteTask(DownloadTask info) {
         if(info.status == TaskStatus.Finished) {
             removeTaskFromDownloadedTaskArray(info);
-            FileManager.deleteFileFromPath(info.localPath);
+            FileUtil.deleteFileFromPath(info.localPath);
             taskDataSource.saveDownloadTask();
             notifyUpdate(info, 0);
             return DownloadMgrStatus.DownloadSuccess;
@@ -386,7 +387,7 @@ public class DownloadManage {
         }
         deleteDownLoadEngineFromDownloadEngineArray(info.id);
         removeTaskFromDownloadingTaskArray(info);
-        FileManager.deleteFileFromPath(info.localPath);
+        FileUtil.deleteFileFromPath(info.localPath);
         notifyUpdate(info, 0);
         taskDataSource.saveDownloadTask();
         startNewTask();

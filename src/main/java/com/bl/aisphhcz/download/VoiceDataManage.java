@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.bl.aisphhcz.tts.TTSData;
 import com.bl.aisphhcz.utils.CommonConfig;
+import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -152,17 +153,17 @@ public class VoiceDataManage extends SQLiteOpenHelper {
         // Files are removed first and independently of whether the row delete below succeeds.
         // Empty or null names are skipped.
         if (ttsData.mixPcmFileName != null && ttsData.mixPcmFileName.length() > 0) {
-            FileManager.deleteFileFromPath(ttsData.mixPcmFileName);
+            FileUtil.deleteFileFromPath(ttsData.mixPcmFileName);
         }
         if (ttsData.rawPcmFileName != null && ttsData.rawPcmFileName.length() > 0) {
-            FileManager.deleteFileFromPath(ttsData.rawPcmFileName);
+            FileUtil.deleteFileFromPath(ttsData.rawPcmFileName);
         }
         if (ttsData.lrcFileName != null && ttsData.lrcFileName.length() > 0) {
-            FileManager.deleteFileFromPath(ttsData.lrcFileName);
+            FileUtil.deleteFileFromPath(ttsData.lrcFileName);
         }
         if (ttsData.mp3worksName != null && ttsData.mp3worksName.length() > 0) {
             // The stored name is not a path. The file is located through getMp3worksPath().
-            FileManager.deleteFileFromPath(ttsData.getMp3worksPath());
+            FileUtil.deleteFileFromPath(ttsData.getMp3worksPath());
         }
         String sqlDelete = String.format("delete from TTSData where ID = %d;", ttsData.ID);
         exceSql(sqlDelete, null);

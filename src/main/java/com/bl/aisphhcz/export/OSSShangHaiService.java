@@ -60,6 +60,7 @@ public class OSSShangHaiService {
         conf.setSocketTimeout(1000 * 600);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        conf.setPathStyleAccessEnable(OSSService.isPathStyle(endpoint));
         // The bucket is passed with each request, so every "bucketName." is removed from the
         // client endpoint. With bucket "b", "b.host" becomes "host".
         String endpointa = endpoint.replace(bucketName + ".", "");
@@ -138,7 +139,7 @@ public class OSSShangHaiService {
 
         // Built from the unstripped endpoint, so the URL returned to the listener keeps the
         // endpoint exactly as configured.
-        String ossUrl = endpoint + "/" + endkey;
+        String ossUrl = OSSService.objectUrl(endpoint, bucketName, endkey);
         PutObjectRequest put = new PutObjectRequest(bucketName, endkey, filePath);
         ObjectMetadata metadata = new ObjectMetadata();
         // A null content type is sent as application/octet-stream.
@@ -185,7 +186,7 @@ public class OSSShangHaiService {
         // carry its own extension.
         String endStr = rootDir+"timelimit/2/"+String.format("%s/%s", TimeUtils.getDate(), typeName);
 
-        String ossUrl = endpoint + "/" + endStr;
+        String ossUrl = OSSService.objectUrl(endpoint, bucketName, endStr);
         Logger.log("上传地址url: "+ossUrl);
         PutObjectRequest put = new PutObjectRequest(bucketName, endStr, filePath);
         ObjectMetadata metadata = new ObjectMetadata();

@@ -12,7 +12,7 @@ import com.bl.aisphhcz.utils.DESEncrypter;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.DigestUtil;
+import com.bl.baseutils.utils.Md5Util;
 import com.fenvero.common.SdkCore;
 import com.umeng.analytics.MobclickAgent;
 
@@ -65,7 +65,7 @@ public class UserBizInfo {
         if (StringUtil.isEmpty(deviceId)) {
             return "default";
         }
-        return DigestUtil.digest(deviceId + "userinfo");
+        return Md5Util.md5(deviceId + "userinfo");
     }
 
     private static String getDbPathName() {

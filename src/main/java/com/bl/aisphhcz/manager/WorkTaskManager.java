@@ -24,6 +24,7 @@ import com.bl.aisphhcz.network.bean.VideoBackdropBean;
 import com.bl.aisphhcz.network.bean.WorkTaskBean;
 import com.bl.aisphhcz.network.bean.WorkTaskBean2;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
+import com.bl.aisphhcz.network.interfaces.OnCallBackListener;
 import com.bl.aisphhcz.service.MyForegroundService;
 import com.bl.aisphhcz.service.ProgressUpdateBinder;
 import com.bl.aisphhcz.utils.CommonConfig;
@@ -1096,8 +1097,7 @@ public class WorkTaskManager implements ToastAction {
         if (StringUtil.isNotBlank(workTaskBean.srtUrl) && CommonSetting.instance().getIsSrt()) {
             String worksCachePath = workTaskBean.getWorksCachePath();
 
-            Utils.getVideoWidthHeight(worksCachePath, new SingleExecuteCallback() {
-                @Override
+            Utils.getVideoWidthHeight(worksCachePath, new OnCallBackListener() {
                 public void onError(int code, String errorMessage) {
                     Logger.log("失败" + errorMessage);
                     TimeStatisticsManager.getInstance().stop("视频合成", "视频合成失败", mDbWorkInfo);
@@ -1105,7 +1105,7 @@ public class WorkTaskManager implements ToastAction {
                 }
 
                 @Override
-                public void onSuccess(int code, String result) {
+                public void callBack(int[] size) {
                     // Subtitles are burned into a separate file, which is then copied back over
                     // the works cache path. Success is reported only after the copy, so callers
                     // find the subtitled video at getWorksCachePath().

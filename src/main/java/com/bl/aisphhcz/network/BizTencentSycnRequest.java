@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.TencentUtils;
-import com.bl.baseutils.utils.RecordItemOption;
+import java.util.Base64;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public class BizTencentSycnRequest {
                     JSONObject postData = new JSONObject();
 
                     byte[] basic_data = content.getBytes();
-                    String base64_possible = RecordItemOption.encode(basic_data);
+                    String base64_possible = Base64.getEncoder().encodeToString(basic_data);
                     postData.put("Content", base64_possible);
 
                     String postDataParams = postData.toString();

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import com.bl.aisphhcz.export.OSSService
+import com.bl.aisphhcz.export.OSSShangHaiService
 import com.bl.aisphhcz.network.BdApiRequest
 import com.bl.aisphhcz.network.bean.ImgCensor
 import com.bumptech.glide.Glide
@@ -89,7 +89,7 @@ object OSSServiceHelper {
             WaitDialog.show("准备上传中...")
             // The upload uses the resized copy, not the original path.
             val compressedImagePath = Utils.maximumResolutionOfOneSideOfAnImage(absolutePath)
-            val service = OSSService.instance()
+            val service = OSSShangHaiService.instance()
 
                 // A random UUID is used as the object name, so repeated uploads of the same file
                 // never overwrite each other.

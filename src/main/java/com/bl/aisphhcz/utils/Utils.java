@@ -1300,14 +1300,14 @@ public class Utils {
      */
     public static void setRefreshHeaderAndFooter() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.setPrimaryColorIds(R.color.backgroud, R.color.txt_refresh_color);
+            layout.setPrimaryColorsId(R.color.backgroud, R.color.txt_refresh_color);
             return new MaterialHeader(context).setShowBezierWave(false);
         });
 
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                layout.setPrimaryColorIds(R.color.backgroud, R.color.txt_refresh_color);
+                layout.setPrimaryColorsId(R.color.backgroud, R.color.txt_refresh_color);
                 return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });

@@ -24,7 +24,7 @@ import com.hwangjr.rxbus.RxBus;
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.Markwon;
 import io.noties.markwon.core.MarkwonTheme;
-import io.noties.markwon.ext.tables.TablesPlugin;
+import io.noties.markwon.ext.tables.TablePlugin;
 import io.noties.markwon.image.glide.GlideImagesPlugin;
 import io.noties.markwon.utils.ColorUtils;
 import io.noties.markwon.utils.Dip;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import display.DimensionUtil;
+import com.bl.aisphhcz.utils.Utils;
 import logging.Logger;
 
 /**
@@ -73,7 +73,7 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
         mMarkwon = Markwon.builder(getContext())
                 .usePlugin(GlideImagesPlugin.create(getContext()))
                 .usePlugin(GlideImagesPlugin.create(Glide.with(this)))
-                .usePlugin(TablesPlugin.create(builder -> {
+                .usePlugin(TablePlugin.create(builder -> {
                     Dip dimens = Dip.create(getContext());
                     int color = Color.RED;
                     builder.tableBorderWidth(dimens.toPx(2))
@@ -160,7 +160,7 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
                                 new ArrayList<>();
                                 String subText01 = s.substring(startIndex, endIndex);
                                 List<TextColorSizeHelper.SpanInfo> codeSpanInfoList = new ArrayList<>();
-                                codeSpanInfoList.add(new TextColorSizeHelper.SpanInfo(subText01, DimensionUtil.sp2px(getContext(), 16.0F),
+                                codeSpanInfoList.add(new TextColorSizeHelper.SpanInfo(subText01, Utils.sp2px(getContext(), 16.0F),
                                         Color.parseColor("#43B478"), new ClickableSpan() {
                                     @Override
                                     public void onClick(@NonNull View widget) {

@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.bl.aisphhcz.R;
-import com.bl.aisphhcz.utils.DisplayUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.TimeUtils;
 
@@ -130,20 +129,20 @@ public class WaveCutView2 extends View {
     private void init(Context context) {
         this.context = context;
         mHeights = new int[]{
-                DisplayUtil.dipToPx(26),
-                DisplayUtil.dipToPx(18),
-                DisplayUtil.dipToPx(18),
-                DisplayUtil.dipToPx(18),
-                DisplayUtil.dipToPx(18),
-                DisplayUtil.dipToPx(18),
-                DisplayUtil.dipToPx(26),
-                DisplayUtil.dipToPx(38),
+                Utils.dip2px(26),
+                Utils.dip2px(18),
+                Utils.dip2px(18),
+                Utils.dip2px(18),
+                Utils.dip2px(18),
+                Utils.dip2px(18),
+                Utils.dip2px(26),
+                Utils.dip2px(38),
         };
         mPaint = new Paint();
         mTextPaint = new TextPaint();
-        mTextPaint.setTextSize(DisplayUtil.dipToPx(12));
+        mTextPaint.setTextSize(Utils.dip2px(12));
         mTextPaint.setColor(Color.parseColor("#666666"));
-        rectWidth = DisplayUtil.dipToPx(17);
+        rectWidth = Utils.dip2px(17);
         leftCut = BitmapFactory.decodeResource(getResources(), R.mipmap.cut_rect_left2);
         rightCut = BitmapFactory.decodeResource(getResources(), R.mipmap.cut_rect_right2);
         mBgPaint = new Paint();
@@ -155,24 +154,24 @@ public class WaveCutView2 extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (isLoad){
-            centerY = (height - DisplayUtil.dipToPx(20)) / 2;
+            centerY = (height - Utils.dip2px(20)) / 2;
             // The track width is what remains after both handles and 12dp, divided over WAVE_COUNT
             // slots.
-            baseWaveWidth = Utils.div((widget - rectWidth * 2 - DisplayUtil.dipToPx(12)) + "", WAVE_COUNT + "", 2);
+            baseWaveWidth = Utils.div((widget - rectWidth * 2 - Utils.dip2px(12)) + "", WAVE_COUNT + "", 2);
             waveRectMargin = Utils.div(baseWaveWidth * 2 + "", 3 + "", 2);
             // Maps durations to handle edges. The track starts 22dp in and spans
             // baseWaveWidth*WAVE_COUNT. With a 900 px track, totalDur 60000 and startDur 15000,
             // the left handle's right edge lands 225 px past 22dp. totalDur must be set before
             // this runs.
-            leftCutRight = baseWaveWidth * WAVE_COUNT * startDur / totalDur + DisplayUtil.dipToPx(22);
-            rightCutLeft = baseWaveWidth * WAVE_COUNT * endDur / totalDur + DisplayUtil.dipToPx(22);
+            leftCutRight = baseWaveWidth * WAVE_COUNT * startDur / totalDur + Utils.dip2px(22);
+            rightCutLeft = baseWaveWidth * WAVE_COUNT * endDur / totalDur + Utils.dip2px(22);
             leftCutLeft = leftCutRight - rectWidth;
             rightCutRight = rightCutLeft + rectWidth;
             // One-shot placement. Later draws keep whatever positions the user drags to.
             isLoad = false;
         }else if (centerY == 0) {
-            centerY = (height - DisplayUtil.dipToPx(20)) / 2;
-            baseWaveWidth = Utils.div((widget - rectWidth * 2 - DisplayUtil.dipToPx(12)) + "", WAVE_COUNT + "", 2);
+            centerY = (height - Utils.dip2px(20)) / 2;
+            baseWaveWidth = Utils.div((widget - rectWidth * 2 - Utils.dip2px(12)) + "", WAVE_COUNT + "", 2);
             waveRectMargin = Utils.div(baseWaveWidth * 2 + "", 3 + "", 2);
             leftCutLeft = 0;
             leftCutRight = rectWidth;
@@ -182,19 +181,19 @@ public class WaveCutView2 extends View {
         mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.parseColor("#303030"));
-        mPaint.setStrokeWidth(DisplayUtil.dipToPx(0.5f));
+        mPaint.setStrokeWidth(Utils.dip2px(0.5f));
         //绘制矩形，确认绘图位置
         RectF rectBg = new RectF();
         rectBg.left = 55;
         rectBg.top = 0;
         rectBg.right = widget;
-        rectBg.bottom = height - DisplayUtil.dipToPx(20);
+        rectBg.bottom = height - Utils.dip2px(20);
 
         //边框圆角
-        canvas.drawRoundRect(rectBg, DisplayUtil.dipToPx(2), DisplayUtil.dipToPx(2), mBgPaint);
+        canvas.drawRoundRect(rectBg, Utils.dip2px(2), Utils.dip2px(2), mBgPaint);
         mPaint = new Paint();
         //绘制背景=第一段选中部分
-        if (leftCutLeft >= DisplayUtil.dipToPx(22)) {
+        if (leftCutLeft >= Utils.dip2px(22)) {
             mPaint.setColor(Color.GRAY);
         } else {
             mPaint.setColor(Color.parseColor("#06CEBD"));
@@ -203,34 +202,34 @@ public class WaveCutView2 extends View {
             mPaint.setColor(Color.parseColor("#80FFFFFF"));
             // Shades from the left edge to the left handle's midline with half-transparent white,
             // inset 23dp top and bottom.
-            RectF rectBgSelect = new RectF(0 + 0, 0 + DisplayUtil.dipToPx(23), leftCutLeft + (leftCutRight - leftCutLeft) / 2, height - DisplayUtil.dipToPx(23));
+            RectF rectBgSelect = new RectF(0 + 0, 0 + Utils.dip2px(23), leftCutLeft + (leftCutRight - leftCutLeft) / 2, height - Utils.dip2px(23));
             canvas.drawRoundRect(rectBgSelect, 0, 0, mPaint);
         }
         mPaint.setColor(Color.parseColor("#00000000"));
-        RectF rectBgmSelect = new RectF(leftCutRight + 0, 0 + DisplayUtil.dipToPx(23), rightCutLeft, height - DisplayUtil.dipToPx(23));
+        RectF rectBgmSelect = new RectF(leftCutRight + 0, 0 + Utils.dip2px(23), rightCutLeft, height - Utils.dip2px(23));
         canvas.drawRoundRect(rectBgmSelect, 0, 0, mPaint);
         //绘制第三段选中部分
         if (rightCutRight < widget) {
             mPaint.setColor(Color.parseColor("#80FFFFFF"));
-            RectF rectEnd = new RectF(rightCutRight - (rightCutRight - rightCutLeft) / 2, 0 + DisplayUtil.dipToPx(23), widget, height - DisplayUtil.dipToPx(23));
+            RectF rectEnd = new RectF(rightCutRight - (rightCutRight - rightCutLeft) / 2, 0 + Utils.dip2px(23), widget, height - Utils.dip2px(23));
             canvas.drawRoundRect(rectEnd, 0, 0, mPaint);
         }
         //获取左边text宽度，防止超出屏幕
-        float startDurTemp = totalDur * (leftCutRight - DisplayUtil.dipToPx(22)) / (baseWaveWidth * WAVE_COUNT);
+        float startDurTemp = totalDur * (leftCutRight - Utils.dip2px(22)) / (baseWaveWidth * WAVE_COUNT);
         String leftDurTemp = TimeUtils.formatDuration((long) startDurTemp);
         float textLeftWidth = autoWidth(leftDurTemp);
 
         //拖的太左
-        if (leftCutRight < DisplayUtil.dipToPx(22)) {
+        if (leftCutRight < Utils.dip2px(22)) {
             float startCut = leftCutRight - textLeftWidth / 2;
             startDur = 0;
             if (startCut < 0) {
-                canvas.drawText("00:00", 0, DisplayUtil.dipToPx(15), mTextPaint);
+                canvas.drawText("00:00", 0, Utils.dip2px(15), mTextPaint);
             } else {
-                canvas.drawText("00:00", startCut, DisplayUtil.dipToPx(15), mTextPaint);
+                canvas.drawText("00:00", startCut, Utils.dip2px(15), mTextPaint);
             }
-        } else if (leftCutRight > DisplayUtil.dipToPx(22) + (baseWaveWidth * WAVE_COUNT)) {
-            canvas.drawText(TimeUtils.formatDuration(totalDur), rightCutLeft - textLeftWidth / 2, DisplayUtil.dipToPx(15), mTextPaint);
+        } else if (leftCutRight > Utils.dip2px(22) + (baseWaveWidth * WAVE_COUNT)) {
+            canvas.drawText(TimeUtils.formatDuration(totalDur), rightCutLeft - textLeftWidth / 2, Utils.dip2px(15), mTextPaint);
             startDur = (int) totalDur;
         } else {
             // startDur and endDur are refreshed only here in onDraw. Dragging just moves the
@@ -240,39 +239,39 @@ public class WaveCutView2 extends View {
             float detaStart = (((leftCutRight - leftCutLeft) - textLeftWidth) / 2);
             float startCut = leftCutLeft + detaStart;
             if (startCut < 0) {
-                canvas.drawText("" + leftDurTemp, 0, DisplayUtil.dipToPx(15), mTextPaint);
+                canvas.drawText("" + leftDurTemp, 0, Utils.dip2px(15), mTextPaint);
             } else {
-                canvas.drawText("" + leftDurTemp, startCut, DisplayUtil.dipToPx(15), mTextPaint);
+                canvas.drawText("" + leftDurTemp, startCut, Utils.dip2px(15), mTextPaint);
             }
         }
         //右侧
         //获取右侧编辑宽度，防止超出屏幕
-        float endDurTemp = totalDur * (rightCutLeft - DisplayUtil.dipToPx(22)) / (baseWaveWidth * WAVE_COUNT);
+        float endDurTemp = totalDur * (rightCutLeft - Utils.dip2px(22)) / (baseWaveWidth * WAVE_COUNT);
         String rightDurTemp = TimeUtils.formatDuration((long) endDurTemp);
         float textRightWidth = autoWidth(rightDurTemp);
         //拖的太右
-        if (rightCutLeft > DisplayUtil.dipToPx(22) + (baseWaveWidth * WAVE_COUNT)) {
-            canvas.drawText(TimeUtils.formatDuration(totalDur), rightCutLeft - textRightWidth / 2, height - DisplayUtil.dipToPx(5), mTextPaint);
+        if (rightCutLeft > Utils.dip2px(22) + (baseWaveWidth * WAVE_COUNT)) {
+            canvas.drawText(TimeUtils.formatDuration(totalDur), rightCutLeft - textRightWidth / 2, height - Utils.dip2px(5), mTextPaint);
             endDur = (int) totalDur;
-        } else if (rightCutLeft < DisplayUtil.dipToPx(22)) {
-            canvas.drawText("00:00", rightCutLeft - textLeftWidth / 2, height - DisplayUtil.dipToPx(5), mTextPaint);
+        } else if (rightCutLeft < Utils.dip2px(22)) {
+            canvas.drawText("00:00", rightCutLeft - textLeftWidth / 2, height - Utils.dip2px(5), mTextPaint);
             endDur = 0;
         } else {
             endDur = (int) endDurTemp;
             //在安全范围内适中显示 例: 00:20
             float detaEnd = (((rightCutRight - rightCutLeft) - textRightWidth) / 2);
             float endCut = rightCutLeft + detaEnd;
-            canvas.drawText("" + rightDurTemp, endCut, height - DisplayUtil.dipToPx(5), mTextPaint);
+            canvas.drawText("" + rightDurTemp, endCut, height - Utils.dip2px(5), mTextPaint);
         }
         mPaint.setColor(Color.WHITE);
         leftRect = new RectF();
         // The handles are offset vertically: the left one fills from 22dp down, the right one from
         // the top to 22dp above the bottom. leftRect and rightRect are also the hit targets for
         // the next touch.
-        leftRect.set(leftCutLeft, DisplayUtil.dipToPx(22), leftCutRight, height);
+        leftRect.set(leftCutLeft, Utils.dip2px(22), leftCutRight, height);
         canvas.drawBitmap(leftCut, null, leftRect, mPaint);
         rightRect = new RectF();
-        rightRect.set(rightCutLeft, 0, rightCutRight, height - DisplayUtil.dipToPx(22));
+        rightRect.set(rightCutLeft, 0, rightCutRight, height - Utils.dip2px(22));
         canvas.drawBitmap(rightCut, null, rightRect, mPaint);
 
     }

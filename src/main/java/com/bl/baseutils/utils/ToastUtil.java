@@ -17,6 +17,15 @@ public class ToastUtil {
         showToast(context, text);
     }
 
+    public static void show(Context context, int resId) {
+        showRes(context, resId);
+    }
+
+    /** Logs the message at info level; nothing is shown. */
+    public static void i(String text) {
+        android.util.Log.i("ToastUtil", String.valueOf(text));
+    }
+
     public static void showRes(Context context, int resId) {
         if (context != null) {
             showToast(context, context.getString(resId));

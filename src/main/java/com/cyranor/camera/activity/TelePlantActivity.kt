@@ -26,7 +26,7 @@ import com.cyranor.camera.utils.ScreenUtils
 import com.cyranor.camera.utils.PrefsStore
 import com.cyranor.camera.utils.SpeechRecognizeManager
 import com.cyranor.camera.utils.WeakHandler
-import com.cyranor.camera.utils.logMessage
+import logging.Logger.logMessage
 import com.cyranor.camera.utils.toast
 import com.cyranor.camera.utils.filterLettersAndDigits
 import com.cyranor.camera.widget.BottomSpaceItemDecoration
@@ -36,7 +36,7 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 
 import app.text.config.TextFloatConfigData
-import textutils.TextChecker
+import com.fenvero.common.utils.TextUtil
 import app.dialog.DialogDatabaseHelper
 import app.ui.binding.ActivityTelePlantBinding
 
@@ -66,18 +66,18 @@ class TelePlantActivity : AppCompatActivity() {
     }
 
     private fun initListeners() {
-        binding.btnAddDialogs.setOnClickListener {
+        binding.addDialogsButton.setOnClickListener {
             showDialogsList()
         }
-        binding.btnSwitch.setOnClickListener {
+        binding.switchButton.setOnClickListener {
             showDialogsList()
         }
 
         // 开始提词与识别
-        binding.llStart.setOnClickListener {
+        binding.startLayout.setOnClickListener {
             // With no text loaded, the tap is rejected before isStart changes, so the toggle state
             // stays as it was.
-            if (TextChecker.isEmpty(binding.tvContent.text.toString())) {
+            if (TextUtil.isEmpty(binding.contentText.text.toString())) {
                 toast("请先选择台词!")
                 return@setOnClickListener
             }
@@ -93,31 +93,31 @@ class TelePlantActivity : AppCompatActivity() {
                     SpeechRecognizeManager.getInstance().startRecognize()
                 logMessage("decodeInt:$decodeInt")
                 if (decodeInt == 1) {
-                    binding.autoScrollView.openScroll = true
-                    binding.autoScrollView.isScrolled = true
+                    binding.autoScrollView.setOpenScroll(true)
+                    binding.autoScrollView.setScrolled(true)
                 }
                 logMessage("开始提词 -----------")
                 binding.buttonText.text =  "结束提词"
-                binding.btPause.visibility = View.GONE
+                binding.pauseButton.visibility = View.GONE
                 binding.titleBar.visibility = View.INVISIBLE
-                binding.btnSwitch.visibility = View.GONE
-                binding.llStart.visibility = View.GONE
+                binding.switchButton.visibility = View.GONE
+                binding.startLayout.visibility = View.GONE
             } else {
                 if (decodeInt == 0)
                     SpeechRecognizeManager.getInstance().cancelRecognize()
-                binding.autoScrollView.openScroll = false
-                binding.autoScrollView.isScrolled = false
+                binding.autoScrollView.setOpenScroll(false)
+                binding.autoScrollView.setScrolled(false)
                 logMessage("暂停提词 -----------")
                 binding.buttonText.text =  "开始提词"
                 binding.titleBar.visibility = View.VISIBLE
-                binding.btPause.visibility = View.GONE
-                binding.btnSwitch.visibility = View.VISIBLE
-                binding.llStart.visibility = View.VISIBLE
+                binding.pauseButton.visibility = View.GONE
+                binding.switchButton.visibility = View.VISIBLE
+                binding.startLayout.visibility = View.VISIBLE
             }
         }
 
         // 暂停或继续提词与识别
-        binding.btPause.setOnClickListener {
+        binding.pauseButton.setOnClickListener {
             logMessage("isPause:$isPause")
             val decodeInt = mmkv.getInt("TEXT_TYPE", 0)
             // When isPause is true, this tap resumes. Otherwise it pauses, and a pause stops
@@ -125,28 +125,28 @@ class TelePlantActivity : AppCompatActivity() {
             if (isPause) {
                 logMessage("decodeInt:$decodeInt")
                 if (decodeInt == 1) {
-                    binding.autoScrollView.openScroll = true
-                    binding.autoScrollView.isScrolled = true
+                    binding.autoScrollView.setOpenScroll(true)
+                    binding.autoScrollView.setScrolled(true)
                 }
                 if (decodeInt == 0)
                     SpeechRecognizeManager.getInstance().startRecognize()
                 logMessage("开始提词 -----------")
                 isPause = false
-                binding.btPause.setImageResource(R.drawable.icon_plant_start)
+                binding.pauseButton.setImageResource(R.drawable.icon_plant_start)
                 binding.titleBar.visibility = View.VISIBLE
-                binding.btnSwitch.visibility = View.VISIBLE
-                binding.llStart.visibility = View.VISIBLE
+                binding.switchButton.visibility = View.VISIBLE
+                binding.startLayout.visibility = View.VISIBLE
             } else {
                 if (decodeInt == 0)
                     SpeechRecognizeManager.getInstance().stopRecognize()
-                binding.autoScrollView.openScroll = false
-                binding.autoScrollView.isScrolled = false
+                binding.autoScrollView.setOpenScroll(false)
+                binding.autoScrollView.setScrolled(false)
                 logMessage("暂停 -----------")
                 isPause = true
                 binding.titleBar.visibility = View.VISIBLE
-                binding.btPause.setImageResource(R.drawable.icon_play_blue)
-                binding.btnSwitch.visibility = View.VISIBLE
-                binding.llStart.visibility = View.VISIBLE
+                binding.pauseButton.setImageResource(R.drawable.icon_play_blue)
+                binding.switchButton.visibility = View.VISIBLE
+                binding.startLayout.visibility = View.VISIBLE
             }
         }
 
@@ -167,7 +167,7 @@ class TelePlantActivity : AppCompatActivity() {
             // The flip mirrors only the text view horizontally, animating scaleX to -1 or back to
             // 1 over 150 ms.
             isMirrored = !isMirrored
-            binding.tvContent.animate()
+            binding.contentText.animate()
                 .scaleX(if (isMirrored) -1f else 1f)
                 .setDuration(150)
                 .setInterpolator(AccelerateDecelerateInterpolator())
@@ -180,21 +180,21 @@ class TelePlantActivity : AppCompatActivity() {
 
         binding.autoScrollView.mSimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener(){
             override fun onSingleTapUp(e: MotionEvent): Boolean {
-                logMessage("onSingleTapUp:${binding.autoScrollView.openScroll}")
+                logMessage("onSingleTapUp:${binding.autoScrollView.getOpenScroll()}")
                 if (isStart) {
                     binding.titleBar.visibility = View.VISIBLE
-                    binding.btPause.visibility = View.VISIBLE
-                    binding.btnSwitch.visibility = View.VISIBLE
-                    binding.llStart.visibility = View.VISIBLE
+                    binding.pauseButton.visibility = View.VISIBLE
+                    binding.switchButton.visibility = View.VISIBLE
+                    binding.startLayout.visibility = View.VISIBLE
                     // Controls shown by a tap hide again after 3000 ms. The check is repeated
                     // because the session may have ended in the meantime. Earlier posts are not
                     // cancelled, so quick taps queue several hides.
                     mWeakHandler.postDelayed({
                         if (isStart) {
-                            binding.btPause.visibility = View.GONE
+                            binding.pauseButton.visibility = View.GONE
                             binding.titleBar.visibility = View.INVISIBLE
-                            binding.btnSwitch.visibility = View.GONE
-                            binding.llStart.visibility = View.GONE
+                            binding.switchButton.visibility = View.GONE
+                            binding.startLayout.visibility = View.GONE
                         }
                     }, 3000)
                 }
@@ -225,7 +225,7 @@ class TelePlantActivity : AppCompatActivity() {
                     // The first open seeds the list from RecordItemProvider. Later opens reuse the
                     // adapter's current rows, including a speed row added by the event handler.
                     val data = if (mTextConfigAdapter.data.isEmpty()) {
-                        RecordItemProvider.secondaryItems
+                        RecordItemProvider.getSecondaryItems()
                     } else {
                         mTextConfigAdapter.data
                     }
@@ -239,7 +239,7 @@ class TelePlantActivity : AppCompatActivity() {
         // handler.
         dia.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>(){
             override fun onDismiss(dialog: CustomDialog?) {
-                binding.autoScrollView.isScrolled = false
+                binding.autoScrollView.setScrolled(false)
                 binding.autoScrollView.resetScroll()
                 super.onDismiss(dialog)
             }
@@ -268,10 +268,10 @@ class TelePlantActivity : AppCompatActivity() {
                         list?.let { adapter.setList(it) }
                     }
                     adapter.setOnItemClickListener { _, _, i ->
-                        binding.btnAddDialogs.visibility = View.GONE
+                        binding.addDialogsButton.visibility = View.GONE
                         // A null contentText shows as empty text, but the add button is hidden
                         // either way.
-                        binding.tvContent.text = adapter.getItem(i).contentText ?: ""
+                        binding.contentText.text = adapter.getItem(i).content ?: ""
                         dialog?.dismiss()
                     }
                 }
@@ -291,7 +291,7 @@ class TelePlantActivity : AppCompatActivity() {
                 // highlights against an empty string.
                 val sb = text?.filterLettersAndDigits() ?: ""
                 logMessage("返回内容:$sb")
-                binding.tvContent.highlightReadText(binding.tvContent, binding.autoScrollView, binding.tvContent.text.toString(), sb)
+                binding.contentText.highlightReadText(binding.contentText, binding.autoScrollView, binding.contentText.text.toString(), sb)
             }
         })
     }
@@ -308,9 +308,9 @@ class TelePlantActivity : AppCompatActivity() {
         // button is shown.
         val extra = intent?.getLongExtra("id", -1) ?:-1
         val dialog = DialogDatabaseHelper.getInstance().getDialog(extra)
-        val contentText: String = dialog?.contentText ?: ""
-        binding.btnAddDialogs.visibility = if (contentText.isEmpty()) View.VISIBLE else View.GONE
-        binding.tvContent.text =  contentText
+        val contentText: String = dialog?.content ?: ""
+        binding.addDialogsButton.visibility = if (contentText.isEmpty()) View.VISIBLE else View.GONE
+        binding.contentText.text =  contentText
     }
 
     /**
@@ -323,7 +323,7 @@ class TelePlantActivity : AppCompatActivity() {
      */
     private fun adjustViewWidth(view: View) {
         val screenUtils = ScreenUtils
-        val maxWidth = maxOf(screenUtils.screenWidth, screenUtils.screenHeight)
+        val maxWidth = maxOf(screenUtils.getScreenWidth(), screenUtils.getScreenHeight())
         // The width comes from the longer screen side: full length in portrait, half otherwise.
         // For example, 1080×2340 gives 2340 or 1170. isPortrait only follows the rotate button and
         // starts as true.
@@ -379,30 +379,30 @@ class TelePlantActivity : AppCompatActivity() {
     @Subscribe (threadMode = ThreadMode.MAIN)
     fun showTextConfigDataMessage(item: TextFloatConfigData?) {
         logMessage("showTextConfigDataMessage  --------------->")
-        if (item?.itemType == TextFloatConfigData.typeText) {
-            val content: Int = item?.teleprompterRate2 ?: 0
+        if (item?.itemType == TextFloatConfigData.TYPE_TEXT) {
+            val content: Int = item?.teleprompter_speed ?: 0
             logMessage("选择的->$content")
-            mTextConfigAdapter.data.none { it?.itemType == TextFloatConfigData.typeSpeed }
+            mTextConfigAdapter.data.none { it?.itemType == TextFloatConfigData.TYPE_SPEED }
             val type = mmkv.getInt("TEXT_TYPE", 0)
             if (type == 1) {
                 // Switching to mode 1 cancels recognition, turns scrolling on and adds the speed
                 // row at position 1.
                 SpeechRecognizeManager.getInstance().cancelRecognize()
-                binding.autoScrollView.openScroll = true
-                binding.autoScrollView.isScrolled = true
+                binding.autoScrollView.setOpenScroll(true)
+                binding.autoScrollView.setScrolled(true)
                 // The speed row is inserted only once. Returning here keeps a repeated switch to
                 // mode 1 from adding a second one.
-                if (mTextConfigAdapter.data.any { it?.itemType == TextFloatConfigData.typeSpeed })
+                if (mTextConfigAdapter.data.any { it?.itemType == TextFloatConfigData.TYPE_SPEED })
                     return
                 mTextConfigAdapter.addData(1, TextFloatConfigData(
-                    itemType = TextFloatConfigData.typeSpeed
+                    itemType = TextFloatConfigData.TYPE_SPEED
                 ))
             } else {
                 // Switching to mode 0 restarts recognition, turns scrolling off and drops the
                 // speed row.
                 SpeechRecognizeManager.getInstance().startRecognize()
-                binding.autoScrollView.openScroll = false
-                binding.autoScrollView.isScrolled = false
+                binding.autoScrollView.setOpenScroll(false)
+                binding.autoScrollView.setScrolled(false)
                 binding.autoScrollView.postDelayed({
                     // The removal goes by index, not by type. It relies on the speed row sitting
                     // at position 1, where the mode 1 branch inserts it, and it runs 100 ms later
@@ -410,23 +410,23 @@ class TelePlantActivity : AppCompatActivity() {
                     mTextConfigAdapter.removeAt(1)
                 }, 100)
             }
-        } else if (item?.itemType == TextFloatConfigData.typeSpeed) {
-            val rate: Int = item?.scrollRate ?: 0
+        } else if (item?.itemType == TextFloatConfigData.TYPE_SPEED) {
+            val rate: Int = item?.scroll_speed ?: 0
             // A rate of 30 gives a speed of 70, so a higher rate means a lower speed value. The
             // preference keeps the raw rate, not the derived speed.
             val speed: Int = 100 - rate
-            mmkv.putInt("TEXT_SPEED", rate)
-            binding.autoScrollView.speed = speed.toLong()
-        } else if (item?.itemType == TextFloatConfigData.typeColor) {
+            mmkv.putInt2("TEXT_SPEED", rate)
+            binding.autoScrollView.setSpeed(speed.toLong())
+        } else if (item?.itemType == TextFloatConfigData.TYPE_COLOR) {
             // The color is stored before it is applied. A missing color falls back to light gray
             // in both places.
-            mmkv.putInt("xfTvClr", item?.textColor ?: Color.LTGRAY)
+            mmkv.putInt2("xfTvClr", item?.textColor ?: Color.LTGRAY)
             val c = item?.textColor?.toString() ?: 10000
             logMessage("-----$c")
-            binding.tvContent.setTextColor(item?.textColor ?: Color.LTGRAY)
-        } else if (item?.itemType == TextFloatConfigData.typeApp) {
-            mmkv.putInt("xfTvSize", item?.fontSize ?: 16)
-            binding.tvContent.setTextSize(COMPLEX_UNIT_SP, item?.fontSize?.toFloat() ?: 18f)
+            binding.contentText.setTextColor(item?.textColor ?: Color.LTGRAY)
+        } else if (item?.itemType == TextFloatConfigData.TYPE_APP) {
+            mmkv.putInt2("xfTvSize", item?.text_size ?: 16)
+            binding.contentText.setTextSize(COMPLEX_UNIT_SP, item?.text_size?.toFloat() ?: 18f)
         }
     }
 }

@@ -17,13 +17,13 @@ internal class ToggleFloatWindowAction(
 
         if (text == "停止悬浮窗") {
             //悬浮窗展示状态
-            activity.binding.openWindowButton.text = "开启悬浮窗"
+            activity.binding.btnOpenWindow.text = "开启悬浮窗"
             activity.stopService(activity.serviceIntent)
         } else {
             //开启悬浮窗
             activity.config.putInt2("TEXT_TYPE", 1)
             //悬浮窗隐藏状态
-            activity.binding.openWindowButton.text = "停止悬浮窗"
+            activity.binding.btnOpenWindow.text = "停止悬浮窗"
 
             // 1000L * 15 = 15000.
             activity.config.putLong2("Countdown", 1000L * 15)
@@ -32,8 +32,8 @@ internal class ToggleFloatWindowAction(
             activity.startForegroundService(activity.serviceIntent)
 
             // 16 applies only when config is null.
-            val xfTvSize = activity.config?.intOrZero("xfTvSize") ?: 16
-            activity.binding.contentText.setTextSize(xfTvSize.toFloat())
+            val xfTvSize = activity.config?.getIntOrZero("xfTvSize") ?: 16
+            activity.binding.tvContent.setTextSize(xfTvSize.toFloat())
             if (activity.config.getInt("TEXT_TYPE", 1) == 0) {
                 SpeechRecognizeManager.getInstance().startRecognize()
             } else {

@@ -83,7 +83,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import image.ImageLoader;
+import com.cyranor.camera.utils.ImageLoader;
 
 import capture.CaptureMode;
 

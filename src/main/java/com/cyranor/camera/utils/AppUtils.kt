@@ -60,7 +60,7 @@ class AppUtils private constructor() {
             var versionName: String = ""
             try {
                 val packageName = context.packageName
-                versionName = context.packageManager.getPackageInfo(packageName, 0).versionName
+                versionName = context.packageManager.getPackageInfo(packageName, 0).versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -93,7 +93,7 @@ class AppUtils private constructor() {
                     context.packageManager.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES)
                 // Only the first signer's certificate is hashed. A package that is not installed
                 // gives null, while other exceptions propagate.
-                bytesToMd5Hex(info.signatures[0].toByteArray())
+                bytesToMd5Hex(info.signatures!![0].toByteArray())
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 null
@@ -209,12 +209,12 @@ class AppUtils private constructor() {
                             context.startActivity(launchIntent)
                         } else {
                             // 若没有找到目标应用，提示用户未安装该应用
-                            showToast("未安装该应用")
+                            toast("未安装该应用")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // 处理启动其他 App 失败的情况
-                        showToast("无法打开应用")
+                        toast("无法打开应用")
                     }
                     false
                 }

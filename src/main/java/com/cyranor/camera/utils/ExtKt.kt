@@ -14,6 +14,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cyranor.camera.activity.startDialogUpdate
+import com.cyranor.cameralibrary.R
 import com.cyranor.camera.widget.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -21,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
+@JvmName("setClickTimeOf")
 fun setClickTime(view: View, l: Long) {
     view.setClickTime(l)
 }
@@ -167,6 +169,9 @@ fun Any.logObject(content: String) {
     // No-op
 }
 
+@JvmName("logObjectOf")
+fun logObject(target: Any, content: String) = target.logObject(content)
+
 fun logMessage(tag: String, content: String) {
     // No-op
 }
@@ -202,7 +207,7 @@ fun TextView.copy(onSuccess: (String) -> Unit) {
             "同意",
             "不同意"
         ).setOkButton { _, _ ->
-            defaultStore.putBoolean("clipboard", true)
+            defaultStore.putBoolean2("clipboard", true)
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager //获取系统剪贴板
             val clipData = ClipData.newPlainText("label", textView.text.toString())
             clipboardManager.setPrimaryClip(clipData)
@@ -236,7 +241,7 @@ fun readClipboard(context: Context?, onSuccess: (String) -> Unit) {
             "同意",
             "不同意"
         ).setOkButton { _, _ ->
-            defaultStore.putBoolean("clipboard", true)
+            defaultStore.putBoolean2("clipboard", true)
             if (context != null) {
                 val cmb = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val primaryClip = cmb.primaryClip

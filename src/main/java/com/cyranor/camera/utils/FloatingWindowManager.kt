@@ -16,7 +16,7 @@ import com.cyranor.camera.widget.CountDownTextView
 import com.cyranor.camera.widget.FloatWindowView
 import com.cyranor.cameralibrary.R
 import events.RemainingTimeEvent
-import record.RecordItemOption
+import events.FloatWindowClosedEvent
 import org.greenrobot.eventbus.EventBus
 
 class FloatingWindowManager(private val context: Context) {
@@ -50,20 +50,21 @@ class FloatingWindowManager(private val context: Context) {
     private var downHeight = 0
 
     //初始宽高
-    private var savedWidth = ScreenUtils.instance.dpToPx(330)
-    private var savedHeight = ScreenUtils.instance.dpToPx(300)
+    private var savedWidth = ScreenUtils.dpToPx(330)
+    private var savedHeight = ScreenUtils.dpToPx(300)
 
     //倒计时已用时间
     private var usedTime:Long = 0
 
-    private val screenWidth by lazy { ScreenUtils.instance.getScreenWidth() }
-    private val screenHeight by lazy { ScreenUtils.instance.getScreenHeight() }
+    private val screenWidth by lazy { ScreenUtils.getScreenWidth() }
+    private val screenHeight by lazy { ScreenUtils.getScreenHeight() }
 
     private val floatWindowUsage by lazy { UsageLimiter("floatWindow") }
     private fun getFloatingWindowUsage(): UsageLimiter = floatWindowUsage
 
     private var countDownTimer: CountDownTimerHelper? = null
 
+    @get:JvmName("preferencesStore")
     private val preferences by lazy {
         PrefsStore.openDefault()
     }
@@ -89,14 +90,14 @@ class FloatingWindowManager(private val context: Context) {
                     EventBus.getDefault().post(RemainingTimeEvent(time))
                 }
             },
-            onFinish = {
+            onFinishs = {
                 logObject(
                     this,
                     "MemberFeatureManager 倒计时结束 强制暂停 " + "已用时间:" + usedTime
                 )
                 if (!VipStatusManager.getInstance().isVip()) {
                     EventBus.getDefault().post(RemainingTimeEvent("00:00", 0))
-                    showLongToast("今日免费时长已用完")
+                    toastTimed("今日免费时长已用完")
                     removeFloatingWindow()
                 }
             }
@@ -203,9 +204,9 @@ class FloatingWindowManager(private val context: Context) {
 
     //删除悬浮窗
     fun removeFloatingWindow() {
-        EventBus.getDefault().post(RecordItemOption(true))
+        EventBus.getDefault().post(FloatWindowClosedEvent(true))
         // Close, exit and timer finish can all call this method. The null check means usage is
-        // recorded, and the view removed, only once. The RecordItemOption event is still posted on
+        // recorded, and the view removed, only once. The FloatWindowClosedEvent is still posted on
         // every call.
         if (floatingView != null) {
             // This must run before the timer is cancelled, while usedTime still holds this
@@ -274,15 +275,15 @@ class FloatingWindowManager(private val context: Context) {
 
 
         layoutParams = WindowManager.LayoutParams(
-            ScreenUtils.instance.getScreenWidth() - ScreenUtils.instance.dpToPx(30),
-            ScreenUtils.instance.dpToPx(225),
+            ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(30),
+            ScreenUtils.dpToPx(225),
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
             PixelFormat.TRANSLUCENT
         )
 
         layoutParams.x = 0
-        layoutParams.y = ScreenUtils.instance.dpToPx(80) // 设置 Y 轴位置
+        layoutParams.y = ScreenUtils.dpToPx(80) // 设置 Y 轴位置
         layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
         // layoutParams must be set before the touch listeners are bound, because both handlers

@@ -57,7 +57,7 @@ class UsageLimiter(id: String = "camera_window") {
      * 写入当前使用时间
      */
     private fun setUsedTimeToday(value: Long) {
-        mmkv.putLong("used_time_today", value)
+        mmkv.putLong2("used_time_today", value)
     }
 
     // 检查是否已经是新的一天，并执行重置操作
@@ -80,7 +80,7 @@ class UsageLimiter(id: String = "camera_window") {
     }
 
     private fun setLastVisitDate(date: String) {
-        mmkv.putString("last_visit_date", date)
+        mmkv.putString2("last_visit_date", date)
     }
 
     /**

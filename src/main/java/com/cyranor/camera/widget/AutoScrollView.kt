@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.ScrollView
-import com.cyranor.camera.utils.ExtKtKt
+import com.cyranor.camera.utils.logMessage
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
 
@@ -106,17 +106,17 @@ class AutoScrollView @JvmOverloads constructor(
     init {
         gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             private fun resetDoubleTapped() {
-                ExtKtKt.logMessage("onTouchEvent", "重置了 isDoubleTapped =false")
+                logMessage("onTouchEvent", "重置了 isDoubleTapped =false")
                 isDoubleTapped = false
             }
 
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 mSimpleOnGestureListener?.onDoubleTap(e)
-                ExtKtKt.logMessage("onTouchEvent", "双击事件")
+                logMessage("onTouchEvent", "双击事件")
                 isDoubleTapped = true
                 // Clear the flag after 300 ms, later than the 200 ms ACTION_UP check.
                 postDelayed({ resetDoubleTapped() }, 300)
-                ExtKtKt.logMessage("onTouchEvent", "300ms 后重置 isDoubleTapped =false")
+                logMessage("onTouchEvent", "300ms 后重置 isDoubleTapped =false")
                 if (openScroll) {
                     setScrolled(!isScrolled)
                 }
@@ -150,7 +150,7 @@ class AutoScrollView @JvmOverloads constructor(
     }
 
     fun setScrolled(scroll: Boolean) {
-        ExtKtKt.logMessage("onTouchEvent", "setScrolled $scroll")
+        logMessage("onTouchEvent", "setScrolled $scroll")
         isScrolled = scroll
         restartScrollTask()
     }

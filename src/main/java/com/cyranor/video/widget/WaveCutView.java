@@ -18,7 +18,7 @@ import com.cyranor.video.R;
 
 import androidx.annotation.Nullable;
 
-import utils.DensityUtils;
+import com.bl.baseutils.utils.DensityUtils;
 
 /***
  * 波形剪切控件

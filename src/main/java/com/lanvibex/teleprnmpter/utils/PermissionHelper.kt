@@ -72,7 +72,7 @@ object PermissionHelper {
         val permissionDialog  = CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_permission_full) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.run {
-                    findViewById<TextView>(R.id.tvDes).run {
+                    findViewById<TextView>(R.id.tvDes)!!.run {
                         text = descriptions
 
                         val requiredPermissions = permissions.map { it.permission }.toTypedArray()
@@ -170,7 +170,7 @@ object PermissionHelper {
         val permissionDialog = CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_permission_full) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.run {
-                    findViewById<TextView>(R.id.tvDes).run {
+                    findViewById<TextView>(R.id.tvDes)!!.run {
                         text = descriptions
 
                         val requiredPermissions = permissions.map { it.permission }.toTypedArray()
@@ -202,7 +202,7 @@ object PermissionHelper {
                                             .show()
                                             .setOkButton { baseDialog, v ->
                                                 // 跳转到系统应用详情设置页。
-                                                XXPermissions.startPermissionActivity(context, permissions)
+                                                XXPermissions.startPermissionActivity(context.requireContext(), permissions)
                                                 false
                                             }
                                     } else {

@@ -1,5 +1,7 @@
 package com.taldenex.sdk.core;
 
+import com.huaweicloud.sdk.core.exchange.SdkExchange;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -47,7 +49,7 @@ public interface HttpInterceptor {
 
         String getReason();
 
-        HttpExchange.ExchangeRequest getRequest();
+        SdkExchange getRequest();
 
         Optional<String> getErrorMessage();
     }
@@ -59,7 +61,7 @@ public interface HttpInterceptor {
 
         String getUrl();
 
-        HttpExchange.ExchangeRequest getExchange();
+        SdkExchange getExchange();
 
         Optional<String> getQuery();
     }

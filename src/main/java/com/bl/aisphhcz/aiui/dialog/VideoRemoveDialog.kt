@@ -13,12 +13,12 @@ object VideoRemoveDialog {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 // The view can be null, and then nothing is bound.
                 if (v == null) return
-                val videoPlayer = v.findViewById<StandardGSYVideoPlayer>(R.id.videoView)
+                val videoPlayer = v.findViewById<StandardGSYVideoPlayer>(R.id.videoView)!!
                 videoPlayer.titleTextView.visibility = View.GONE
                 videoPlayer.backButton.visibility = View.GONE
                 videoPlayer.fullscreenButton.visibility = View.GONE
                 videoPlayer.setUp(url, true, "")
-                v.findViewById<View>(R.id.ivClose).setOnClickListener {
+                v.findViewById<View>(R.id.ivClose)!!.setOnClickListener {
                     // Only the close button releases the player, and it does so before dismissing
                     // so playback stops.
                     videoPlayer.release()

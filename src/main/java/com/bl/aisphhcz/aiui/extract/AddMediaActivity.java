@@ -30,7 +30,7 @@ import com.hwangjr.rxbus.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import record.RecordItemOption;
+import com.bl.baseutils.utils.TimeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -269,7 +269,7 @@ public class AddMediaActivity extends AudioBaseActivity implements MediaPlayer.O
                         RxBus.get().post("refresh", event);
                         finish();
                     } else {
-                        toast("仅支持音频时长小于"+ RecordItemOption.formatDuration(GrayControlManager.instance().getMaxAudioToTextDuration()));
+                        toast("仅支持音频时长小于"+ TimeUtils.formatDuration(GrayControlManager.instance().getMaxAudioToTextDuration()));
                     }
             } else {
                 ConfirmDialog confirmDialog = new ConfirmDialog(AddMediaActivity.this);

@@ -44,7 +44,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.utils.TextValidator;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -367,7 +367,7 @@ public class AiDrawTextToImageFragment extends BaseFragment {
             return;
         }
 
-        if (!TextValidator.isValidText(inputStr)) {
+        if (!TextCheckUtils.isValidText(inputStr)) {
             toast("请输入正确的描述");
             return;
         }

@@ -122,7 +122,7 @@ public class BaseExtractFragment extends BaseFragment {
                 // Request body: synthesis options at the top level plus a nested advance map of
                 // timing and volume values. Only text, anchor, speed, buildType and createPortion
                 // vary between calls; the rest are the same every time.
-                Map<Object, Object> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 Map<Object, Object> advance = new HashMap<>();
                 map.put("anchor", AnchorManager.instance().getCurrentAnchor().getDetail().getAnchor().getId());
                 map.put("buildType", mBuildType);

@@ -81,7 +81,7 @@ public class RightConsumeDetailFragment extends BaseFragment {
         } else {
             // Rows whose id is already in the adapter are dropped, so records repeated across
             // pages are not shown twice.
-            Set<String> existingIds = currentData.stream()
+            Set<Long> existingIds = currentData.stream()
                     .map(RightConsumeBean.DataBean::getId)
                     .collect(Collectors.toSet());
             List<RightConsumeBean.DataBean> uniqueRecords = filteredRecords.stream()
@@ -178,7 +178,7 @@ public class RightConsumeDetailFragment extends BaseFragment {
                             List<RightConsumeBean.DataBean> list = base.getData().getRecords();
                             // Only used in the log line: distinct sellgroups in order of first
                             // appearance.
-                            Set<String> sellgroups = list.stream()
+                            Set<Integer> sellgroups = list.stream()
                                     .map(RightConsumeBean.DataBean::getSellgroup)
                                     .collect(Collectors.toCollection(LinkedHashSet::new));
                             // Only records whose sellgroup DataManager.isPointSellGroup accepts

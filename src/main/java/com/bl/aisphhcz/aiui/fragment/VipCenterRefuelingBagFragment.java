@@ -329,9 +329,9 @@ public class VipCenterRefuelingBagFragment extends BaseVBFragment<FragmentVipCen
             return;
         }
         PayDialog payDialog = new PayDialog(requireContext());
-        payDialog.setOnChooseListener(new PayDialog.OnChooseListener() {
+        payDialog.setOnChooseListener(new OnItemsClickListener() {
             @Override
-            public void onChoose(int position) {
+            public void onItemsClick(int position) {
                 // On the "xiaomi2" channel, the order is made on the server and paid through
                 // MiCommplatform. The return keeps the WeChat and Alipay path below from running
                 // too.

@@ -2,11 +2,11 @@ package com.bl.aisphhcz.db.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.annotation.NonNull;
 
-public class Migration2 extends SchemaMigration {
+public class Migration2 extends Migration {
   public Migration2() {
     // Runs only when upgrading from version 1 to version 2.
     super(1, 2);

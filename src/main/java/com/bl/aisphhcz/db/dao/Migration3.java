@@ -2,11 +2,11 @@ package com.bl.aisphhcz.db.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.annotation.NonNull;
 
-public class Migration3 extends SchemaMigration {
+public class Migration3 extends Migration {
   public Migration3() {
     // Runs only when upgrading from version 2 to version 3.
     super(2, 3);

@@ -2,11 +2,11 @@ package com.bl.aisphhcz.db.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.annotation.NonNull;
 
-public class Migration4 extends SchemaMigration {
+public class Migration4 extends Migration {
   public Migration4() {
     // Runs only when upgrading from version 3 to version 4.
     super(3, 4);

@@ -2,11 +2,11 @@ package com.bl.aisphhcz.db.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.annotation.NonNull;
 
-public class Migration5 extends SchemaMigration {
+public class Migration5 extends Migration {
   public Migration5() {
     // Runs only when upgrading from version 4 to version 5.
     super(4, 5);

@@ -2,11 +2,11 @@ package com.bl.aisphhcz.db.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.annotation.NonNull;
 
-public class Migration6 extends SchemaMigration {
+public class Migration6 extends Migration {
   public Migration6() {
     // Runs only when upgrading from version 5 to version 6.
     super(5, 6);

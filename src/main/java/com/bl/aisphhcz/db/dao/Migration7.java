@@ -2,11 +2,11 @@ package com.bl.aisphhcz.db.dao;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import androidx.annotation.NonNull;
 
-public class Migration7 extends SchemaMigration {
+public class Migration7 extends Migration {
   public Migration7() {
     // Runs only when upgrading from version 6 to version 7.
     super(6, 7);

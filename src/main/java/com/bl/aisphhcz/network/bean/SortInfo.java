@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * One writing template of the bundled sort list (sort.data): {"title":"..","content":"tip",
- * "promptId":"..","creaters":[CreaterInfo...],"example":[ExampleBean...]}. The file's root has the
+ * "promptId":"..","type":1,"creaters":[CreaterInfo...],"example":[ExampleBean...]}. type is the
+ * category tab the template shows under. The file's root has the
  * same shape with the templates under "sorts". promptId "-1" and "-2" open the drawing and
  * watermark tools instead.
  */
@@ -15,6 +16,7 @@ public class SortInfo implements Serializable {
     public String title;
     public String content;
     public String promptId;
+    public int type;
     public List<CreaterInfo> creaters;
     public List<ExampleBean> example;
     public List<SortInfo> sorts;

@@ -1,17 +1,14 @@
 package com.bl.aisphhcz.network.bean;
 
 /**
- * One category of AI tools: {"id":25,"name":"..","pic_left":"http..","pic_right":"http.."}.
- * selected is local UI state.
+ * One category of AI tools, a TextBean (id, selected) with {"id":25,"name":"..","pic_left":"http..",
+ * "pic_right":"http.."}.
  */
-public class ToolsTypeBean {
+public class ToolsTypeBean extends TextBean {
 
-    private int id;
     private String name;
     private String pic_left;
     private String pic_right;
-
-    public transient boolean selected;
 
     /**
      * The id as text, the key of the category icons.

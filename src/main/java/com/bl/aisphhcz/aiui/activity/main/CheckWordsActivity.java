@@ -34,7 +34,7 @@ import com.bl.aisphhcz.utils.SensitivityCheckUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.TextValidator;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.hjq.toast.u3007o08u30078888_2;
 
@@ -128,7 +128,7 @@ public class CheckWordsActivity extends BaseActivity implements OnCheckTextListe
             mInputEt.setText("");
         } else if (view.getId() == R.id.m_check_tv) {
             inputStr = mInputEt.getText().toString();
-            if (!TextValidator.isValidText(inputStr)) {
+            if (!TextCheckUtils.isValidText(inputStr)) {
                 toast("请输入正确的文本!");
                 return;
             }

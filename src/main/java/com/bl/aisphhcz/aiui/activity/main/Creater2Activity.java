@@ -44,7 +44,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.utils.InputCheckUtil;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.bl.baseutils.widget.GridViewForScrollView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -295,7 +295,7 @@ public class Creater2Activity extends BaseAILoadActivity {
                     ToastUtil.showText(this, "请输入你想输入的内容！");
                     return;
                 }
-                if (!InputCheckUtil.isValid(conditions.get(i))) {
+                if (!TextCheckUtils.isValidText(conditions.get(i))) {
                     ToastUtil.showText(this, "请输入正确的内容！");
                     return;
                 }
@@ -390,7 +390,7 @@ public class Creater2Activity extends BaseAILoadActivity {
                         toast("请输入内容");
                         return;
                     }
-                    if (!InputCheckUtil.isValid(mInputEt.getText().toString())) {
+                    if (!TextCheckUtils.isValidText(mInputEt.getText().toString())) {
                         toast("请输入正确内容");
                         return;
                     }

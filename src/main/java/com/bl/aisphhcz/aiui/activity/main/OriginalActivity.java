@@ -56,7 +56,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.utils.TextValidator;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dmcbig.mediapicker.entity.Media;
@@ -491,7 +491,7 @@ public class OriginalActivity extends BaseAILoadActivity {
                 ToastUtil.showToast(this, "请输入文案!");
                 return;
             }
-            if (!TextValidator.isValid(inputStr)) {
+            if (!TextCheckUtils.isValidText(inputStr)) {
                 ToastUtil.showToast(this, "请输入具体文案!");
                 return;
             }
@@ -549,7 +549,7 @@ public class OriginalActivity extends BaseAILoadActivity {
             ToastUtil.showToast(this, "请输入文案!");
             return;
         }
-        if (!TextValidator.isValid(inputStr)) {
+        if (!TextCheckUtils.isValidText(inputStr)) {
             ToastUtil.showToast(this, "请输入具体文案!");
             return;
         }

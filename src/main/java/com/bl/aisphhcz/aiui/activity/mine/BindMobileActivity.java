@@ -20,7 +20,7 @@ import com.bl.aisphhcz.rxbus.RefreshEvent;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.RegexUtils;
+import com.bl.baseutils.utils.PhoneUtils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.bl.baseutils.widget.GradientView;
 import com.hwangjr.rxbus.RxBus;
@@ -106,7 +106,7 @@ public class BindMobileActivity extends BaseActivity {
                 ToastUtil.toast(this, "请输入手机号!");
                 return;
             }
-            if (!RegexUtils.isMobile(mobile)) {
+            if (!PhoneUtils.isMobile(mobile)) {
                 ToastUtil.toast(this, "手机号格式不正确!");
                 return;
             }
@@ -119,7 +119,7 @@ public class BindMobileActivity extends BaseActivity {
                 ToastUtil.toast(this, "请输入手机号!");
                 return;
             }
-            if (!RegexUtils.isMobile(mobile)) {
+            if (!PhoneUtils.isMobile(mobile)) {
                 ToastUtil.toast(this, "手机号格式不正确!");
                 return;
             }

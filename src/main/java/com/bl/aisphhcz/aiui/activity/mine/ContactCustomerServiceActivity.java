@@ -159,7 +159,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
 
     private void request() {
         showDialog("请稍后...");
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("remark", "漫剧鹅_安卓_" + UserBizInfo.instance().userid);
         RightsInterestsRequest.http(this, BizPath.BASE_API.getPath(), "10502", params, new BizCallBackListener() {
             @Override

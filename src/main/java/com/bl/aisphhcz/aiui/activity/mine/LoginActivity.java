@@ -19,7 +19,7 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.activity.BaseActivity;
 import com.bl.aisphhcz.aiui.dialog.BaseDialog2;
 import com.bl.aisphhcz.aiui.dialog.DialogHelper;
-import com.bl.aisphhcz.manager.ExecutorManager;
+import com.bl.aisphhcz.manager.ThreadPoolManager;
 import com.bl.aisphhcz.manager.ThirdPartLogin;
 import com.bl.aisphhcz.network.BizPath;
 import com.bl.aisphhcz.network.RightsInterestsRequest;
@@ -499,7 +499,7 @@ public class LoginActivity extends BaseActivity
         requestPhoneNum(token);
         hideLoadingDialog();
 
-        ExecutorManager.run(new Runnable() {
+        ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {

@@ -33,7 +33,7 @@ import com.bl.aisphhcz.rxbus.RefreshEvent;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.RegexUtil;
+import com.bl.baseutils.utils.PhoneUtils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -161,7 +161,7 @@ public class VisitorBindActivity extends BaseActivity implements ThirdPartLogin.
                 if (TextUtils.isEmpty(mobileStr)) {
                     ToastUtil.show(this, "请输入手机号!");
                     return;
-                } else if (!RegexUtil.isMobile(mobileStr)) {
+                } else if (!PhoneUtils.isMobile(mobileStr)) {
                     ToastUtil.show(this, "手机号格式不正确!");
                     return;
                 } else if (TextUtils.isEmpty(verifyCode)) {
@@ -187,7 +187,7 @@ public class VisitorBindActivity extends BaseActivity implements ThirdPartLogin.
                 if (StringUtil.isEmpty(mobileStr)) {
                     ToastUtil.show(this, "请输入手机号!");
                     return;
-                } else if (!RegexUtil.isMobile(mobileStr)) {
+                } else if (!PhoneUtils.isMobile(mobileStr)) {
                     ToastUtil.show(this, "手机号格式不正确!");
                     return;
                 }

@@ -32,7 +32,7 @@ import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.InputCheckUtils;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.hjq.toast.u3007o08u30078888_2;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class AICopyGenerationActivity extends BaseVBActivity<ActivityAiCopyGener
             toast("内容不能为空");
             return;
         }
-        if (!InputCheckUtils.isValidInput(topic) || !InputCheckUtils.isValidInput(input)) {
+        if (!TextCheckUtils.isValidText(topic) || !TextCheckUtils.isValidText(input)) {
             toast("请输入正确的内容");
             return;
         }

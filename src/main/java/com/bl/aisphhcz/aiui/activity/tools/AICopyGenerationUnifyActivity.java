@@ -39,7 +39,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.utils.InputCheckUtils;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.u3007o08u30078888_2;
 
@@ -109,7 +109,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
             toast("请输入具体内容");
             return;
         }
-        if (!InputCheckUtils.isValidInput(content)) {
+        if (!TextCheckUtils.isValidText(content)) {
             toast("请输入具体内容");
             return;
         }
@@ -126,7 +126,7 @@ public class AICopyGenerationUnifyActivity extends BaseVBActivity<ActivityAiCopy
                 toast("自定义风格不能为空");
                 return;
             }
-            if (!InputCheckUtils.isValidInput(editContent)) {
+            if (!TextCheckUtils.isValidText(editContent)) {
                 toast("请输入正确的风格内容");
                 return;
             }

@@ -22,7 +22,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.utils.InputCheckUtils;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.u3007o08u30078888_2;
 
@@ -71,7 +71,7 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
                     }
                     // Both the text and the length string must pass isValidInput. Otherwise the
                     // generic content toast is shown.
-                    if (InputCheckUtils.isValidInput(inputStr) && InputCheckUtils.isValidInput(s)) {
+                    if (TextCheckUtils.isValidText(inputStr) && TextCheckUtils.isValidText(s)) {
                         // A size of 0 would divide by zero below and make the loop step by 0
                         // forever.
                         if (size <= 0) {
@@ -156,7 +156,7 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                if (!InputCheckUtils.isValidInput(str)) {
+                if (!TextCheckUtils.isValidText(str)) {
                     toast("请输入数字");
                     // setText re-enters this watcher with the new value.
                     getBinding().textSizeTv.setText("0");

@@ -24,7 +24,7 @@ import com.bl.aisphhcz.export.OSSServiceListener;
 import com.bl.aisphhcz.export.OSSShangHaiService;
 import com.bl.aisphhcz.manager.DataFontManager;
 import com.bl.aisphhcz.manager.DataManager;
-import com.bl.aisphhcz.manager.ExecutorManager;
+import com.bl.aisphhcz.manager.ThreadPoolManager;
 import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.network.NetRequestUtil;
 import com.bl.aisphhcz.network.bean.BaseNetBean;
@@ -43,7 +43,7 @@ import com.bl.aisphhcz.utils.SensitivityCheckUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.StringCheckUtils;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
@@ -161,7 +161,7 @@ public class EmojiStoryBoardActivity extends BaseActivity {
      * the UI thread, so it can go straight on to dialogs or requests.
      */
     private void checkEmojiListIntegrity(OnEmojiListIntegrity listener) {
-        ExecutorManager.run(new Runnable() {
+        ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 int requestPicSize = 0;
@@ -346,7 +346,7 @@ public class EmojiStoryBoardActivity extends BaseActivity {
                 toast("分镜内容不能为空");
                 return;
             }
-            if (StringCheckUtils.isValid(bean.getScreenWords())) {
+            if (TextCheckUtils.isValidText(bean.getScreenWords())) {
                 sb.append(bean.getScreenWords());
             } else {
                 toast("请输入正确内容");

@@ -130,7 +130,7 @@ public class MakeMoneyStrategyActivity extends BaseVBActivity<ActivityMakeMoneyS
     }
 
     public void showGoMakeMoneyDialog(Activity activity, MakeMoneyStrategyBean mBean) {
-        BaseDialog2.Builder builder = new BaseDialog2.Builder(activity);
+        BaseDialog2.Builder<?> builder = new BaseDialog2.Builder<>(activity);
         builder.setContentView(R.layout.dialog_to_earn)//设置布局
                 .setGravity(Gravity.CENTER)
                 .setAnimStyle(R.style.IOSAnimStyle)

@@ -38,7 +38,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.utils.TextValidator;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -159,7 +159,7 @@ public class NovelFilmActivity extends BaseActivity {
         String text = mInputEt.getText().toString();
         // Validation runs before the empty check, so text that fails TextValidator shows the
         // generic message even when the empty branch would also apply.
-        if (!TextValidator.isValid(text)) {
+        if (!TextCheckUtils.isValidText(text)) {
             toast("请输入正确的内容");
             return;
         }

@@ -61,7 +61,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.utils.TextCheckUtil;
+import com.bl.baseutils.utils.TextCheckUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dmcbig.mediapicker.PickerActivity;
@@ -433,7 +433,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
                 return;
             }
 
-            if (!TextCheckUtil.isValidText(inputStr)) {
+            if (!TextCheckUtils.isValidText(inputStr)) {
                 toast("请输入正确的内容");
                 return;
             }

@@ -240,7 +240,7 @@ public class StoryboardActivity extends BaseActivity {
                 }
                 params.put("style", mPaintingStyleBean);
                 // 视频比例
-                String ratio = DataManager.getInstance().getVideoRadioList().get(CommonSetting.instance().getVideoRadioPosition()).id;
+                int ratio = DataManager.getInstance().getVideoRadioList().get(CommonSetting.instance().getVideoRadioPosition()).id;
                 params.put("ratio", ratio);
                 // Sends the converted, filtered items. Rows with empty screen words are not
                 // included.

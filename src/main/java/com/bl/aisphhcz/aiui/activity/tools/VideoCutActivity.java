@@ -33,7 +33,7 @@ import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.SampleCoverVideo;
-import com.bl.baseutils.utils.FileNameUtils;
+import com.bl.baseutils.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
@@ -236,7 +236,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                                     String name = FileUtil.extractFileNameAndExByPath(mMedia.oo8808);
                                     // The prefix is prepended to the source file name to form the
                                     // output name in the works folder.
-                                    String dstPath = CommonConfig.getWorksPath() + FileNameUtils.uniquePrefix()+name;
+                                    String dstPath = CommonConfig.getWorksPath() + TimeUtils.getFileTimeString()+name;
 
                                     //裁剪视频
                                     mBaseCMD = FfmpgeCMD.videoCut(mMedia.oo8808, width, height, cutX, cutY, dstPath, new SingleExecuteCallback() {

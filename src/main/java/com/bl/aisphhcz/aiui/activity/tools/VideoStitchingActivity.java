@@ -200,7 +200,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     }
 
     private void reqSubmit(List<String> list) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // This needs at least two paths. With fewer, list.get(1) throws IndexOutOfBoundsException.
         // The first path is sent as videoSampleUrl and the second as mp3url.
         params.put("videoSampleUrl", list.get(0));

@@ -45,7 +45,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityUtil;
 import logging.Logger;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -252,7 +251,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
 
         // The strip gets one thumbnail per 38dp, after a 26dp margin, rounded down. For example,
         // on a 1080px screen at density 3, (1080 - 78) / 114 gives 8 thumbnails.
-        int size = (BaseApplication.screenWidth - DensityUtil.dp2px(this, 26)) / DensityUtil.dp2px(this, 38);
+        int size = (BaseApplication.screenWidth - Utils.dip2px(this, 26)) / Utils.dip2px(this, 38);
         Logger.d("size: " + size);
         // Each thumbnail is spaced evenly across the video. A 10000 ms video with 8 slots puts
         // frames at 0, 1250, 2500 and so on, up to 8750.

@@ -65,6 +65,11 @@ public abstract class AppAdapter<Data> extends BaseRVAdapter<BaseRVAdapter<?>.Vi
         notifyItemRangeInserted(start, data.size());
     }
 
+    /** Adds one item at the end. */
+    public void addData(@NonNull Data item) {
+        addItem(item);
+    }
+
     public void clearData() {
         mDataSet.clear();
         notifyDataSetChanged();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import dimension.DimensionUtil;
+import com.bl.aisphhcz.utils.Utils;
 import logging.Logger;
 
 /**
@@ -105,7 +105,7 @@ public class ChatRVAdapter2 extends AppAdapter<StreamInfo> implements HandlerAct
                         end = start == end ? mustText.length() : end;
                         List<TextColorSizeHelper.SpanInfo> textBeanList = new ArrayList<>();
                         String content = mustText.substring(start, end);
-                        textBeanList.add(new TextColorSizeHelper.SpanInfo(content, DimensionUtil.toPx(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
+                        textBeanList.add(new TextColorSizeHelper.SpanInfo(content, Utils.dip2px(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 ClipboardHelper.getInstance().copyToClipBoard(getContext(), content);
@@ -343,7 +343,7 @@ public class ChatRVAdapter2 extends AppAdapter<StreamInfo> implements HandlerAct
                 end = start == end ? info.getContent().length() : end;
                 List<TextColorSizeHelper.SpanInfo> textBeanList = new ArrayList<>();
                 String content = info.getContent().substring(start, end).replaceAll("```", "");
-                textBeanList.add(new TextColorSizeHelper.SpanInfo(content, DimensionUtil.toPx(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
+                textBeanList.add(new TextColorSizeHelper.SpanInfo(content, Utils.dip2px(getContext(), 16.0F), Color.parseColor("#43B478"), new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         Logger.log("dddd");

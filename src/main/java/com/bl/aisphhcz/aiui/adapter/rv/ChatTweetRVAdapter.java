@@ -14,9 +14,9 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.action.HandlerAction;
 import com.bl.aisphhcz.action.ToastAction;
 import com.bl.aisphhcz.network.bean.StreamInfo;
-import com.bl.aisphhcz.utils.DisplayUtil;
+import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ArrowsDrawable;
-import com.bl.baseutils.glide.VersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -149,17 +149,17 @@ public class ChatTweetRVAdapter extends AppAdapter<StreamInfo> implements Handle
         @Override
         public void onBindView(int position) {
             // The bubble background is rebuilt on every bind, with sizes converted from dp.
-            ArrowsDrawable rightDrawable = new ArrowsDrawable(5, DisplayUtil.dp2px(8.0F));
-            rightDrawable.setArrowsRadius(DisplayUtil.dp2px(3.0F));
-            rightDrawable.setArrowsHeight(DisplayUtil.dp2px(8.0F));
-            rightDrawable.setArrowsWidth(DisplayUtil.dp2px(12.0F));
-            rightDrawable.setPadding(DisplayUtil.dp2px(10.0F));
+            ArrowsDrawable rightDrawable = new ArrowsDrawable(5, Utils.dip2px(8.0F));
+            rightDrawable.setArrowsRadius(Utils.dip2px(3.0F));
+            rightDrawable.setArrowsHeight(Utils.dip2px(8.0F));
+            rightDrawable.setArrowsWidth(Utils.dip2px(12.0F));
+            rightDrawable.setPadding(Utils.dip2px(10.0F));
             rightDrawable.setColor(getResources().getColor(R.color.c95ec69));
             content_tv.setBackground(rightDrawable);
             content_tv.setText(getItem(position).getContent());
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop().error(R.mipmap.icon_role_right);
             // The version signature makes Glide treat every path change as a new image.
-            Glide.with(getContext()).load(mRightImagePath).apply(options).signature(new VersionSignature(mRightVersion)).into(head_iv);
+            Glide.with(getContext()).load(mRightImagePath).apply(options).signature(new ObjectKey(mRightVersion)).into(head_iv);
         }
     }
 
@@ -180,16 +180,16 @@ public class ChatTweetRVAdapter extends AppAdapter<StreamInfo> implements Handle
 
         @Override
         public void onBindView(int position) {
-            ArrowsDrawable leftDrawable = new ArrowsDrawable(3, DisplayUtil.dp2px(8.0F));
-            leftDrawable.setArrowsRadius(DisplayUtil.dp2px(3.0F));
-            leftDrawable.setArrowsHeight(DisplayUtil.dp2px(8.0F));
-            leftDrawable.setArrowsWidth(DisplayUtil.dp2px(12.0F));
-            leftDrawable.setPadding(DisplayUtil.dp2px(10.0F));
+            ArrowsDrawable leftDrawable = new ArrowsDrawable(3, Utils.dip2px(8.0F));
+            leftDrawable.setArrowsRadius(Utils.dip2px(3.0F));
+            leftDrawable.setArrowsHeight(Utils.dip2px(8.0F));
+            leftDrawable.setArrowsWidth(Utils.dip2px(12.0F));
+            leftDrawable.setPadding(Utils.dip2px(10.0F));
             leftDrawable.setColor(getResources().getColor(R.color.cf4f4f4));
             content_tv.setBackground(leftDrawable);
             content_tv.setText(getItem(position).getContent());
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).circleCrop().error(R.mipmap.icon_role_left);
-            Glide.with(getContext()).load(mLeftImagePath).apply(options).signature(new VersionSignature(mLeftVersion)).into(head_iv);
+            Glide.with(getContext()).load(mLeftImagePath).apply(options).signature(new ObjectKey(mLeftVersion)).into(head_iv);
         }
     }
 }

@@ -1,0 +1,9 @@
+package filter;
+
+/**
+ * Told when the camera switches to another filter.
+ */
+public interface OnFilterChangeListener {
+
+    void onFilterChange(FilterItem filter);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Android support library class android.support.v4.app.FragmentActivity that SmartRefreshLayout 2.1.0 was built against; delegates to AndroidX
+package android.support.v4.app;
+
+public abstract class FragmentActivity {
+
+    public abstract FragmentManager getSupportFragmentManager();
+}

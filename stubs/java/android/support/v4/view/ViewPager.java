@@ -1,0 +1,5 @@
+// Stand-in for the Android support library class android.support.v4.view.ViewPager that SmartRefreshLayout 2.1.0 was built against; delegates to AndroidX
+package android.support.v4.view;
+
+public abstract class ViewPager {
+}
