@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.manager;
 
-import com.bl.aisphhcz.BaseApplication;
+import com.cyranor.camera.utils.APP;
 import com.tencent.ugcupload.videoupload.TXUGCPublish;
 
 /**
@@ -25,7 +25,7 @@ public class TXUGCPublishManager {
 
     public synchronized TXUGCPublish getPublisher() {
         if (publisher == null) {
-            publisher = new TXUGCPublish(BaseApplication.getInstance());
+            publisher = new TXUGCPublish(APP.getInstance());
         }
         return publisher;
     }

@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * An overlay, sized like the video under it, on which the user marks the subtitle areas to erase.
  * It holds a list of selector boxes, one of them current; a box is moved by dragging inside it
- * and resized by dragging its corner handles. The boxes are reported in video pixels by
+ * and resized by dragging its corner handles. In multi-region mode a tap on an empty spot adds a
+ * box there; in single mode only one box is kept. The boxes are reported in video pixels by
  * {@link #getCutRectListInVideoPixel(int, int)}.
  */
 public class SubtitleSelectorViewV2 extends View {
@@ -38,7 +39,10 @@ public class SubtitleSelectorViewV2 extends View {
     private final float mTouchSlop;
     private final float mMinSize;
 
+    private boolean mMultiRegionMode;
     private int mMode = MODE_NONE;
+    private float mDownX;
+    private float mDownY;
     private float mLastX;
     private float mLastY;
 
@@ -83,6 +87,23 @@ public class SubtitleSelectorViewV2 extends View {
             for (RectF r : mSelectors) {
                 r.set(r.left * sx, r.top * sy, r.right * sx, r.bottom * sy);
             }
+        }
+    }
+
+    /**
+     * Allows several boxes (a tap on an empty spot adds one) or only one; leaving multi-region
+     * mode keeps just the current box.
+     */
+    public void setMultiRegionMode(boolean multiRegion) {
+        mMultiRegionMode = multiRegion;
+        if (!multiRegion && mSelectors.size() > 1) {
+            RectF current = currentSelector();
+            mSelectors.clear();
+            if (current != null) {
+                mSelectors.add(current);
+            }
+            mCurrentIndex = mSelectors.isEmpty() ? -1 : 0;
+            invalidate();
         }
     }
 
@@ -155,13 +176,13 @@ public class SubtitleSelectorViewV2 extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mMode = pick(x, y);
-                mLastX = x;
-                mLastY = y;
+                mDownX = mLastX = x;
+                mDownY = mLastY = y;
                 if (mMode != MODE_NONE) {
                     invalidate();
-                    return true;
                 }
-                return false;
+                // An empty spot is only taken in multi-region mode, where a tap adds a box.
+                return mMode != MODE_NONE || mMultiRegionMode;
             case MotionEvent.ACTION_MOVE:
                 RectF r = currentSelector();
                 if (mMode == MODE_NONE || r == null) {
@@ -175,13 +196,33 @@ public class SubtitleSelectorViewV2 extends View {
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                boolean handled = mMode != MODE_NONE;
+                if (mMode == MODE_NONE && mMultiRegionMode
+                        && Math.abs(x - mDownX) < mTouchSlop && Math.abs(y - mDownY) < mTouchSlop) {
+                    addSelectorAt(x, y);
+                    return true;
+                }
                 mMode = MODE_NONE;
-                return handled;
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                mMode = MODE_NONE;
+                return true;
             default:
                 return mMode != MODE_NONE;
         }
+    }
+
+    /** Adds a box the size of the current one (or a default band) centred on (x, y). */
+    private void addSelectorAt(float x, float y) {
+        int w = getWidth();
+        int h = getHeight();
+        RectF current = currentSelector();
+        float bw = Math.min(current != null ? current.width() : w * 0.5f, w);
+        float bh = Math.min(current != null ? current.height() : Math.max(mMinSize, h * 0.12f), h);
+        float left = clamp(x - bw / 2f, 0, w - bw);
+        float top = clamp(y - bh / 2f, 0, h - bh);
+        mSelectors.add(new RectF(left, top, left + bw, top + bh));
+        mCurrentIndex = mSelectors.size() - 1;
+        invalidate();
     }
 
     /** Makes the touched box current and tells which part of it was touched. */

@@ -55,6 +55,13 @@ public class ColorPickersDialog {
         mBinding.alphaCursor.setVisibility(alphaVisibility);
         mBinding.imgAlphaBottom.setVisibility(alphaVisibility);
 
+        // the hue bar runs from 360 (top) down to 0 (bottom), as the touch maps it
+        mBinding.imgHue.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+                new int[]{Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED}));
+        mBinding.hueCursor.setImageDrawable(cursorDrawable(context, false));
+        mBinding.alphaCursor.setImageDrawable(cursorDrawable(context, false));
+        mBinding.plateCursor.setImageDrawable(cursorDrawable(context, true));
+
         mBinding.colorPlate.setHue(getHue());
         mBinding.viewNewColor.setBackgroundColor(color);
 
@@ -105,6 +112,16 @@ public class ColorPickersDialog {
                 root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
+    }
+
+    /** A white-and-dark outline: a ring for the plate, a bar frame for the hue and alpha bars. */
+    private static GradientDrawable cursorDrawable(Context context, boolean ring) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(ring ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+        float density = context.getResources().getDisplayMetrics().density;
+        drawable.setStroke(Math.max(1, Math.round(2 * density)), Color.WHITE);
+        drawable.setColor(0x33000000);
+        return drawable;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -189,7 +206,7 @@ public class ColorPickersDialog {
         if (y == hue.getMeasuredHeight()) {
             y = 0.f;
         }
-        setCursorPosition(cursor, hue.getLeft() - cursor.getMeasuredWidth() / 2f,
+        setCursorPosition(cursor, hue.getLeft() + (hue.getMeasuredWidth() - cursor.getMeasuredWidth()) / 2f,
                 hue.getTop() + y - cursor.getMeasuredHeight() / 2f);
     }
 
@@ -207,7 +224,7 @@ public class ColorPickersDialog {
         View cursor = mBinding.alphaCursor;
         int height = bar.getMeasuredHeight();
         float y = height - (mAlpha * height / 255.f);
-        setCursorPosition(cursor, bar.getLeft() - cursor.getMeasuredWidth() / 2f,
+        setCursorPosition(cursor, bar.getLeft() + (bar.getMeasuredWidth() - cursor.getMeasuredWidth()) / 2f,
                 bar.getTop() + y - cursor.getMeasuredHeight() / 2f);
     }
 

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.extract;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
@@ -329,7 +329,7 @@ public class ExtractCopyVideoFragment extends BaseAILoadFragment {
         RxBus.get().unregister(this);
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refreshEvent) {
         // Only "update_audio" events carry a picked file; all other refresh types are ignored.
         if (refreshEvent.type.equals("update_audio")) {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
@@ -488,7 +488,7 @@ public class AiDrawImageToImageFragment extends BaseFragment {
         removeCallbacks();
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(final RefreshEvent event) {
         event.type.equals("userinfo");
     }

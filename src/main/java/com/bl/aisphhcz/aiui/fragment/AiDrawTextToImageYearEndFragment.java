@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
@@ -534,7 +534,7 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
         removeCallbacks();
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         // Only the "draw_desc_generator" type opens the description generator. Other refresh types
         // are ignored.

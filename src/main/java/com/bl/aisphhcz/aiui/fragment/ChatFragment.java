@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
@@ -977,7 +977,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
      * The "refresh" tag carries "SCROLL_BOTTOM", "camera_sysc" for text cropped from a picture,
      * and "userinfo" to update the free-use count.
      */
-    @Produce(thread = EventThread.MAIN_THREAD, tags = @Tag("refresh"))
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = @Tag("refresh"))
     public void onRefresh(RefreshEvent refresh) {
         String refreshValue = refresh.type;
         if ("SCROLL_BOTTOM".equals(refreshValue)) {

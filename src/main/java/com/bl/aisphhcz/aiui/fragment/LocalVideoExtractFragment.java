@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
@@ -338,7 +338,7 @@ public class LocalVideoExtractFragment extends BaseExtractFragment {
         recordTrans.startRecordTrans(path, true);
     }
 
-    @Produce(tags = @Tag("refresh"), thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = @Tag("refresh"), thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent obj) {
         // mMp3Info is replaced for any tradeno, but the chosen-file card only switches in for
         // "video". type and tradeno must be non-null.

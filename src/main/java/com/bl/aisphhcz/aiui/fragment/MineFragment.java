@@ -91,7 +91,7 @@ import logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import androidx.annotation.Nullable;
@@ -665,7 +665,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
      * The event type picks a handler message, and every message is delayed by 1 second. Types
      * other than these four are ignored.
      */
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if (type.equals("userinfo")) {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.fragment;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
@@ -160,7 +160,7 @@ public class WorkFragment extends BaseFragment {
         stopAutoRefreshWorkList();
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if ("REFRESH_LIST".equals(type)) {

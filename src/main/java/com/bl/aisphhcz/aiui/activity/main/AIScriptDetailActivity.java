@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Context;
@@ -291,7 +291,7 @@ public class AIScriptDetailActivity extends BaseAILoadActivity {
         RxBus.get().unregister(this);
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refreshEvent) {
         // Only the "camera_sysc" refresh type reloads the input. Other types are ignored.
         if (refreshEvent.type.equals("camera_sysc")) {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.content.Intent;
@@ -420,7 +420,7 @@ public class AllCreateActivity extends BaseActivity {
         RxBus.get().unregister(this);
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {
         // Only "camera_sysc" events reload text. Other refresh types are ignored.
         if (event.type.equals("camera_sysc")) {

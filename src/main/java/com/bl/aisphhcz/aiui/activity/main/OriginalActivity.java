@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.main;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
@@ -454,7 +454,7 @@ public class OriginalActivity extends BaseAILoadActivity {
         RxBus.get().unregister(this);
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
         if (type.equals("camera_sysc")) {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.mine;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.app.ProgressDialog;
@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivity
 
     MiAccountInfo mMiAccountInfo;
 
-    @Produce(tags = {
+    @Subscribe(tags = {
             @Tag(value = "refresh")
     }, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.tools;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.Manifest;
@@ -863,7 +863,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
      * Receives "refresh" events on the main thread. Types other than the four below are ignored.
      * For "textChange" the new text arrives in the trade number field.
      */
-    @Produce(tags = {
+    @Subscribe(tags = {
             @Tag("refresh")
     }, thread = EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent event) {

@@ -1,6 +1,6 @@
 package com.bl.aisphhcz.aiui.activity.year;
 
-import com.hwangjr.rxbus.annotation.Produce;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 
 import android.annotation.SuppressLint;
@@ -242,7 +242,7 @@ public class YearEndVideoScriptActivity extends BaseVBActivity<ActivityYearEndVi
         RxBus.get().unregister(this);
     }
 
-    @Produce(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("refresh")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void onRefresh(RefreshEvent refresh) {
         String type = refresh.type;
     }
