@@ -25,6 +25,13 @@ public class ou30070o_2 {
         sOkClient = okHttpClient;
     }
 
+    /** Adds the params every request carries unless it turned assembly off (RxHttpPlugins.setOnParamAssembly). */
+    static volatile java.util.function.Consumer<u3007u30070u3007Oo8_2> sOnParamAssembly;
+
+    public static void setOnParamAssembly(java.util.function.Consumer<u3007u30070u3007Oo8_2> onParamAssembly) {
+        sOnParamAssembly = onParamAssembly;
+    }
+
     static OkHttpClient defaultClient() {
         OkHttpClient client = sOkClient;
         if (client != null) {

@@ -57,6 +57,14 @@ public class u3007u30070u3007Oo8_2 {
         return addDomainIfAbsent(mUrl, readDomain(null));
     }
 
+    public boolean isPost() {
+        return "POST".equals(mMethod);
+    }
+
+    public boolean has(String key) {
+        return mParams.containsKey(key);
+    }
+
     public boolean isAssemblyEnabled() {
         return mAssemblyEnabled;
     }
@@ -226,6 +234,9 @@ public class u3007u30070u3007Oo8_2 {
 
     /** Builds the OkHttp request: JSON body for POST, query parameters for GET. */
     public Request buildRequest() {
+        if (mAssemblyEnabled && ou30070o_2.sOnParamAssembly != null) {
+            ou30070o_2.sOnParamAssembly.accept(this);
+        }
         String url = getUrl();
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> header : mHeaders.entrySet()) {

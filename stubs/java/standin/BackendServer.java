@@ -82,6 +82,18 @@ public class BackendServer {
         STATE.vip = vip;
     }
 
+    /** Offers a newer version in the config; its APK is served at /files/update.apk. */
+    public static void setNewVersion(int versionCode, String desc, byte[] apk) {
+        STATE.newVersionCode = versionCode;
+        STATE.newVersionDesc = desc;
+        STATE.files.put("update.apk", apk);
+    }
+
+    /** Issues an exchange code worth the given points (redeemed once through 1140). */
+    public static void addRedeemCode(String code, double points) {
+        STATE.redeemCodes.put(code, points);
+    }
+
     public static void setPoints(double points) {
         STATE.points = points;
     }

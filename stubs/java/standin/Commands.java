@@ -29,6 +29,20 @@ import java.util.Map;
 
 public class Commands {
 
+    /** The words the 1070 sensitive-word check refuses. */
+    static final String[] SENSITIVE_WORDS = {"赌博", "毒品", "诈骗", "暴力"};
+
+    /** The words of SENSITIVE_WORDS that the text holds, in list order. */
+    static List<String> sensitiveWords(String text) {
+        List<String> found = new ArrayList<>();
+        for (String word : SENSITIVE_WORDS) {
+            if (text != null && text.contains(word)) {
+                found.add(word);
+            }
+        }
+        return found;
+    }
+
     /** A command's outcome: a payload, or a failure code and message. */
     static class Result {
         JsonElement payload;
@@ -62,6 +76,10 @@ public class Commands {
         }
         boolean v9 = p.startsWith("/biz/") || p.contains("/account/api") || p.startsWith("/tools/photo/api")
                 || "9.2".equals(r.v);
+        if (!v9 && p.startsWith("/tuiwen/tts/api") && !sensitiveWords(r.promptText()).isEmpty()) {
+            // the old tweet readers (NetRequestUtil.tweetRequest) take 406 as "this account sent refused text"
+            return obj("code", 406, "message", "内容违规：" + sensitiveWords(r.promptText()), "status", "1", "data", obj());
+        }
         Result res = run(r.c, r.cmd, r.paramObj(), r, s);
         if (v9) {
             return v9(r, res);
@@ -272,7 +290,7 @@ public class Commands {
             case "13014":
             case "1032":
             case "1078": {
-                String link = str(p, "linkurl", str(p, "url", text));
+                String link = str(p, "linkurl", str(p, "link", str(p, "url", text)));
                 if (!link.contains("http")) {
                     return Result.fail("400", "链接解析失败");
                 }
@@ -280,8 +298,17 @@ public class Commands {
                 String cover = Media.png(s, link, 320, 240);
                 JsonObject d = obj("url", video, "videoUrl", video, "video", video, "playAddr", video, "cover", cover,
                         "coverUrl", cover, "title", link, "text", link, "linkurl", link);
-                return Result.ok(obj("code", "200", "msg", "success", "data", d, "url", video, "videoUrl", video,
-                        "cover", cover, "title", link));
+                // ExtractCopyDataInfo.DataBean (13014): type 1 video, 2 picture post (a "/note/" link); size in MB
+                boolean note = link.contains("/note/");
+                byte[] clip = fileFor(s, video);
+                JsonObject res = obj("code", "200", "msg", "success", "data", d, "url", video, "videoUrl", video,
+                        "cover", cover, "title", link, "type", note ? 2 : 1, "desc", link, "playAddr", note ? "" : video,
+                        "linkurl", video, // VideoParseInfoRsp.DataBean (17124): the clean video
+                        "size", String.format(java.util.Locale.US, "%.2f", (clip == null ? 0 : clip.length) / 1048576.0));
+                if (note) {
+                    res.add("pics", arr(Media.png(s, link + "#1", 480, 640), Media.png(s, link + "#2", 480, 640)));
+                }
+                return Result.ok(res);
             }
             // --- tasks (works)
             case "1031":
@@ -406,8 +433,10 @@ public class Commands {
                 String seed = BackendServer.text(p.get("fontParam")) + str(p, "ratio", "");
                 return Result.ok(obj("serverPath", Media.png(s, seed, 360, 640)));
             }
-            case "1070":
-                return Result.ok(obj("illegalTexts", arr(), "text", str(p, "text", "")));
+            case "1070": {
+                String checked = str(p, "text", "");
+                return Result.ok(obj("illegalTexts", arr(sensitiveWords(checked)), "text", checked));
+            }
             case "1076": {
                 List<JsonObject> list = new ArrayList<>();
                 String[] names = {"纯色背景.png", "渐变背景.png", "纹理背景.png"};
@@ -465,6 +494,11 @@ public class Commands {
 
     /** Commands of the BASE table (sent through /biz/old/api ForwardPhp or /api/api.php). */
     static Result runBase(String id, String name, JsonObject p, Req r, State s) {
+        if ("eventCall".equals(name)) {
+            // a retention / analytics event (RetainEventRequest): kept as posted
+            s.events.add(BackendServer.objOf(BackendServer.parseValue(r.plainBody)));
+            return Result.ok(obj("status", "0"));
+        }
         switch (id == null ? "" : id) {
             case "1076":
                 return Result.ok(grayConfig(s));
@@ -473,15 +507,30 @@ public class Commands {
             case "1179":
                 return Result.ok(obj("types", arr(obj("id", 1, "typeid", "1", "name", "推荐", "typename", "推荐"),
                         obj("id", 2, "typeid", "2", "name", "男声", "typename", "男声"),
-                        obj("id", 3, "typeid", "3", "name", "女声", "typename", "女声"))));
+                        obj("id", 3, "typeid", "3", "name", "女声", "typename", "女声")),
+                        "items", arr(obj("id", "-1", "name", "全部", "type", "-1", "tag", ""), obj("id", "1", "name", "女声", "type", "1", "tag", ""),
+                                obj("id", "2", "name", "男声", "type", "2", "tag", ""))));
             case "1018":
             case "1019":
                 return Result.ok(obj("items", arr(obj("typeid", "1", "typename", "轻快", "item", arr(music(s, 1), music(s, 2))),
                         obj("typeid", "2", "typename", "舒缓", "item", arr(music(s, 3))))));
             case "1184":
-            case "1210":
             case "1143":
                 return Result.ok(examples(str(p, "cat_id", str(p, "type_id", "1")), s));
+            case "1210": {
+                // HomeExampleResult: one category with its examples (HomeExampleBean)
+                String cat = str(p, "type_id", "1");
+                JsonArray list = examples(cat, s);
+                for (JsonElement e : list) {
+                    JsonObject x = e.getAsJsonObject();
+                    x.addProperty("resource_name", str(x, "name", ""));
+                    x.addProperty("cover_url", str(x, "coverUrl", ""));
+                    x.addProperty("video_url", str(x, "videoUrl", ""));
+                    x.addProperty("example_text", str(x, "text", ""));
+                    x.addProperty("belong_type", cat);
+                }
+                return Result.ok(arr(obj("cat_id", cat, "cat_name", "示例" + cat, "list", list)));
+            }
             case "1209":
             case "1198":
             case "1142":
@@ -510,9 +559,29 @@ public class Commands {
                 for (int i = 1; i <= 3 && page == 1; i++) {
                     String seed = "material" + type + "_" + i;
                     list.add(obj("id", i, "type_id", type, "name", seed, "title", seed, "url", Media.clip(s, seed),
-                            "videourl", Media.clip(s, seed), "coverurl", Media.png(s, seed, 320, 240), "duration", "1"));
+                            "videourl", Media.clip(s, seed), "coverurl", Media.png(s, seed, 320, 240), "duration", "1",
+                            "type", type, "template_url", Media.clip(s, seed), "cover_url", Media.png(s, seed, 320, 240)));
                 }
                 return Result.ok(obj("list", arr(list), "total", page == 1 ? list.size() : 0, "page", page));
+            }
+            // --- speech to text (ServerRecordTrans): the words a media file carries in its comment tag
+            case "1116": {
+                String link = str(p, "fileLink", "");
+                if (fileFor(s, link) == null) {
+                    return Result.fail("400", "文件不存在");
+                }
+                return Result.ok(obj("TaskId", link));
+            }
+            case "1117": {
+                byte[] media = fileFor(s, str(p, "taskId", ""));
+                if (media == null) {
+                    return Result.ok(obj("StatusText", "FAILED"));
+                }
+                String said = Media.spokenText(media);
+                if (said.isEmpty()) {
+                    return Result.ok(obj("StatusText", "SUCCESS_WITH_NO_VALID_FRAGMENT"));
+                }
+                return Result.ok(obj("StatusText", "SUCCESS", "Result", obj("Sentences", arr(obj("Text", said)))));
             }
             case "1194":
                 return Result.ok(arr(obj("type_id", "1", "type_name", "人物", "id", 1), obj("type_id", "2", "type_name", "风景", "id", 2)));
@@ -589,7 +658,14 @@ public class Commands {
                 }
                 return Result.ok(obj("result", obj("orderStatus", st, "out_trade_no", tradeNo)));
             }
-            case "1140":
+            case "1140": {
+                Double worth = s.redeemCodes.remove(str(p, "code", ""));
+                if (worth == null) {
+                    return Result.fail("1", "兑换码无效");
+                }
+                s.add(worth, "兑换码兑换");
+                return Result.ok(obj("coins", (int) s.points, "descinfo", "兑换成功"));
+            }
             case "1119":
             case "1012":
                 return Result.fail("1", "兑换码无效");
@@ -664,7 +740,7 @@ public class Commands {
             if (p.has("authunionid")) {
                 u.add("unionid", p.get("authunionid"));
             }
-            u.addProperty("guestid", "0");
+            u.addProperty("guestid", ""); // a registered account: no guest id (the app reads an empty one as "0")
         }
         JsonObject data = u.deepCopy();
         data.addProperty("vipstatus", s.vip ? 1 : 0);
@@ -696,7 +772,7 @@ public class Commands {
                                 "expendhint", "每张消耗1积分", "note", "AI绘画", "order", 2, "appid", "andaiscmj", "osid", "and")));
             case "10093": {
                 String flag = str(p, "flag", "");
-                int page = Math.max(1, num(p, "page", 1));
+                int page = Math.max(1, num(p, "pageNum", num(p, "page", 1)));
                 int size = Math.max(1, num(p, "pageSize", 10));
                 List<JsonObject> all = new ArrayList<>();
                 for (JsonObject rec : s.rightRecords) {
@@ -735,12 +811,14 @@ public class Commands {
 
     static JsonArray products(String type) {
         String[][] rows = "101".equals(type)
-                ? new String[][]{{"1", "vip.week", "周会员", "12"}, {"2", "vip.month", "月会员", "30"}, {"3", "vip.year", "年会员", "198"}, {"4", "vip.life", "永久会员", "398"}}
-                : new String[][]{{"11", "oil.100", "加油包100积分", "10"}, {"12", "oil.500", "加油包500积分", "45"}};
+                ? new String[][]{{"1", "vip.week", "周会员", "12", "7"}, {"2", "vip.month", "月会员", "30", "30"}, {"3", "vip.year", "年会员", "198", "365"}, {"4", "vip.life", "永久会员", "398", "36500"}}
+                : new String[][]{{"11", "oil.100", "加油包100积分", "10", "365"}, {"12", "oil.500", "加油包500积分", "45", "365"}};
         JsonArray a = new JsonArray();
         for (String[] row : rows) {
             a.add(obj("productid", row[0], "productname", row[1], "name", row[2], "title", row[2], "price", row[3],
-                    "fee", row[3], "originprice", String.valueOf(Integer.parseInt(row[3]) * 2), "producttype", type));
+                    "fee", row[3], "originprice", String.valueOf(Integer.parseInt(row[3]) * 2), "producttype", type,
+                    "realprice", Double.parseDouble(row[3]), "orginalprice", Double.parseDouble(row[3]) * 2,
+                    "duration", Integer.parseInt(row[4]), "sellquantity", "101".equals(type) ? 0 : Double.parseDouble(row[1].substring(4))));
         }
         return a;
     }
@@ -750,13 +828,22 @@ public class Commands {
         long billId = s.nextId();
         String tradeNo = "T" + billId;
         String fee = str(p, "fee", str(p, "money", "0"));
+        String productId = str(p, "productid", "");
+        for (String type : new String[]{"101", "102"}) {
+            for (JsonElement e : products(type)) {
+                if (productId.equals(str(e.getAsJsonObject(), "productid", null)) && "0".equals(fee)) {
+                    fee = str(e.getAsJsonObject(), "price", fee); // an order by product id costs its price
+                }
+            }
+        }
         JsonObject bill = obj("bill_id", String.valueOf(billId), "id", String.valueOf(billId), "tradeno", tradeNo,
                 "fee", fee, "name", str(p, "productName", str(p, "productid", "")), "type", "12", "state", "0",
                 "state_msg", "未开票", "payState", "unpaid", "time", Media.date(System.currentTimeMillis()), "desc", "订单" + tradeNo);
         s.bills.add(bill);
         return obj("outtradeno", tradeNo, "out_trade_no", tradeNo, "orderid", tradeNo, "appid", "standin", "partnerid", "standin",
                 "prepayid", "prepay" + billId, "noncestr", Long.toHexString(billId), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                "packagevalue", "Sign=WXPay", "sign", Integer.toHexString(tradeNo.hashCode()), "data", "orderinfo=" + tradeNo);
+                "packagevalue", "Sign=WXPay", "sign", Integer.toHexString(tradeNo.hashCode()), "data", "orderinfo=" + tradeNo,
+                "mchId", "standin", "nonceStr", Long.toHexString(billId), "paydata", obj("prepayId", "prepay" + billId));
     }
 
     /** The base userid is one this server handed out (visitor or account login). */
@@ -789,7 +876,7 @@ public class Commands {
         String cover = Media.png(s, seed, 320, 240);
         JsonObject t = obj("id", String.valueOf(taskId), "taskId", String.valueOf(taskId), "kind", kind, "cmd", id,
                 "taskName", name, "fcode", str(p, "fcode", ""), "status", 1, "message", "生成成功", "result", video,
-                "serverPath", video, "resultUrl", video, "coverUrl", cover, "videoUrl", str(p, "videoUrl", video),
+                "serverPath", video, "resultUrl", video, "mp4Url", video, "coverUrl", cover, "videoUrl", str(p, "videoUrl", video),
                 "createTime", Media.date(now), "startTime", Media.date(now), "finishTime", Media.date(now), "createTimeMillis", now,
                 "userId", r.userId(), "appId", "andaiscmj", "taskType", 1, "type", 1, "typeName", kind, "deleteFlag", 0,
                 "canEdit", true, "download", true, "videoWidth", 320, "videoHeight", 240, "videoSize", 0.1,
@@ -848,11 +935,12 @@ public class Commands {
                 "anchorDetailVersion", 1, "banNum", 3, "chargeVersion", 1, "contactMail", "service@example.com",
                 "contactNumber", "000-0000000", "coupouTime", 0, "dailyToolLimit", 3, "equityShowPicUrl", "",
                 "extractCopyFileSize", 524288000L, "extractCopyNum", 3, "interstitialAdShowTimes", 0,
-                "maxAudioToTextDuration", 3600, "maxImageCount", 20, "maxTextSize", 5000, "newVersionCode", 0,
-                "newVersionDesc", "", "newVersionUrl", "", "nextVersionCode", 0, "nonRollingDurationTime", 3,
+                "maxAudioToTextDuration", 3600, "maxImageCount", 20, "maxTextSize", 5000, "newVersionCode", s.newVersionCode,
+                "newVersionDesc", s.newVersionDesc, "newVersionUrl", s.newVersionCode > 0 ? s.baseUrl + "/files/update.apk" : "",
+                "nextVersionCode", 0, "nonRollingDurationTime", 3,
                 "onlineMusicCount", 1, "pcLink", s.baseUrl, "pictureFreeTime", 3, "qrCodeUrl", "",
                 "recognizerNumbers", 3, "recordPrice", 0, "removeSubtitlesTime", 180, "singlePictureShowsTheDuration", 3,
-                "toolsPageDataVersion", 1, "trialTimesCoins", 3, "vipCloseInterstitialAdTimes", 0, "waterMarkVip", false,
+                "toolsPageDataVersion", 1, "trialTimesCoins", 3, "vipCloseInterstitialAdTimes", 0, "waterMarkVip", 10,
                 "markdown", false, "newYearCoupon", false, "showInterstitialAd", false, "showMoreAds", false,
                 "showPromotion", false, "showWechatPay", true, "removeSubtitles", true, "showPayDialog", false,
                 "showVipCenter", true);
@@ -863,7 +951,8 @@ public class Commands {
         String[][] rows = {{"1", "晓晓", "1", "女声"}, {"2", "云希", "2", "男声"}, {"3", "晓伊", "1", "女声"}};
         for (String[] row : rows) {
             JsonObject anchor = obj("id", row[0], "name", row[1], "typeid", row[2], "voice", "voice" + row[0],
-                    "desc", row[3], "icon", Media.png(s, row[1], 64, 64), "sampleurl", "", "isvip", "0");
+                    "desc", row[3], "icon", Media.png(s, row[1], 64, 64), "sampleurl", "", "isvip", "0",
+                    "type", row[2], "gender", row[3], "vaild", "1", "price", "0", "lg", "zh", "url", "");
             list.add(obj("anchor", anchor, "id", row[0], "name", row[1], "typeid", row[2], "typename", row[3],
                     "detail", obj("anchor", anchor)));
         }
@@ -890,9 +979,27 @@ public class Commands {
         if ("reader".equals(content)) {
             return arr("男性读者", "女性读者", "青少年");
         }
+        if ("style".equals(content)) { // the rewrite's writing styles (OriginalActivity): plain words
+            return arr("幽默", "正式", "抒情");
+        }
         if ("twToImgStyle".equals(content)) {
-            return obj("styles", styles(s), "scales", arr(obj("id", 1, "name", "9:16"), obj("id", 2, "name", "16:9")),
-                    "examples", arr());
+            // AICopyWritingStyleScaleExample: styles, resolutions (icon = a mipmap name), textSamples
+            return obj("styles", styles(s),
+                    "resolutions", arr(obj("id", "1", "pixelW", "576", "pixelH", "1024", "resolution", "9:16", "url", "ic_ai_draw_img_ratio_1", "selected", false),
+                            obj("id", "2", "pixelW", "1024", "pixelH", "576", "resolution", "16:9", "url", "ic_ai_draw_img_ratio_2", "selected", false),
+                            obj("id", "3", "pixelW", "1024", "pixelH", "1024", "resolution", "1:1", "url", "ic_ai_draw_img_ratio_3", "selected", false)),
+                    "textSamples", arr(obj("name", "星空", "desc", "星空下的小镇", "styleId", "1", "resolutionId", "1")));
+        }
+        if ("videoVfxType".equals(content)) { // VideoVfxTypeBeans: effects, and adjustments whose codes add up (bit values)
+            String[] effects = {"抖动", "闪白", "缩放"};
+            String[] adjusts = {"画面去重", "镜像翻转", "变速"};
+            JsonArray fx = new JsonArray();
+            JsonArray adj = new JsonArray();
+            for (int i = 0; i < 3; i++) {
+                fx.add(obj("code", String.valueOf(i + 1), "desc", effects[i], "video", Media.clip(s, effects[i])));
+                adj.add(obj("code", String.valueOf(1 << i), "desc", adjusts[i], "video", Media.clip(s, adjusts[i])));
+            }
+            return obj("specialEffect", fx, "regulateList", adj);
         }
         if ("zhouyu".equals(content)) {
             return arr(obj("typeId", "1", "typeName", "人物", "name", "人物", "list", arr(obj("id", 1, "typeId", "1", "name", "少女", "content", "少女，长发"))),

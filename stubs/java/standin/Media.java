@@ -4,7 +4,7 @@ package standin;
  * Replaces: part of the app's own backend (stand-in, see BackendServer). The plain results that
  * stand for AI rendering, drawing and speech: a solid PNG whose colour comes from the request
  * text, a one-second clip of that colour made by ffmpeg when it is installed (else the PNG), and
- * the text sent.
+ * the text sent, and as "speech" of a media file the words in its comment tag.
  */
 
 import java.awt.Color;
@@ -62,7 +62,8 @@ public class Media {
             File out = File.createTempFile("standin", ".mp4");
             out.delete();
             Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                    "-i", String.format("color=c=0x%06x:s=320x240:d=1", rgb), "-pix_fmt", "yuv420p", out.getAbsolutePath())
+                    "-i", String.format("color=c=0x%06x:s=320x240:d=1", rgb), "-pix_fmt", "yuv420p",
+                    "-metadata", "comment=" + seed, out.getAbsolutePath())
                     .redirectErrorStream(true).start();
             p.getInputStream().readAllBytes();
             if (p.waitFor(30, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0) {
@@ -74,6 +75,22 @@ public class Media {
             // no ffmpeg: fall back to the picture
         }
         return png(state, seed, 320, 240);
+    }
+
+    /** What a media file "says": the comment tag ffprobe reads from it ("" when none, or no ffprobe). */
+    static String spokenText(byte[] media) {
+        try {
+            File in = File.createTempFile("standin", ".media");
+            Files.write(in.toPath(), media);
+            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format_tags=comment",
+                    "-of", "default=nw=1:nk=1", in.getAbsolutePath()).start();
+            String said = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+            p.waitFor(30, TimeUnit.SECONDS);
+            in.delete();
+            return said;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     static String contentType(String key) {

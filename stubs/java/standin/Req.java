@@ -3,11 +3,13 @@ package standin;
 /*
  * Replaces: part of the app's own backend (stand-in, see BackendServer). One request as the app
  * sends it: c / v / a / t read from the URL the way DataEncryptInterceptorV9 reads them, the body
- * decrypted with CatDecryptor's key and IV when it is AES text, then base / cmd / param taken from
+ * decrypted with CatDecryptor's key and IV when it is AES text (or with the c value as DES key when
+ * it is DES text), then base / cmd / param taken from
  * the JSON object or the form fields.
  */
 
 import com.bl.aisphhcz.utils.CatDecryptor;
+import com.bl.aisphhcz.utils.DESEncrypter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -134,8 +136,11 @@ public class Req {
         } catch (IllegalArgumentException e) {
             return null;
         }
-        if (cipherBytes.length == 0 || cipherBytes.length % 16 != 0) {
+        if (cipherBytes.length == 0 || cipherBytes.length % 8 != 0) {
             return null;
+        }
+        if (cipherBytes.length % 16 != 0) {
+            return decryptDes(cipherBytes, c);
         }
         List<String> times = new ArrayList<>();
         times.add(t);
@@ -168,7 +173,22 @@ public class Req {
                 }
             }
         }
-        return null;
+        return decryptDes(cipherBytes, c);
+    }
+
+    /**
+     * DES text made by Base64DES.encrypt2 with the URL's c as the key, as DataEncryptInterceptor
+     * (RxHttpUtils.getDefaultOkHttpClient) and ChatRequest send it.
+     */
+    static String decryptDes(byte[] cipherBytes, String c) {
+        try {
+            String plain = new String(DESEncrypter.desDecrypt(cipherBytes, c.getBytes(StandardCharsets.UTF_8)),
+                    StandardCharsets.UTF_8);
+            String p = plain.trim();
+            return p.startsWith("{") || p.contains("=") ? plain : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** Encrypts as app.crypto.AesEncryptor does (used by the tests of the stand-in itself). */
@@ -183,11 +203,14 @@ public class Req {
     /** The text the user typed, from the usual param keys. */
     public String promptText() {
         JsonObject p = paramObj();
-        for (String k : new String[]{"content", "text", "prompt", "screenPrompt", "question", "title", "linkurl", "inputStr"}) {
+        for (String k : new String[]{"content", "text", "prompt", "screenPrompt", "question", "title", "linkurl", "inputStr", "scriptContent"}) {
             String v = BackendServer.str(p, k, "");
             if (!v.isEmpty()) {
                 return v;
             }
+        }
+        if (p.has("synthRequest") && p.get("synthRequest").isJsonObject()) { // a video task: the text it voices
+            return BackendServer.str(p.getAsJsonObject("synthRequest"), "text", "");
         }
         if (param != null && param.isJsonPrimitive()) {
             return param.getAsString();

@@ -36,8 +36,15 @@ public class State {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** key -> bytes, served at /files/key. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Exchange codes the operator issued (code -> points), each good once (1140). */
+    public final Map<String, Double> redeemCodes = new ConcurrentHashMap<>();
     /** Sign-in days (yyyy-MM-dd) of the account. */
     public final List<String> signDays = Collections.synchronizedList(new ArrayList<>());
+    /** Retention / analytics events posted to the config's adUrl (cmd eventCall), as received. */
+    public final List<JsonObject> events = new CopyOnWriteArrayList<>();
+    /** The version the config offers (newVersionCode; 0 = none), its notes, and the APK at /files/update.apk. */
+    public volatile int newVersionCode;
+    public volatile String newVersionDesc = "";
 
     synchronized void reset() {
         vip = false;
@@ -51,6 +58,10 @@ public class State {
         smsCodes.clear();
         files.clear();
         signDays.clear();
+        redeemCodes.clear();
+        events.clear();
+        newVersionCode = 0;
+        newVersionDesc = "";
     }
 
     long nextId() {

@@ -23,11 +23,26 @@ public class Streams {
                 || "14038".equals(r.c) || "1012".equals(r.c) || "1013".equals(r.c);
     }
 
+    static boolean isChat(Req r) {
+        return "1012".equals(r.c) || "1013".equals(r.c);
+    }
+
     /** The whole answer text for a stream request. */
     public static String textFor(Req r) {
         JsonObject p = r.paramObj();
         String content = BackendServer.str(p, "content", r.promptText());
         String name = r.cmd == null ? "" : r.cmd;
+        if (isChat(r) && content.startsWith("[")) {
+            // a chat: the conversation as [{role, content}..]; the answer takes up the last question
+            com.google.gson.JsonArray turns = com.google.gson.JsonParser.parseString(content).getAsJsonArray();
+            String question = "";
+            for (com.google.gson.JsonElement turn : turns) {
+                if ("user".equals(BackendServer.str(turn.getAsJsonObject(), "role", ""))) {
+                    question = BackendServer.str(turn.getAsJsonObject(), "content", "");
+                }
+            }
+            return "关于“" + question + "”：" + question;
+        }
         if ("pseudoBd".equals(name) || "pseudoMaxBd".equals(name) || "14019".equals(r.c) || "14020".equals(r.c)) {
             // a rewrite: the sentences of the text in reverse order
             List<String> sentences = BackendServer.splitSentences(content);
@@ -40,6 +55,12 @@ public class Streams {
             sb.append("【").append(content).append("】");
             if (!conditions.isEmpty() && !"null".equals(conditions)) {
                 sb.append("（").append(conditions).append("）");
+            }
+            // the named conditions (theme, style, wordCount ...) of a genre request
+            if (p.has("conditionsmap") && p.get("conditionsmap").isJsonObject()) {
+                for (String key : new java.util.TreeSet<>(p.getAsJsonObject("conditionsmap").keySet())) {
+                    sb.append(key).append("：").append(BackendServer.text(p.getAsJsonObject("conditionsmap").get(key))).append("。");
+                }
             }
             for (String s : BackendServer.splitSentences(content)) {
                 sb.append(s);
@@ -59,7 +80,9 @@ public class Streams {
             int step = 8;
             for (int i = 0; i < text.length() || (i == 0 && text.isEmpty()); i += step) {
                 String chunk = text.isEmpty() ? "" : text.substring(i, Math.min(text.length(), i + step));
-                JsonObject data = BackendServer.obj("code", "0", "msg", "", "data", chunk, "id", String.valueOf(id),
+                // ChatRequest (1012/1013) reads {"code":200,"message","data":{"answer"}}
+                JsonObject data = isChat(r) ? BackendServer.obj("code", 200, "message", "", "data", BackendServer.obj("answer", chunk))
+                        : BackendServer.obj("code", "0", "msg", "", "data", chunk, "id", String.valueOf(id),
                         "plateform", BackendServer.str(r.paramObj(), "plateform", ""));
                 String event = "id: " + id + "\n" + "data: " + BackendServer.GSON.toJson(data) + "\n\n";
                 os.write(event.getBytes(StandardCharsets.UTF_8));

@@ -39,7 +39,7 @@ public class FFmpegSession {
     private volatile SessionState mState = SessionState.CREATED;
     private volatile ReturnCode mReturnCode;
     private volatile String mFailStackTrace;
-    private volatile Process mProcess;
+    private transient volatile Process mProcess;
     private volatile boolean mCancelled;
 
     FFmpegSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback, LogCallback logCallback,

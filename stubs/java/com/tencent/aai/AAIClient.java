@@ -88,6 +88,10 @@ public class AAIClient {
                 } else if (read == 0) {
                     Thread.sleep(20);
                 }
+                if (read > 0) {
+                    // A microphone delivers 16 kHz sound in real time: take it at that pace.
+                    Thread.sleep(Math.max(1, read * 1000L / 16000));
+                }
             }
         } catch (ClientException e) {
             failure = e;

@@ -103,6 +103,14 @@ public class BaseApplication extends APP {
         });
         // The debug override of the server addresses (NetworkEnvironmentActivity) outlives restarts.
         RxHttpUtils.restoreCustomDomainUrls();
+        // Requests that keep param assembly on carry the device/user "base" (the V9 ones turn it off and add their own).
+        rxhttp.ou30070o_2.setOnParamAssembly(p -> {
+            if (p.isPost() && !p.has("base")) {
+                p.OO088("base", RxHttpUtils.getBase());
+            }
+        });
+        // The refresh lists' default header and footer (autoRefresh pulls the header out to refresh).
+        Utils.setRefreshHeaderAndFooter();
     }
 
     /**

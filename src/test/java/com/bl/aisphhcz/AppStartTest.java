@@ -20,6 +20,7 @@ import com.bl.aisphhcz.aiui.aicomic.fragment.AiComicFragment;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 import com.bl.aisphhcz.aiui.activity.SplashActivity;
 import com.bl.aisphhcz.aiui.dialog.PrivacyDialog;
+import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.utils.SPUtils;
 
 import org.junit.Test;
@@ -46,6 +47,7 @@ public class AppStartTest {
     /** Opens SplashActivity as the launcher does, agrees, and returns the intent it starts. */
     static Intent startAndAgree() {
         StandIn.start();
+        UserBizInfo.instance().reset(); // a new user: no account kept from an earlier test
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("a new user is shown the privacy agreement", dialog instanceof PrivacyDialog && dialog.isShowing());

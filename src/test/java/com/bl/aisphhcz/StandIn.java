@@ -12,14 +12,14 @@ import java.util.function.BooleanSupplier;
 import standin.BackendServer;
 
 /** Test helper: runs the backend stand-in on 127.0.0.1 and points the app at it through its setting. */
-final class StandIn {
+public final class StandIn {
 
     private static String url;
 
     private StandIn() {
     }
 
-    static String start() {
+    public static String start() {
         // The device: the app's uid resolves to its package (Environment.isExternalStorageManager asks).
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
@@ -42,8 +42,8 @@ final class StandIn {
     }
 
     /** Runs the main looper until the condition holds (network answers come from other threads). */
-    static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

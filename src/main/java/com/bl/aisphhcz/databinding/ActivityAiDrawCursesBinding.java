@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Typed handles for activity_ai_draw_curses. bind either fills all four views or throws, so no

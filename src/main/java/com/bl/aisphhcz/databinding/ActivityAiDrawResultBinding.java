@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Handles for activity_ai_draw_result: three required views under a LinearLayout root.

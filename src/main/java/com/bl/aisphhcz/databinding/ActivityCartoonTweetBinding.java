@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Holds typed references to the views of R.layout.activity_cartoon_tweet. Each field is looked up

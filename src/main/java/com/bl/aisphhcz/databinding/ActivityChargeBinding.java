@@ -18,7 +18,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bl.aisphhcz.R;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.bl.baseutils.widget.GridViewForScrollView;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import androidx.viewbinding.ViewBinding;

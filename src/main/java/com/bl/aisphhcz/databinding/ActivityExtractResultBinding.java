@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.bl.aisphhcz.R;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.aisphhcz.widget.CircleProgressView;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Holds the views of R.layout.activity_luxury_car_dub, each looked up once in bind. Every public

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.colorpicker.ColorPlateView;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Binding for color_picker_dialog, rooted at a RelativeLayout; all thirteen child views are

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.TransparentSampleCoverVideo;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Holds the three views of dialog_preview_video_9_16. Every field is non-null once built. Unlike

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.video.SampleCoverVideo;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Holds the four views of dialog_preview_video. Every field is non-null once constructed, since

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 /**
  * Holds the views that bind looks up in the fragment_ai_draw_text_to_image layout. All fields are

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.bl.aisphhcz.R;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.bl.baseutils.widget.GridViewForScrollView;
 
 import androidx.viewbinding.ViewBinding;

@@ -17,8 +17,8 @@ public class VipStatusManager {
     }
 
     public boolean isVip(){
-        // True only when the stored "VipStatus" is exactly "1"; a missing value reads as "" and
-        // gives false.
+        // True only when the stored "VipStatus" is exactly "1"; a missing value reads the app's own
+        // status, and an empty one gives false.
         return TextUtils.equals(getVipStatus(),"1");
     }
 
@@ -27,6 +27,7 @@ public class VipStatusManager {
         if (SharedPrefsHelper.hasValue("VipStatus"))
             return (String) SharedPrefsHelper.getValue("VipStatus","");
         else
-            return "";
+            // The app itself keeps the status under CommonSetting "vip_status"; VipStatus is never written.
+            return com.bl.aisphhcz.utils.CommonSetting.instance().getVipStatus();
     }
 }

@@ -18,7 +18,7 @@ import com.bl.aisphhcz.network.bean.BaseNetBean;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.utils.GsonUtils;
 import com.bl.aisphhcz.utils.StringUtil;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;

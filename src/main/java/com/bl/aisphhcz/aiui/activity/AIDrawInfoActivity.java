@@ -25,7 +25,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.TimeUtils;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.bl.baseutils.widget.RoundImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

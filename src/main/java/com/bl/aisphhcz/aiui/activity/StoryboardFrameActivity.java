@@ -21,7 +21,7 @@ import com.bl.aisphhcz.action.ToastAction;
 import com.bl.aisphhcz.manager.DataManager;
 import com.bl.aisphhcz.network.bean.TextBean;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.bl.baseutils.widget.RoundImageView;
 
 import java.util.ArrayList;

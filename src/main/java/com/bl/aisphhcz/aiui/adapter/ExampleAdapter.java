@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.bean.ExampleBean;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import java.util.List;
 

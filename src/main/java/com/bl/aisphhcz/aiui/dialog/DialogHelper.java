@@ -46,7 +46,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.SampleCoverVideo;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;

@@ -18,7 +18,7 @@ import com.bl.aisphhcz.manager.ClipboardHelper;
 import com.bl.aisphhcz.utils.ImageBatchDownloader;
 import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import java.util.ArrayList;
 import java.util.Arrays;

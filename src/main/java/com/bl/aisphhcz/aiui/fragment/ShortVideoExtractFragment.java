@@ -21,7 +21,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.ServerRecordTrans;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
 

@@ -47,7 +47,7 @@ import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.bl.baseutils.widget.GridViewForScrollView;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;

@@ -22,7 +22,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.PhoneUtils;
 import com.bl.baseutils.utils.ToastUtil;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.hwangjr.rxbus.RxBus;
 
 /*

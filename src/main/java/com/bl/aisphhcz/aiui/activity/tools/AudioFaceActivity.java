@@ -37,7 +37,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.colorpicker.OnColorPickerListener;
 import com.bl.baseutils.utils.TimeUtils;
 import com.bl.baseutils.utils.ToastUtil;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.network.bean.AiCursesBean;
-import com.bl.baseutils.widget.GradientView;
+import com.fenvero.common.widget.GradientView;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /** A title whose look is a layout of the app's own, restyled by its listener. */
-public class CommonPagerTitleView extends FrameLayout implements Oou3007O.Oo_2 {
+public class CommonPagerTitleView extends FrameLayout implements net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
 
     private OnPagerTitleChangeListener mOnPagerTitleChangeListener;
 

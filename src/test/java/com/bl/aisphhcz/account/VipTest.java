@@ -1,0 +1,95 @@
+package com.bl.aisphhcz.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bl.aisphhcz.R;
+import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.mine.LoginActivity;
+import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
+import com.bl.aisphhcz.aiui.fragment.VipCenterFragment;
+import com.bl.aisphhcz.aiui.fragment.VipCenterRefuelingBagFragment;
+import com.bl.aisphhcz.manager.ChargeManager;
+import com.bl.aisphhcz.manager.UserBizInfo;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendServer;
+
+/** Buying VIP (K1) and a points fuel bag (K2): the order is made, the payment SDKs answer "not paid". */
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+
+    /** The VIP centre as Utils.goVipCenter opens it, with its product list loaded. */
+    static VipCenterActivity2 vipCentre(Class<? extends Fragment> page) {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), VipCenterActivity2.class).putExtra("key", 0);
+        VipCenterActivity2 vip = Robolectric.buildActivity(VipCenterActivity2.class, it).setup().get();
+        StandIn.idleUntil(() -> vip.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance));
+        return vip;
+    }
+
+    static Fragment page(VipCenterActivity2 vip, Class<? extends Fragment> page) {
+        return vip.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
+    }
+
+    /** Agreement, pay method, the pay-privacy tip: the taps a buyer makes. */
+    static void pay(Fragment page, int method) {
+        page.getView().findViewById(R.id.m_pay_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_sure_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(method).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View agree = ShadowDialog.getLatestDialog().findViewById(R.id.positive);
+        if (agree != null) { // the pay-privacy tip, unless the config switched it off
+            agree.performClick();
+        }
+    }
+
+    @Test
+    public void buyingVipByWeChatMakesAnOrderButNoVip() {
+        LoginTest.loggedIn();
+        VipCenterActivity2 vip = vipCentre(VipCenterFragment.class);
+        pay(page(vip, VipCenterFragment.class), R.id.m_wx_ll);
+        StandIn.idleUntil(() -> !BackendServer.state().bills.isEmpty());
+        JsonObject bill = BackendServer.state().bills.get(0);
+        assertEquals("the month plan (first after the week plan is set aside)", "30", bill.get("fee").getAsString());
+        assertEquals("unpaid", bill.get("payState").getAsString());
+        assertFalse(ChargeManager.getInstance().isVip());
+    }
+
+    @Test
+    public void aVipBuysAFuelBagByAlipayWhichIsNotPaid() {
+        LoginTest.loggedIn(true);
+        StandIn.idleUntil(() -> ChargeManager.getInstance().isVip());
+        VipCenterActivity2 vip = vipCentre(VipCenterRefuelingBagFragment.class);
+        ((ViewPager) vip.findViewById(R.id.vp)).setCurrentItem(1);
+        pay(page(vip, VipCenterRefuelingBagFragment.class), R.id.m_alipay_ll);
+        StandIn.idleUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.state().bills.size());
+        assertEquals(0, BackendServer.getPoints(), 0);
+    }
+
+    @Test
+    public void payingWithoutAnAccountAsksForLogin() {
+        LoginTest.visitor();
+        VipCenterActivity2 vip = vipCentre(VipCenterFragment.class);
+        UserBizInfo.instance().reset();
+        page(vip, VipCenterFragment.class).getView().findViewById(R.id.m_pay_tv).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(BackendServer.state().bills.isEmpty());
+    }
+}

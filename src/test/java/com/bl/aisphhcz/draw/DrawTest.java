@@ -1,0 +1,181 @@
+package com.bl.aisphhcz.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bl.aisphhcz.R;
+import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.AIDrawActivity;
+import com.bl.aisphhcz.aiui.activity.AIDrawInfoActivity;
+import com.bl.aisphhcz.aiui.activity.AIDrawSoleActivity;
+import com.bl.aisphhcz.aiui.activity.MainActivity;
+import com.bl.aisphhcz.aiui.fragment.AIDrawListFragment;
+import com.bl.aisphhcz.aiui.fragment.AiDrawFragment;
+import com.bl.aisphhcz.aiui.fragment.AiDrawImageToImageFragment;
+import com.bl.aisphhcz.aiui.fragment.AiDrawTextToImageFragment;
+import com.bl.aisphhcz.aiui.fragment.AiDrawTextToImageYearEndFragment;
+import com.bl.aisphhcz.network.bean.AICopyWritingStyleScaleExample;
+import com.bl.aisphhcz.utils.CommonConfig;
+import com.dmcbig.mediapicker.entity.Media;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import standin.BackendServer;
+
+/** AI drawing (tab 3): examples (E1), text to image (E2), image to image (E3). */
+@RunWith(RobolectricTestRunner.class)
+public class DrawTest {
+
+    private static MainActivity drawTab(boolean vip) {
+        MainActivity main = DrawApp.openMain(vip);
+        main.findViewById(R.id.ai_painting_ll).performClick();
+        return main;
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) {
+                    return type.cast(c);
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static AIDrawInfoActivity openExample(MainActivity main) {
+        DrawApp.layoutUntil(main, () -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AiDrawFragment
+                && f.getChildFragmentManager().getFragments().stream().anyMatch(c -> c instanceof AIDrawListFragment)));
+        AIDrawListFragment list = find(main, AIDrawListFragment.class);
+        DrawApp.firstItem(main, list.requireView().findViewById(R.id.ai_draw_rv)).performClick();
+        return DrawApp.follow(main, AIDrawInfoActivity.class);
+    }
+
+    @Test
+    public void anExampleShowsItsPromptToCopy() {
+        AIDrawInfoActivity info = openExample(drawTab(false));
+        String prompt = ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString();
+        assertTrue(prompt, prompt.startsWith("示例画作"));
+        info.findViewById(R.id.copy_gv).performClick();
+        // the first use of the clipboard asks for consent
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        ClipboardManager clip = (ClipboardManager) info.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(prompt, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        info.findViewById(R.id.download_gv).performClick();
+        assertEquals("请开通会员", DrawApp.toast());
+    }
+
+    @Test
+    public void aVipDownloadsTheExampleImage() {
+        AIDrawInfoActivity info = openExample(drawTab(true));
+        info.findViewById(R.id.download_gv).performClick();
+        DrawApp.layoutUntil(info, () -> new File(CommonConfig.getWorksPath()).list().length > 0);
+        File[] saved = new File(CommonConfig.getWorksPath()).listFiles();
+        assertEquals("saved (" + DrawApp.toast() + ")", 1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+    }
+
+    private static AIDrawActivity openCreate() {
+        MainActivity main = drawTab(false);
+        StandIn.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AiDrawFragment));
+        find(main, AiDrawFragment.class).requireView().findViewById(R.id.rl_draw).performClick();
+        return DrawApp.follow(main, AIDrawActivity.class);
+    }
+
+    @Test
+    public void textToImage() {
+        AIDrawActivity draw = openCreate();
+        AiDrawTextToImageFragment text = find(draw, AiDrawTextToImageFragment.class);
+        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) text.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        ((EditText) text.requireView().findViewById(R.id.input_et)).setText("月光下的小猫");
+        DrawApp.firstItem(draw, text.requireView().findViewById(R.id.picture_scale_rv)).performClick();
+        BackendServer.setPoints(3);
+        text.requireView().findViewById(R.id.gv_submit).performClick();
+        AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
+        assertEquals("月光下的小猫", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
+        assertEquals(2.0, BackendServer.getPoints(), 0.001);
+    }
+
+    @Test
+    public void textToImageNeedsADescription() {
+        AIDrawActivity draw = openCreate();
+        AiDrawTextToImageFragment text = find(draw, AiDrawTextToImageFragment.class);
+        text.requireView().findViewById(R.id.gv_submit).performClick();
+        assertEquals("请输入具体描述", DrawApp.toast());
+    }
+
+    @Test
+    public void imageToImage() throws Exception {
+        AIDrawActivity draw = openCreate();
+        AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
+        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        File photo = new File(draw.getCacheDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Media> picked = new ArrayList<>();
+        picked.add(new Media(photo.getAbsolutePath()));
+        image.onActivityResult(900, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("select_result", picked));
+        ((EditText) image.requireView().findViewById(R.id.input_et)).setText("油画风格");
+        BackendServer.setPoints(3);
+        image.requireView().findViewById(R.id.gv_submit).performClick();
+        AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
+        assertEquals("油画风格", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
+        assertTrue("the photo was uploaded", BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
+    }
+    /** The year-end topic's "新年壁纸" entry: AIDrawSoleActivity with its samples and two wallpaper sizes. */
+    private static AIDrawSoleActivity openYearEnd(boolean vip) {
+        DrawApp.openMain(vip);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AIDrawSoleActivity.class)
+                .putExtra("KEY_TITLE", "新年壁纸").putExtra("key", 3);
+        intent.putParcelableArrayListExtra("key3", new ArrayList<>(com.bl.aisphhcz.utils.GsonUtils.jsonToList(
+                "[{\"desc\":\"金色福字, 红色灯笼群\",\"name\":\"金福迎春\"}]", AICopyWritingStyleScaleExample.TextSamplesBean.class)));
+        intent.putParcelableArrayListExtra("key4", new ArrayList<>(com.bl.aisphhcz.utils.GsonUtils.jsonToList(
+                "[{\"id\":\"8\",\"pixelH\":\"1024\",\"pixelW\":\"576\",\"resolution\":\"手机壁纸\",\"selected\":false,\"url\":\"ic_mobile_phone_wallpaper\"}]",
+                AICopyWritingStyleScaleExample.ResolutionsBean.class)));
+        AIDrawSoleActivity sole = org.robolectric.Robolectric.buildActivity(AIDrawSoleActivity.class, intent).setup().get();
+        DrawApp.layoutUntil(sole, () -> find(sole, AiDrawTextToImageYearEndFragment.class).getView() != null);
+        return sole;
+    }
+
+    @Test
+    public void yearEndWallpaper() {
+        AIDrawSoleActivity sole = openYearEnd(true);
+        AiDrawTextToImageYearEndFragment year = find(sole, AiDrawTextToImageYearEndFragment.class);
+        ((EditText) year.requireView().findViewById(R.id.input_et)).setText("蛇年大吉壁纸");
+        BackendServer.setPoints(1);
+        year.requireView().findViewById(R.id.submit_gv).performClick();
+        AIDrawInfoActivity info = DrawApp.follow(sole, AIDrawInfoActivity.class);
+        assertEquals("蛇年大吉壁纸", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
+    }
+
+    @Test
+    public void yearEndWallpaperNeedsVipOrPoints() {
+        AIDrawSoleActivity sole = openYearEnd(false);
+        AiDrawTextToImageYearEndFragment year = find(sole, AiDrawTextToImageYearEndFragment.class);
+        ((EditText) year.requireView().findViewById(R.id.input_et)).setText("蛇年大吉壁纸");
+        year.requireView().findViewById(R.id.submit_gv).performClick();
+        assertEquals("请开通会员再使用", DrawApp.toast());
+    }
+}

@@ -1,0 +1,98 @@
+package com.bl.aisphhcz.prompter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyranor.camera.activity.CamearVideoPreviewActivity;
+import com.cyranor.camera.fragment.CameraPreviewFragment;
+import com.cyranor.camera.utils.UsageLimiter;
+import com.cyranor.cameralibrary.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.File;
+import java.time.Duration;
+
+/** M2: recording with the camera screen (hosted in a plain activity: nothing in the app hosts it). */
+@RunWith(RobolectricTestRunner.class)
+public class CameraRecordingTest {
+
+    FragmentActivity host;
+
+    @Before
+    public void cameraReady() {
+        com.bl.aisphhcz.StandIn.start();
+        com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CameraPreviewFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The device's camera surface becomes available.
+        TextureView preview = (TextureView) ((ViewGroup) host.findViewById(R.id.layout_camera_preview)).getChildAt(0);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+    }
+
+    /** Record a segment, finish, and save the clip from the preview screen to the gallery. */
+    @Test
+    public void recordedClipIsPreviewedAndSavedToTheGallery() throws Exception {
+        host.findViewById(R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        host.findViewById(R.id.btn_record).performClick();
+        host.findViewById(R.id.btComplete).performClick();
+        com.bl.aisphhcz.StandIn.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertNotNull("finishing opens the preview", next);
+        assertEquals(CamearVideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+
+        // What the camera recorded (a stand-in clip: the recorder here writes no frames).
+        File clip = new File(next.getStringExtra("videoPath"));
+        clip.getParentFile().mkdirs();
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=blue:s=64x64:d=1",
+                "-pix_fmt", "yuv420p", clip.getAbsolutePath()).start();
+        assertEquals(0, ffmpeg.waitFor());
+        CamearVideoPreviewActivity preview = Robolectric.buildActivity(CamearVideoPreviewActivity.class, next).setup().get();
+        preview.findViewById(R.id.btSave).performClick();
+        com.bl.aisphhcz.StandIn.idleUntil(() -> preview.getSaved());
+        assertEquals("已保存", ((TextView) preview.findViewById(R.id.btSave)).getText().toString());
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        assertEquals("the clip is in the gallery", 1, java.nio.file.Files.walk(movies.toPath()).filter(p -> p.toString().endsWith(".mp4")).count());
+    }
+
+    /** A non-VIP user whose free time for today is used up is sent to the VIP centre instead of recording. */
+    @Test
+    public void usedUpFreeTimeLeadsToTheVipCentre() {
+        new UsageLimiter("camera_window").addUsedTime(119_000L);
+        host.findViewById(R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("提词器今日免费时长已用完，开通会员无限制使用", ScriptLibraryTest.toast());
+        host.findViewById(R.id.btComplete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("nothing was recorded", "请先录制视频", ScriptLibraryTest.toast());
+    }
+}

@@ -1,0 +1,185 @@
+package com.bl.aisphhcz.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bl.aisphhcz.R;
+import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.tools.AudioFaceActivity;
+import com.bl.aisphhcz.aiui.activity.tools.AudioFormatActivity;
+import com.bl.aisphhcz.aiui.activity.tools.PictureSelectorActivity;
+import com.bl.aisphhcz.aiui.extract.AddMediaActivity;
+import com.bl.aisphhcz.utils.CommonConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** H2 audio format conversion (with the audio list of AddMediaActivity) and I1 the triple cover. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioAndCoverToolsTest {
+
+    @Test
+    public void audioFormatConvertsASongFromThePhonesList() throws Exception {
+        ToolScreens.startAsNewUser();
+        File song = ToolScreens.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440", "-t", "2",
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "tune.mp3").getPath());
+        PhoneMediaStore.song = song;
+        Robolectric.buildContentProvider(PhoneMediaStore.class).create(MediaStore.AUTHORITY);
+
+        AudioFormatActivity screen = VideoToolsTest.open(AudioFormatActivity.class);
+        screen.findViewById(R.id.switch_tv).performClick();
+        AddMediaActivity list = Robolectric.buildActivity(AddMediaActivity.class, ToolScreens.awaitStarted(screen, AddMediaActivity.class)).setup().get();
+        ListView songs = list.findViewById(R.id.m_audio_lv);
+        assertEquals(1, songs.getAdapter().getCount());
+        songs.getAdapter().getView(0, null, songs).findViewById(R.id.m_root_ll).performClick();
+        list.findViewById(R.id.m_next_tv).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        RecyclerView formats = screen.findViewById(R.id.recycler_view);
+        formats.measure(0, 0);
+        formats.layout(0, 0, 1000, 1000);
+        formats.findViewHolderForAdapterPosition(3).itemView.performClick(); // flac
+        screen.findViewById(R.id.submit_tv).performClick();
+        StandIn.idleUntil(() -> ToolScreens.toolsUsed() == 1);
+        assertEquals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), 1, ToolScreens.works().length);
+        File out = ToolScreens.works()[0];
+        assertTrue(out.getName(), out.getName().startsWith("tune") && out.getName().endsWith(".flac"));
+        assertEquals("audio", ToolScreens.streams(out));
+        assertTrue(PhoneMediaStore.saved.contains(out.getName()));
+    }
+
+    /** The phone's media store: lists one song, and keeps the names of what is saved to it. */
+    public static class PhoneMediaStore extends ContentProvider {
+        static File song;
+        static final List<String> saved = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            saved.clear();
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = switch (projection[i]) {
+                    case MediaStore.Audio.Media.DATA -> song.getPath();
+                    case MediaStore.Audio.Media.DURATION -> 2000L;
+                    case MediaStore.Audio.Media.DATE_ADDED -> 1L;
+                    default -> song.getName();
+                };
+            }
+            rows.addRow(row);
+            return rows;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            saved.add(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            return ContentUris.withAppendedId(uri, saved.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File copy = new File(getContext().getCacheDir(), "store" + uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(copy, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * The phone's gallery for pictures added by path. (Robolectric's own MediaStore.insertImage decodes the file
+     * with ImageDecoder, which it cannot do without native graphics.)
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class PhoneGallery {
+        static final List<String> saved = new ArrayList<>();
+
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description)
+                throws FileNotFoundException {
+            if (!new File(imagePath).isFile()) {
+                throw new FileNotFoundException(imagePath);
+            }
+            saved.add(name);
+            return MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + saved.size();
+        }
+    }
+
+    @Test
+    @Config(shadows = PhoneGallery.class)
+    public void tripleCoverSplitsTheCroppedPictureIntoThree() throws Exception {
+        ToolScreens.startAsNewUser();
+        AudioFaceActivity screen = VideoToolsTest.open(AudioFaceActivity.class);
+        screen.findViewById(R.id.m_choice_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_third_tv).performClick();
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PictureSelectorActivity.class.getName(), crop.getComponent().getClassName());
+
+        PictureSelectorActivity selector = Robolectric.buildActivity(PictureSelectorActivity.class, crop).setup().get();
+        ToolScreens.pick(selector, ToolScreens.picture("holiday.png"));
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) bar.getChildAt(1)).getChildAt(1).performClick(); // 确定
+        assertTrue(selector.isFinishing());
+        File cover = new File(crop.getStringExtra("image_name"));
+        assertTrue(cover.isFile());
+
+        shadowOf(screen).receiveResult(crop, shadowOf(selector).getResultCode(), null);
+        screen.findViewById(R.id.m_save_tv).performClick();
+        StandIn.idleUntil(() -> pieces().length == 3);
+        for (File piece : pieces()) {
+            assertTrue(piece.length() > 0);
+        }
+        assertEquals(3, pieces().length);
+        assertEquals(3, PhoneGallery.saved.size());
+    }
+
+    private static File[] pieces() {
+        File[] files = new File(CommonConfig.getImagePath()).listFiles((d, n) -> n.startsWith("face_"));
+        return files == null ? new File[0] : files;
+    }
+}

@@ -1,0 +1,45 @@
+package com.bl.aisphhcz.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bl.aisphhcz.R;
+import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
+import com.bl.aisphhcz.aiui.activity.tools.EditeTextActivity;
+import com.bl.aisphhcz.aiui.activity.tools.GraphicPictureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B9 text to picture pages: saving them is a VIP job. */
+@RunWith(RobolectricTestRunner.class)
+public class PicturePagesTest {
+
+    private static GraphicPictureActivity typed(String text) {
+        GraphicPictureActivity screen = VideoToolsTest.open(GraphicPictureActivity.class);
+        screen.findViewById(R.id.add_text_ll).performClick();
+        Intent edit = ToolScreens.awaitStarted(screen, EditeTextActivity.class);
+        EditeTextActivity editor = Robolectric.buildActivity(EditeTextActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.input_et)).setText(text);
+        editor.findViewById(R.id.submit_tv).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        return screen;
+    }
+
+    @Test
+    public void aNonVipIsSentToTheVipCentre() {
+        ToolScreens.startAsNewUser();
+        GraphicPictureActivity screen = typed("春天来了，花开了。");
+        screen.findViewById(R.id.m_right_tv2).performClick();
+        ToolScreens.awaitStarted(screen, VipCenterActivity2.class);
+        assertTrue(ToolScreens.gallery().isEmpty());
+    }
+}

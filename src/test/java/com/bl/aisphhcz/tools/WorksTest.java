@@ -1,0 +1,80 @@
+package com.bl.aisphhcz.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bl.aisphhcz.R;
+import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.VideoWorkActivity;
+import com.bl.aisphhcz.aiui.activity.tools.VideoStitchingActivity;
+import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
+import com.bl.aisphhcz.network.bean.WorkTaskBean3;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.BackendServer;
+
+/** G8 video stitching on the server, and B11 the works list: list, open, export, rename. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksTest {
+
+    /** Joins two picked clips on the server (1 point, 1 tool use); answers the intent of the work screen it opens. */
+    private static Intent stitch() throws Exception {
+        ToolScreens.startAsNewUser();
+        BackendServer.setPoints(5);
+        VideoStitchingActivity screen = VideoToolsTest.open(VideoStitchingActivity.class);
+        screen.findViewById(R.id.add_video_tv).performClick();
+        ToolScreens.pick(screen, ToolScreens.clip("one.mp4"), ToolScreens.clip("two.mp4"));
+        screen.findViewById(R.id.export_tv).performClick();
+        return ToolScreens.awaitStarted(screen, VideoWorkActivity.class);
+    }
+
+    @Test
+    public void stitchingUploadsBothClipsAndOpensTheJoinedWork() throws Exception {
+        Intent work = stitch();
+        assertEquals(1, BackendServer.state().tasks.size());
+        assertEquals("1005", BackendServer.state().tasks.get(0).get("cmd").getAsString());
+        assertEquals(4, BackendServer.getPoints(), 0.001);
+        assertEquals(1, ToolScreens.toolsUsed());
+        WorkTaskBean3 joined = (WorkTaskBean3) work.getSerializableExtra("key");
+        assertTrue(joined.getResult(), joined.getResult().startsWith(BackendServer.url()));
+    }
+
+    @Test
+    public void worksListOpensExportsAndRenamesTheWork() throws Exception {
+        stitch();
+        WorkActivity works = VideoToolsTest.open(WorkActivity.class);
+        RecyclerView list = works.findViewById(R.id.work_rv);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && rowOf(list) != null);
+        rowOf(list).itemView.performClick();
+        Intent open = ToolScreens.awaitStarted(works, VideoWorkActivity.class);
+        VideoWorkActivity work = Robolectric.buildActivity(VideoWorkActivity.class, open).setup().get();
+        work.findViewById(R.id.tv_video).performClick();
+        StandIn.idleUntil(() -> ToolScreens.gallery().size() == 1);
+        assertTrue(ToolScreens.gallery().get(0).endsWith(".mp4"));
+
+        rowOf(list).itemView.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rename_tv).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rename_et)).setText("Holiday");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_tv).performClick();
+        JsonObject task = BackendServer.state().tasks.get(0);
+        StandIn.idleUntil(() -> "Holiday".equals(task.get("taskName").getAsString()));
+        assertEquals("Holiday", task.get("taskName").getAsString());
+    }
+
+    private static RecyclerView.ViewHolder rowOf(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+}
