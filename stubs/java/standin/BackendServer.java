@@ -94,6 +94,13 @@ public class BackendServer {
         STATE.redeemCodes.put(code, points);
     }
 
+    /** Issues a VIP coupon worth the given yuan, valid for the given days (offered through 1080). */
+    public static void addCoupon(double price, int validDays) {
+        long id = STATE.nextId();
+        STATE.coupons.add(obj("id", String.valueOf(id), "price", String.valueOf(price), "desc", "会员立减券",
+                "endtime", Media.date(System.currentTimeMillis() + validDays * 86_400_000L), "status", "0", "valid", "1"));
+    }
+
     public static void setPoints(double points) {
         STATE.points = points;
     }
@@ -135,7 +142,19 @@ public class BackendServer {
                 }
                 return;
             }
+            if ("PUT".equals(method)) {
+                // an object store's path-style upload (Volcengine TOS: PUT /<bucket>/<key>), read back at /files/<bucket>/<key>
+                STATE.files.put(path.substring(1), bodyBytes);
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(bodyBytes)) + "\"");
+                send(ex, 200, "application/xml", new byte[0]);
+                return;
+            }
 
+            if (Baidu.handles(path)) {
+                JsonObject answer = Baidu.answer(path, Baidu.form(rawQuery), new String(bodyBytes, StandardCharsets.UTF_8));
+                send(ex, 200, "application/json; charset=utf-8", json(answer));
+                return;
+            }
             Req req = Req.parse(url, path, new String(bodyBytes, StandardCharsets.UTF_8));
             if (path.contains("/chat/api") && Streams.isStream(req)) {
                 Streams.answer(ex, req, STATE);

@@ -48,6 +48,8 @@ public class Commands {
         JsonElement payload;
         String failCode;
         String failMsg;
+        /** V9: the payload is the envelope's data as is (not nested in TwRequestDataBean). */
+        boolean plain;
 
         static Result ok(JsonElement payload) {
             Result r = new Result();
@@ -76,8 +78,9 @@ public class Commands {
         }
         boolean v9 = p.startsWith("/biz/") || p.contains("/account/api") || p.startsWith("/tools/photo/api")
                 || "9.2".equals(r.v);
-        if (!v9 && p.startsWith("/tuiwen/tts/api") && !sensitiveWords(r.promptText()).isEmpty()) {
+        if (!v9 && p.startsWith("/tuiwen/tts/api") && !"1070".equals(r.c) && !sensitiveWords(r.promptText()).isEmpty()) {
             // the old tweet readers (NetRequestUtil.tweetRequest) take 406 as "this account sent refused text"
+            // (not the word check 1070 itself: it answers the words it found)
             return obj("code", 406, "message", "内容违规：" + sensitiveWords(r.promptText()), "status", "1", "data", obj());
         }
         Result res = run(r.c, r.cmd, r.paramObj(), r, s);
@@ -112,7 +115,7 @@ public class Commands {
         if (res.failCode != null && (!tweet || !res.failCode.startsWith("2003"))) {
             return obj("code", res.failCode, "msg", res.failMsg, "data", null);
         }
-        if (!tweet) {
+        if (!tweet || res.plain) {
             return obj("code", "0", "msg", "success", "data", res.payload);
         }
         JsonObject inner = new JsonObject();
@@ -348,8 +351,46 @@ public class Commands {
                 }
                 return Result.ok(t);
             }
-            case "13001":
-                return createTask(id, "subtitle", p, r, s, 1);
+            case "13001": {
+                // submitRemoveSubtitleTaskV2 answers the new task's id as plain data (the app takes an object as a refusal)
+                Result t = createTask(id, "subtitle", p, r, s, 1);
+                // the result: the uploaded clip (kept under its object key, or at its URL) with the chosen areas painted over
+                byte[] upload = fileFor(s, str(p, "objectkey", "-"));
+                upload = upload != null ? upload : fileFor(s, str(p, "videourl", "-"));
+                List<double[]> areas = new ArrayList<>();
+                if (p.has("subtitlesParamList") && p.get("subtitlesParamList").isJsonArray()) {
+                    for (JsonElement e : p.getAsJsonArray("subtitlesParamList")) {
+                        JsonObject a = e.getAsJsonObject();
+                        areas.add(new double[]{a.get("xAxis").getAsDouble(), a.get("yAxis").getAsDouble(),
+                                a.get("width").getAsDouble(), a.get("high").getAsDouble()});
+                    }
+                }
+                String cleaned = t.failCode == null && upload != null ? Media.cover(s, upload, areas) : null;
+                if (cleaned != null) {
+                    for (String k : new String[]{"result", "serverPath", "resultUrl", "mp4Url"}) {
+                        t.payload.getAsJsonObject().addProperty(k, cleaned);
+                    }
+                }
+                if (t.failCode == null) {
+                    t.payload = new com.google.gson.JsonPrimitive(str(t.payload.getAsJsonObject(), "id", ""));
+                    t.plain = true;
+                }
+                return t;
+            }
+            case "1005": {
+                Result t = createTask(id, "video", p, r, s, 1);
+                // workType 15 (video stitching): the two uploaded clips, joined
+                byte[] first = fileFor(s, str(p, "videoSampleUrl", "-"));
+                byte[] second = fileFor(s, str(p, "mp3url", "-"));
+                String joined = t.failCode == null && "15".equals(str(p, "workType", "")) && first != null && second != null
+                        ? Media.join(s, first, second) : null;
+                if (joined != null) {
+                    for (String k : new String[]{"result", "serverPath", "resultUrl", "mp4Url", "videoUrl"}) {
+                        t.payload.getAsJsonObject().addProperty(k, joined);
+                    }
+                }
+                return t;
+            }
             case "13010":
             case "13011":
             case "13012":
@@ -359,7 +400,6 @@ public class Commands {
             case "1035":
             case "10361":
             case "1036":
-            case "1005":
             case "1048":
             case "1075":
             case "1074":
@@ -420,14 +460,17 @@ public class Commands {
                 return Result.ok(obj("record", arr(obj("typeCode", "suv", "typeName", "SUV"), obj("typeCode", "sedan", "typeName", "轿车")),
                         "total", 2));
             case "1059": {
-                String type = str(p, "typeCode", "suv");
+                // LuxuryCarFragment sends type, pageNo, pageSize; each type has three one-second templates with sound (LuxuryCar)
+                String type = str(p, "type", str(p, "typeCode", "suv"));
                 List<JsonObject> list = new ArrayList<>();
-                for (int i = 1; i <= 3; i++) {
+                for (int i = 1; i <= 3 && num(p, "pageNo", 1) == 1; i++) {
                     String seed = type + i;
                     list.add(obj("id", i, "typeCode", type, "name", type + "-" + i, "title", type + "-" + i,
-                            "coverUrl", Media.png(s, seed, 320, 240), "videoUrl", Media.clip(s, seed), "templateId", seed));
+                            "coverUrl", Media.png(s, seed, 320, 240), "videoUrl", Media.clip(s, seed), "templateId", seed,
+                            "coverURL", Media.png(s, seed, 320, 240), "templateUrl", Media.soundClip(s, seed), "templateNo", seed,
+                            "templateName", type + "-" + i + ".mp4", "duration", 1));
                 }
-                return Result.ok(obj("record", arr(list), "records", arr(list), "total", list.size()));
+                return Result.ok(obj("record", arr(list), "records", arr(list), "recordList", arr(list), "total", list.size()));
             }
             case "1069": {
                 String seed = BackendServer.text(p.get("fontParam")) + str(p, "ratio", "");
@@ -435,6 +478,10 @@ public class Commands {
             }
             case "1070": {
                 String checked = str(p, "text", "");
+                if (!sensitiveWords(checked).isEmpty()) {
+                    // found words are no success: the old readers take them from a message that holds illegalTexts
+                    return Result.fail("400", obj("illegalTexts", arr(sensitiveWords(checked))).toString());
+                }
                 return Result.ok(obj("illegalTexts", arr(sensitiveWords(checked)), "text", checked));
             }
             case "1076": {
@@ -446,8 +493,18 @@ public class Commands {
                 }
                 return Result.ok(obj("record", arr(list), "total", list.size()));
             }
-            case "1077":
-                return Result.ok(arr(obj("id", 1, "name", "默认字体", "url", "")));
+            case "1077": {
+                // listFontFamily (BaseNetListBean<FontBean>): paths relative to prefixUrl
+                List<JsonObject> fonts = new ArrayList<>();
+                String[] names = {"默认字体", "黑体", "楷体"};
+                for (int i = 0; i < names.length && i < Math.max(1, num(p, "pageSize", 999)); i++) {
+                    String preview = Media.png(s, names[i], 160, 48);
+                    fonts.add(obj("id", i + 1, "code", "font" + (i + 1), "name", names[i], "fontName", names[i],
+                            "fontUrl", "font" + (i + 1) + ".ttf", "previewUrl", preview.substring(preview.lastIndexOf('/') + 1)));
+                }
+                return Result.ok(obj("prefixUrl", s.baseUrl + "/files/", "record", arr(fonts), "count", String.valueOf(fonts.size()),
+                        "pageNo", String.valueOf(num(p, "pageNo", 1)), "pageSize", String.valueOf(num(p, "pageSize", 999))));
+            }
             case "1081": {
                 boolean single = Boolean.parseBoolean(str(p, "singleRoute", "false"));
                 List<JsonObject> routes = new ArrayList<>();
@@ -629,8 +686,8 @@ public class Commands {
             case "1185":
                 return Result.ok(obj("userid", r.userId()));
             case "1188":
-                return Result.ok(arr(obj("id", 1, "title", "分享作品", "content", "分享作品到社交平台", "type", 1),
-                        obj("id", 2, "title", "邀请好友", "content", "邀请好友注册", "type", 2, "qrcode", Media.png(s, "invite", 200, 200))));
+                return Result.ok(arr(obj("id", 1, "name", "分享作品", "desc", "分享作品到社交平台", "tips_text", "作品被点赞即得积分", "type", 1),
+                        obj("id", 2, "name", "邀请好友", "desc", "邀请好友注册", "tips_text", "好友扫码注册即得积分", "type", 2, "qrcode", Media.png(s, "invite", 200, 200))));
             case "1041":
             case "1150":
                 return Result.ok(obj("products", products("101")));
@@ -670,7 +727,7 @@ public class Commands {
             case "1012":
                 return Result.fail("1", "兑换码无效");
             case "1080":
-                return Result.ok(obj("coupons", arr()));
+                return Result.ok(obj("coupo", arr(s.coupons)));
             case "1104":
                 return Result.ok(obj("ban", 0, "isban", "0"));
             case "1113":
@@ -836,6 +893,11 @@ public class Commands {
                 }
             }
         }
+        for (JsonObject c : s.coupons) { // the coupon the order names takes its worth off
+            if (str(c, "id", "").equals(str(p, "coupoid", null))) {
+                fee = String.valueOf(Math.max(0, Double.parseDouble(fee) - Double.parseDouble(str(c, "price", "0"))));
+            }
+        }
         JsonObject bill = obj("bill_id", String.valueOf(billId), "id", String.valueOf(billId), "tradeno", tradeNo,
                 "fee", fee, "name", str(p, "productName", str(p, "productid", "")), "type", "12", "state", "0",
                 "state_msg", "未开票", "payState", "unpaid", "time", Media.date(System.currentTimeMillis()), "desc", "订单" + tradeNo);
@@ -892,6 +954,10 @@ public class Commands {
         v.addProperty("createTime", Long.parseLong(str(t, "createTimeMillis", "0")));
         v.addProperty("updateTime", Long.parseLong(str(t, "createTimeMillis", "0")));
         v.addProperty("delFlag", 0);
+        // subtitle works count 0 and 1 as in progress, 2 as failed, 3 as done (WorkVideoRemoveSubtitlesBean)
+        if (num(t, "status", 0) == 1) {
+            v.addProperty("status", 3);
+        }
         return v;
     }
 
@@ -935,7 +1001,7 @@ public class Commands {
                 "anchorDetailVersion", 1, "banNum", 3, "chargeVersion", 1, "contactMail", "service@example.com",
                 "contactNumber", "000-0000000", "coupouTime", 0, "dailyToolLimit", 3, "equityShowPicUrl", "",
                 "extractCopyFileSize", 524288000L, "extractCopyNum", 3, "interstitialAdShowTimes", 0,
-                "maxAudioToTextDuration", 3600, "maxImageCount", 20, "maxTextSize", 5000, "newVersionCode", s.newVersionCode,
+                "maxAudioToTextDuration", 3600000L, "maxImageCount", 20, "maxTextSize", 5000, "newVersionCode", s.newVersionCode,
                 "newVersionDesc", s.newVersionDesc, "newVersionUrl", s.newVersionCode > 0 ? s.baseUrl + "/files/update.apk" : "",
                 "nextVersionCode", 0, "nonRollingDurationTime", 3,
                 "onlineMusicCount", 1, "pcLink", s.baseUrl, "pictureFreeTime", 3, "qrCodeUrl", "",
@@ -961,7 +1027,7 @@ public class Commands {
 
     static JsonObject music(State s, int i) {
         String name = "背景音乐" + i;
-        return obj("id", String.valueOf(i), "name", name, "url", s.baseUrl + "/files/music" + i + ".mp3", "size", "0", "score", "5", "md5", null);
+        return obj("id", String.valueOf(i), "name", name, "url", Media.tone(s, name), "size", "0", "score", "5", "md5", null);
     }
 
     static JsonArray examples(String catId, State s) {
@@ -1002,8 +1068,11 @@ public class Commands {
             return obj("specialEffect", fx, "regulateList", adj);
         }
         if ("zhouyu".equals(content)) {
-            return arr(obj("typeId", "1", "typeName", "人物", "name", "人物", "list", arr(obj("id", 1, "typeId", "1", "name", "少女", "content", "少女，长发"))),
-                    obj("typeId", "2", "typeName", "场景", "name", "场景", "list", arr(obj("id", 2, "typeId", "2", "name", "森林", "content", "森林，清晨"))));
+            // AiCursesBean: categories, each with sections (sencondName) of terms (id, typeId, content)
+            return arr(obj("typeId", "1", "typeName", "人物", "list", arr(obj("sencondName", "人物", "list",
+                            arr(obj("id", 12, "typeId", "1", "content", "少女，长发"), obj("id", 13, "typeId", "1", "content", "少年，短发"))))),
+                    obj("typeId", "2", "typeName", "场景", "list", arr(obj("sencondName", "场景", "list",
+                            arr(obj("id", 14, "typeId", "2", "content", "森林，清晨"), obj("id", 15, "typeId", "2", "content", "城市，夜晚"))))));
         }
         if (content.toLowerCase().contains("style")) {
             return styles(s);

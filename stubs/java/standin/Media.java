@@ -77,6 +77,115 @@ public class Media {
         return png(state, seed, 320, 240);
     }
 
+    /** A one-second clip of the colour of seed with a tone of its own (a template video with sound); the silent clip when ffmpeg fails. */
+    static String soundClip(State state, String seed) {
+        int rgb = colorOf(seed) & 0xFFFFFF;
+        String key = "sclip_" + Integer.toHexString(rgb) + ".mp4";
+        if (!state.files.containsKey(key)) {
+            try {
+                File out = File.createTempFile("standin", ".mp4");
+                Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
+                        "-i", String.format("color=c=0x%06x:s=320x240:d=1", rgb), "-f", "lavfi", "-i",
+                        "sine=frequency=" + (220 + (rgb & 0x1FF)) + ":duration=1", "-pix_fmt", "yuv420p", "-shortest",
+                        out.getAbsolutePath()).redirectErrorStream(true).start();
+                p.getInputStream().readAllBytes();
+                if (p.waitFor(30, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0) {
+                    state.files.put(key, Files.readAllBytes(out.toPath()));
+                }
+                out.delete();
+            } catch (Exception ignored) {
+                // no ffmpeg: fall back below
+            }
+            if (!state.files.containsKey(key)) {
+                return clip(state, seed);
+            }
+        }
+        return state.baseUrl + "/files/" + key;
+    }
+
+    /** A one-second MP3 tone whose pitch comes from seed, made by ffmpeg; its URL (not stored when ffmpeg is absent). */
+    static String tone(State state, String seed) {
+        int hz = 220 + (colorOf(seed) & 0x1FF);
+        String key = "tone_" + hz + ".mp3";
+        if (!state.files.containsKey(key)) {
+            try {
+                File out = File.createTempFile("standin", ".mp3");
+                Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                        "sine=frequency=" + hz + ":duration=1", "-metadata", "comment=" + seed, out.getAbsolutePath())
+                        .redirectErrorStream(true).start();
+                p.getInputStream().readAllBytes();
+                if (p.waitFor(30, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0) {
+                    state.files.put(key, Files.readAllBytes(out.toPath()));
+                }
+                out.delete();
+            } catch (Exception ignored) {
+                // no ffmpeg: the URL answers 404, as a missing file
+            }
+        }
+        return state.baseUrl + "/files/" + key;
+    }
+
+    /** The clips joined one after the other (scaled to the first one's size) by ffmpeg; its URL, or null when that fails. */
+    static String join(State state, byte[]... clips) {
+        try {
+            java.util.List<String> cmd = new java.util.ArrayList<>(java.util.List.of("ffmpeg", "-y", "-loglevel", "error"));
+            StringBuilder filter = new StringBuilder();
+            java.util.List<File> parts = new java.util.ArrayList<>();
+            for (int i = 0; i < clips.length; i++) {
+                File in = File.createTempFile("standin", ".mp4");
+                Files.write(in.toPath(), clips[i]);
+                parts.add(in);
+                cmd.addAll(java.util.List.of("-i", in.getAbsolutePath()));
+                filter.append(i == 0 ? "[0:v]null[v0];" : "[" + i + ":v][v0]scale2ref[v" + i + "][v0];");
+            }
+            for (int i = 0; i < clips.length; i++) {
+                filter.append(i == 0 ? "[v0]" : "[v" + i + "]");
+            }
+            filter.append("concat=n=").append(clips.length).append(":v=1:a=0[out]");
+            File out = File.createTempFile("standin", ".mp4");
+            cmd.addAll(java.util.List.of("-filter_complex", filter.toString(), "-map", "[out]", "-pix_fmt", "yuv420p", out.getAbsolutePath()));
+            Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            boolean ok = p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0;
+            String key = "join_" + state.nextId() + ".mp4";
+            if (ok) {
+                state.files.put(key, Files.readAllBytes(out.toPath()));
+            }
+            out.delete();
+            parts.forEach(File::delete);
+            return ok ? state.baseUrl + "/files/" + key : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The clip with each area [x, y, width, height] (video pixels) painted over, as subtitles are removed, by ffmpeg; its URL, or null. */
+    static String cover(State state, byte[] clip, java.util.List<double[]> areas) {
+        try {
+            File in = File.createTempFile("standin", ".mp4");
+            Files.write(in.toPath(), clip);
+            StringBuilder filter = new StringBuilder("null");
+            for (double[] a : areas) {
+                filter.append(String.format(java.util.Locale.US, ",drawbox=x=%d:y=%d:w=%d:h=%d:color=black:t=fill",
+                        (int) a[0], (int) a[1], (int) Math.ceil(a[2]), (int) Math.ceil(a[3])));
+            }
+            File out = File.createTempFile("standin", ".mp4");
+            Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-i", in.getAbsolutePath(), "-vf", filter.toString(),
+                    "-pix_fmt", "yuv420p", out.getAbsolutePath()).redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            boolean ok = p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0;
+            String key = "clean_" + state.nextId() + ".mp4";
+            if (ok) {
+                state.files.put(key, Files.readAllBytes(out.toPath()));
+            }
+            in.delete();
+            out.delete();
+            return ok ? state.baseUrl + "/files/" + key : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** What a media file "says": the comment tag ffprobe reads from it ("" when none, or no ffprobe). */
     static String spokenText(byte[] media) {
         try {

@@ -38,6 +38,8 @@ public class State {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Exchange codes the operator issued (code -> points), each good once (1140). */
     public final Map<String, Double> redeemCodes = new ConcurrentHashMap<>();
+    /** VIP coupons the operator issued to the account (1080 CouponInfo): id, price, desc, endtime. */
+    public final List<JsonObject> coupons = new CopyOnWriteArrayList<>();
     /** Sign-in days (yyyy-MM-dd) of the account. */
     public final List<String> signDays = Collections.synchronizedList(new ArrayList<>());
     /** Retention / analytics events posted to the config's adUrl (cmd eventCall), as received. */
@@ -59,6 +61,7 @@ public class State {
         files.clear();
         signDays.clear();
         redeemCodes.clear();
+        coupons.clear();
         events.clear();
         newVersionCode = 0;
         newVersionDesc = "";

@@ -14,8 +14,9 @@ import com.tencent.aai.model.AudioRecognizeResult;
 /**
  * Records from the request's PCM source until stopped or cancelled, telling the state listener
  * (start, each buffer, its volume, stop). There is no speech service here: the text a recording
- * turns into is the one a test told with setRecognizedTextForTest; with none told the result is
- * onFailure "speech service not available". startAudioRecognize blocks until the recording ends.
+ * turns into is the one a test told with setRecognizedTextForTest, if the sound was not all silence
+ * (silence turns into no text); with none told the result is onFailure "speech service not
+ * available". startAudioRecognize blocks until the recording ends.
  */
 public class AAIClient {
 
@@ -59,6 +60,7 @@ public class AAIClient {
             stateListener.onStartRecord(request);
         }
         ClientException failure = null;
+        boolean heard = false;
         try {
             if (request.pcmAudioDataSource != null) {
                 request.pcmAudioDataSource.start();
@@ -82,6 +84,7 @@ public class AAIClient {
                         sum += (double) buffer[i] * buffer[i];
                     }
                     double rms = Math.sqrt(sum / read);
+                    heard |= rms > 0;
                     float db = rms > 0 ? (float) (20 * Math.log10(rms)) : 0f;
                     stateListener.onVoiceDb(db);
                     stateListener.onVoiceVolume(request, (int) Math.min(100, Math.max(0, db)));
@@ -120,6 +123,10 @@ public class AAIClient {
         String text = sRecognizedText;
         if (text == null) {
             resultListener.onFailure(request, new ClientException(-2, "speech service not available"), null, null);
+            return;
+        }
+        if (!heard) {
+            resultListener.onSuccess(request, "");
             return;
         }
         long end = System.currentTimeMillis() - start;

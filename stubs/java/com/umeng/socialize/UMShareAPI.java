@@ -18,11 +18,14 @@ import java.util.Map;
  * Third-party login through WeChat/QQ. With no platform app here, getPlatformInfo answers
  * onError "not signed in", unless a test gave the platform's user data with
  * setPlatformInfoForTest; deleteOauth forgets that and completes. Callbacks come on the main thread.
+ * For WeChat the request then waits, as WeChat opens, for WeChat's answer at the app's
+ * wxapi.WXEntryActivity (WXCallbackActivity hands it to onWeChatAnswer).
  */
 public class UMShareAPI {
 
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static final Map<SHARE_MEDIA, Map<String, String>> SIGNED_IN = new EnumMap<>(SHARE_MEDIA.class);
+    private static UMAuthListener sWeChatWaiting;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public static UMShareAPI get(Context context) {
@@ -56,6 +59,13 @@ public class UMShareAPI {
         if (listener == null) {
             return;
         }
+        if (data != null && platform == SHARE_MEDIA.WEIXIN) {
+            synchronized (UMShareAPI.class) {
+                sWeChatWaiting = listener;
+            }
+            mHandler.post(() -> listener.onStart(platform));
+            return;
+        }
         mHandler.post(() -> {
             listener.onStart(platform);
             if (data != null) {
@@ -65,6 +75,28 @@ public class UMShareAPI {
                         new IllegalStateException("not signed in: " + platform + " is not available"));
             }
         });
+    }
+
+    /** WeChat's sign-in answer: a code signs in as the WeChat user, ERR_USER_CANCEL (-2) cancels, other codes fail. */
+    public static void onWeChatAnswer(int errCode, String code) {
+        final UMAuthListener listener;
+        final Map<String, String> data;
+        synchronized (UMShareAPI.class) {
+            listener = sWeChatWaiting;
+            sWeChatWaiting = null;
+            data = SIGNED_IN.get(SHARE_MEDIA.WEIXIN);
+        }
+        if (listener == null) {
+            return;
+        }
+        if (errCode == 0 && code != null && !code.isEmpty() && data != null) {
+            listener.onComplete(SHARE_MEDIA.WEIXIN, UMAuthListener.ACTION_GET_PROFILE, new HashMap<>(data));
+        } else if (errCode == -2) {
+            listener.onCancel(SHARE_MEDIA.WEIXIN, UMAuthListener.ACTION_GET_PROFILE);
+        } else {
+            listener.onError(SHARE_MEDIA.WEIXIN, UMAuthListener.ACTION_GET_PROFILE,
+                    new IllegalStateException("WeChat answered " + errCode));
+        }
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

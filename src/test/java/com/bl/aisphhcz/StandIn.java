@@ -37,6 +37,8 @@ public final class StandIn {
         SPUtils.put("debug_custom_biz_url", url);
         SPUtils.put("debug_custom_tweet_url", url);
         SPUtils.put("debug_custom_base_url", url);
+        SPUtils.put("debug_custom_tos_url", url); // the object store (Volcengine TOS) uploads go to the stand-in too
+        SPUtils.put("debug_custom_aip_url", url); // Baidu's image check too (standin.Baidu)
         RxHttpUtils.restoreCustomDomainUrls();
         return url;
     }

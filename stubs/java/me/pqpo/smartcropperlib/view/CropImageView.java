@@ -125,6 +125,10 @@ public class CropImageView extends ImageView {
         if (width <= 0 || height <= 0) {
             return null;
         }
+        if (lt.x == lb.x && rt.x == rb.x && lt.y == rt.y && lb.y == rb.y && rt.x > lt.x && lb.y > lt.y) {
+            // an upright frame needs no straightening: a plain cut
+            return Bitmap.createBitmap(mBitmap, lt.x, lt.y, rt.x - lt.x, lb.y - lt.y);
+        }
         float[] src = {lt.x, lt.y, rt.x, rt.y, rb.x, rb.y, lb.x, lb.y};
         float[] dst = {0, 0, width, 0, width, height, 0, height};
         Matrix matrix = new Matrix();

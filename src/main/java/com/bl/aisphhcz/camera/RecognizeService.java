@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.bl.aisphhcz.network.rxhttp.RxHttpUtils;
 import com.bl.aisphhcz.utils.HttpUtil;
 
 import org.json.JSONException;
@@ -21,7 +22,8 @@ import java.nio.file.Files;
  */
 public class RecognizeService {
 
-    private static final String GENERAL_BASIC_URL = "https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic";
+    /** Below RxHttpUtils.aipUrl: Baidu's AI cloud, or the address the debug_custom_aip_url setting gives. */
+    private static final String GENERAL_BASIC_PATH = "/rest/2.0/ocr/v1/general_basic";
 
     public interface ServiceListener {
         void onResult(String result);
@@ -38,7 +40,7 @@ public class RecognizeService {
             byte[] image = Files.readAllBytes(new File(filePath).toPath());
             String param = "detect_direction=true&image="
                     + URLEncoder.encode(Base64.encodeToString(image, Base64.NO_WRAP), "UTF-8");
-            listener.onResult(HttpUtil.post(GENERAL_BASIC_URL, token.getAccessToken(), param));
+            listener.onResult(HttpUtil.post(RxHttpUtils.aipUrl + GENERAL_BASIC_PATH, token.getAccessToken(), param));
         } catch (Exception e) {
             e.printStackTrace();
             listener.onResult(error(282000, String.valueOf(e.getMessage())));

@@ -39,7 +39,8 @@ public class TOSV2Manager {
     }
 
     private void initConfig() {
-        endpoint = "tos-cn-beijing.volces.com";
+        // A debug setting points uploads at another endpoint (e.g. a local stand-in), as RxHttpUtils does for the backend.
+        endpoint = (String) com.bl.aisphhcz.utils.SPUtils.get("debug_custom_tos_url", "tos-cn-beijing.volces.com");
         region = "cn-beijing";
         accessKeyId = "YOUR_ACCESS_KEY_ID";
         accessKeySecret = "YOUR_ACCESS_KEY_SECRET";

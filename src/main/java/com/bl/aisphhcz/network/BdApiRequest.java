@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
+import com.bl.aisphhcz.network.rxhttp.RxHttpUtils;
 import com.bl.aisphhcz.utils.HttpUtil;
 import com.google.gson.Gson;
 
@@ -32,7 +33,7 @@ public class BdApiRequest {
     public void requestCheckText( final String access_token, String txt_param,final BizCallBackListener listener){
         //文本审核
         try {
-            String url = "https://aip.baidubce.com/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token="+access_token;
+            String url = RxHttpUtils.aipUrl + "/rest/2.0/solution/v1/text_censor/v2/user_defined?access_token="+access_token;
             String param = "text="+URLEncoder.encode(txt_param,"utf-8");
             String result = HttpUtil.post(url,access_token,param );
             listener.onSuccess(result);
@@ -50,7 +51,7 @@ public class BdApiRequest {
             public void run() {
 
                 //关键词提取
-                String url = "https://aip.baidubce.com/rpc/2.0/nlp/v1/txt_keywords_extraction?access_token="+access_token;
+                String url = RxHttpUtils.aipUrl + "/rpc/2.0/nlp/v1/txt_keywords_extraction?access_token="+access_token;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("text", new String[]{txt_content});
                 params.put("num", 20);
@@ -86,7 +87,7 @@ public class BdApiRequest {
             @Override
             public void run() {
                 //图片审核
-                String url = "https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token="+access_token;
+                String url = RxHttpUtils.aipUrl + "/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token="+access_token;
                 RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image="+image+"&imgType=0");
                 Request request = new Request.Builder()
                         .url(url)
@@ -117,7 +118,7 @@ public class BdApiRequest {
                 //获取 access_token
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_IMG_API_KEY&client_secret=YOUR_IMG_SECRET_KEY")
+                        .url(RxHttpUtils.aipUrl + "/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_IMG_API_KEY&client_secret=YOUR_IMG_SECRET_KEY")
                         .header("Content-Type","application/json; charset=utf-8")
                         .post(body)
                         .build();
@@ -148,7 +149,7 @@ public class BdApiRequest {
                 //获取 access_token
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
                 Request request = new Request.Builder()
-                        .url("https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_API_KEY&client_secret=YOUR_SECRET_KEY")
+                        .url(RxHttpUtils.aipUrl + "/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_API_KEY&client_secret=YOUR_SECRET_KEY")
                         .header("Content-Type","application/json; charset=utf-8")
                         .post(body)
                         .build();
@@ -177,7 +178,7 @@ public class BdApiRequest {
             @Override
             public void run() {
                 //新闻摘要
-                String url = "https://aip.baidubce.com/rpc/2.0/nlp/v1/news_summary?access_token="+access_token+"&charset=UTF-8";
+                String url = RxHttpUtils.aipUrl + "/rpc/2.0/nlp/v1/news_summary?access_token="+access_token+"&charset=UTF-8";
                 Map<String, Object> map =new HashMap<String, Object>();
                 map.put("content",content);
                 map.put("max_summary_len",400);

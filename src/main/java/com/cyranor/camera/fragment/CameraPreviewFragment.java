@@ -586,6 +586,7 @@ public class CameraPreviewFragment extends Fragment
      */
     private Unit onTimeLimitReached() {
         cameraPresenter.stopRecording();
+        isRecording = false;
 
         recordButton.setImageResource(R.drawable.icon_camera_start);
 

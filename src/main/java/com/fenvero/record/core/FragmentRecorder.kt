@@ -48,8 +48,10 @@ class FragmentRecorder(activity: FragmentActivity?, fragment: Fragment?, private
   private fun addFragment(fragment: Fragment?){
     val fragmentManager = getFragmentManager()
     if (fragmentManager != null && fragment != null) {
-      // commitAllowingStateLoss avoids an exception when the host has already saved its state.
-      fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss()
+      // Committed now, so the next lookup by TAG finds it (a queued add would let a second call
+      // create a second fragment); AllowingStateLoss avoids an exception when the host has already
+      // saved its state.
+      fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss()
     }
   }
 

@@ -105,7 +105,7 @@ class RecordingThread(
       setInputPath(outputPath)
     }
     // For example, "a.pcm" gives the suffix "pcm" and the target "a.mp3".
-    val fileSuffix = outputPath.substring(outputPath.indexOf(".") + 1)
+    val fileSuffix = outputPath.substring(outputPath.lastIndexOf(".") + 1)
     val mp3SavePath = outputPath.replace(fileSuffix, "mp3")
     // A successful conversion deletes outputPath, leaving only the mp3.
     converter.convertTo(mp3SavePath, object: FfmpegCommand.ResultCallback{

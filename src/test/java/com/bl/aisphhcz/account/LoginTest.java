@@ -9,22 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.bl.aisphhcz.AppConfig;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 import com.bl.aisphhcz.aiui.activity.SplashActivity;
+import com.bl.aisphhcz.aiui.activity.mine.AboutActivity;
 import com.bl.aisphhcz.aiui.activity.mine.LoginActivity;
 import com.bl.aisphhcz.aiui.activity.mine.MobileLoginActivity;
+import com.bl.aisphhcz.aiui.activity.mine.NetworkEnvironmentActivity;
 import com.bl.aisphhcz.aiui.activity.mine.PreLoginActivity;
 import com.bl.aisphhcz.aiui.activity.mine.VisitorBindActivity;
 import com.bl.aisphhcz.manager.UserBizInfo;
+import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
+import com.drariro.aiscmj.wxapi.WXEntryActivity;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.xiaomi.gamecenter.appjoint.MiCommplatform;
+import com.xiaomi.gamecenter.appjoint.entry.MiAccountInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,6 +61,8 @@ public class LoginTest {
     public void signOut() {
         PhoneNumberAuthHelper.setLoginTokenForTest(null);
         UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.WEIXIN, null);
+        MiCommplatform.getInstance().setLoginResultForTest(null);
+        AppConfig.df = ""; // the channel set in the developer screen lasts until the app restarts
     }
 
     /** The app's start, as in AppStartTest: privacy agreed, the visitor logged in, the main screen. */
@@ -148,8 +160,8 @@ public class LoginTest {
                 BackendServer.state().usersByDevice.values().iterator().next().get("telephone").getAsString());
     }
 
-    @Test
-    public void weChatLoginThroughThePreLoginScreen() {
+    /** A new user who logged in with WeChat (J2): WeChat answers at the app's WXEntryActivity with a code. */
+    static void weChatLoggedIn() {
         visitor();
         Map<String, String> wx = new HashMap<>();
         wx.put("name", "微信用户");
@@ -160,21 +172,74 @@ public class LoginTest {
         PreLoginActivity pre = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
         pre.findViewById(R.id.m_choice_iv).performClick();
         pre.findViewById(R.id.sign_weixin_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("WeChat is open: the login waits for its answer", pre.isFinishing());
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-1")).setup();
         StandIn.idleUntil(() -> "微信用户".equals(UserBizInfo.instance().name));
+    }
+
+    @Test
+    public void weChatLoginThroughThePreLoginScreen() {
+        weChatLoggedIn();
         assertEquals("微信用户", UserBizInfo.instance().name);
         assertEquals("weixin", UserBizInfo.instance().authType);
         assertFalse(UserBizInfo.instance().isGuest());
     }
 
+    /** What WeChat sends back to the app's wxapi.WXEntryActivity after the user's choice. */
+    static Intent weChatAnswer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer);
+    }
+
     @Test
-    public void weChatNotSignedInLeavesTheVisitor() {
+    public void weChatNotSignedInOrCancelledLeavesTheVisitor() {
         visitor();
         PreLoginActivity pre = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
         pre.findViewById(R.id.m_choice_iv).performClick();
         pre.findViewById(R.id.sign_weixin_btn).performClick();
         StandIn.idleUntil(pre::isFinishing);
         assertTrue(pre.isFinishing());
+        Map<String, String> wx = new HashMap<>();
+        wx.put("name", "微信用户");
+        UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.WEIXIN, wx);
+        PreLoginActivity again = Robolectric.buildActivity(PreLoginActivity.class).setup().get();
+        again.findViewById(R.id.m_choice_iv).performClick();
+        again.findViewById(R.id.sign_weixin_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup();
+        StandIn.idleUntil(again::isFinishing);
+        assertTrue("cancelled in WeChat", again.isFinishing());
         assertTrue(UserBizInfo.instance().isGuest());
+    }
+
+    @Test
+    public void xiaomiLoginOnTheXiaomiChannelSetInTheDeveloperScreen() {
+        visitor();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            about.findViewById(R.id.logo).performClick();
+        }
+        NetworkEnvironmentActivity env = open(about, NetworkEnvironmentActivity.class);
+        ((EditText) env.findViewById(R.id.et_debug_channel)).setText("xiaomi2");
+        env.findViewById(R.id.btn_apply_debug_channel).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.xiaomi).getVisibility());
+        login.findViewById(R.id.m_choice_iv).performClick();
+        login.findViewById(R.id.xiaomi).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no Xiaomi account: cancelled", "返回码:-12", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserBizInfo.instance().isGuest());
+        MiCommplatform.getInstance().setLoginResultForTest(new MiAccountInfo("mi-42", "session-42", "米粉", ""));
+        login.findViewById(R.id.xiaomi).performClick();
+        StandIn.idleUntil(() -> "米粉".equals(UserBizInfo.instance().name));
+        assertEquals("xiaomi", UserBizInfo.instance().authType);
+        assertFalse(UserBizInfo.instance().isGuest());
+        assertEquals("mi-42", SPUtils.get("xiaomi_uid", ""));
     }
 
     @Test

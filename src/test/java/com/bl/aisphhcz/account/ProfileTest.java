@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.mine.BindMobileActivity;
 import com.bl.aisphhcz.aiui.activity.mine.SetActivity;
 import com.bl.aisphhcz.aiui.activity.mine.UnregisterActivity;
 import com.bl.aisphhcz.aiui.activity.mine.UserInfoActivity;
 import com.bl.aisphhcz.manager.UserBizInfo;
+import com.bl.aisphhcz.utils.Utils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
-/** Profile, logout and deregistration (J6), for a user logged in by SMS code. */
+/** Binding a phone (J3) and profile, logout and deregistration (J6). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -44,6 +46,39 @@ public class ProfileTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小明", serverUser().get("name").getAsString());
         assertEquals("小明", UserBizInfo.instance().name);
+    }
+
+    @Test
+    public void aWeChatUserBindsAPhoneFromTheProfile() {
+        LoginTest.weChatLoggedIn();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.findViewById(R.id.m_phone_et).performClick();
+        BindMobileActivity bind = LoginTest.open(info, BindMobileActivity.class);
+        bind.findViewById(R.id.m_bind_tv).performClick();
+        assertEquals("请输入手机号!", ShadowToast.getTextOfLatestToast());
+        LoginTest.typePhoneAndCode(bind, R.id.m_phone_et);
+        bind.findViewById(R.id.m_bind_tv).performClick();
+        StandIn.idleUntil(bind::isFinishing);
+        assertEquals(LoginTest.PHONE, serverUser().get("telephone").getAsString());
+        assertEquals("微信用户", serverUser().get("name").getAsString());
+    }
+
+    @Test
+    public void thePhoneCheckDialogRefusesAWrongCode() {
+        LoginTest.weChatLoggedIn();
+        Utils.verifyPhone(Robolectric.buildActivity(SetActivity.class).setup().get());
+        Dialog check = ShadowDialog.getLatestDialog();
+        ((TextView) check.findViewById(R.id.m_phone_et)).setText(LoginTest.PHONE);
+        check.findViewById(R.id.m_code_tv).performClick();
+        StandIn.idleUntil(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) check.findViewById(R.id.m_code_et)).setText("0");
+        check.findViewById(R.id.m_bind_tv).performClick();
+        assertEquals("验证码不正确!", ShadowToast.getTextOfLatestToast());
+        ((TextView) check.findViewById(R.id.m_code_et)).setText(BackendServer.state().smsCodes.get(LoginTest.PHONE));
+        check.findViewById(R.id.m_bind_tv).performClick();
+        StandIn.idleUntil(() -> "认证成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.isShowing());
+        assertEquals(LoginTest.PHONE, serverUser().get("telephone").getAsString());
     }
 
     @Test

@@ -8,16 +8,25 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.LogActivity;
+import com.bl.aisphhcz.aiui.activity.StatementActivity;
 import com.bl.aisphhcz.aiui.activity.mine.AboutActivity;
+import com.bl.aisphhcz.aiui.activity.mine.ContactActivity;
+import com.bl.aisphhcz.aiui.activity.mine.HelpActivity;
+import com.bl.aisphhcz.aiui.activity.mine.PublicityActivity;
 import com.bl.aisphhcz.aiui.activity.mine.NetworkEnvironmentActivity;
 import com.bl.aisphhcz.aiui.activity.permission.PermissionActivity;
+import com.bl.aisphhcz.manager.GrayControlManager;
 import com.bl.aisphhcz.utils.SPUtils;
+import com.bl.aisphhcz.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +40,7 @@ import java.util.ArrayList;
 
 import standin.BackendServer;
 
-/** About page entries: log sharing (L5), the developer environment of the "dev" channel (L6); permissions (L7). */
+/** About page entries: contact and legal pages (L2, L3), log sharing (L5), the developer environment of the "dev" channel (L6); permissions (L7). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -79,6 +88,38 @@ public class SettingsTest {
         StandIn.idleUntil(() -> result.getText().toString().startsWith("请求成功"));
         assertTrue(result.getText().toString(), result.getText().toString().startsWith("请求成功"));
         assertTrue("the new backend address answered", BackendServer.state().usersByDevice.isEmpty());
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theContactAndLegalPagesOpenFromTheAboutPage() {
+        LoginTest.visitor();
+        StandIn.idleUntil(() -> !GrayControlManager.instance().getContactNumber().isEmpty());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.m_contact_ll).performClick();
+        ContactActivity contact = LoginTest.open(about, ContactActivity.class);
+        assertEquals("联系我们", text(contact, R.id.m_title_tv));
+        assertEquals(GrayControlManager.instance().getContactNumber(), text(contact, R.id.phone_tv));
+        assertEquals(GrayControlManager.instance().getContactMail(), text(contact, R.id.mail_tv));
+        about.findViewById(R.id.m_publicity_ll).performClick();
+        assertEquals("算法备案公示", text(LoginTest.open(about, PublicityActivity.class), R.id.m_title_tv));
+        about.findViewById(R.id.m_privacy_ll).performClick();
+        HelpActivity privacy = LoginTest.open(about, HelpActivity.class);
+        assertTrue(text(privacy, R.id.m_title_tv).endsWith("隐私政策"));
+        assertEquals(Utils.getPricacyUrl(), shadowOf((WebView) privacy.findViewById(R.id.webView1)).getLastLoadedUrl());
+
+        // the agreement screen (declared, opened by nothing): its 《用户协议》 link opens the terms, agreeing closes it
+        StatementActivity statement = Robolectric.buildActivity(StatementActivity.class).setup().get();
+        TextView links = statement.findViewById(R.id.m_xieyi_tv);
+        ((Spanned) links.getText()).getSpans(16, 22, ClickableSpan.class)[0].onClick(links);
+        HelpActivity terms = LoginTest.open(statement, HelpActivity.class);
+        assertEquals("用户服务条款", text(terms, R.id.m_title_tv));
+        assertEquals(Utils.getUserStatementUrl(), shadowOf((WebView) terms.findViewById(R.id.webView1)).getLastLoadedUrl());
+        statement.findViewById(R.id.m_sure_tv).performClick();
+        assertTrue(statement.isFinishing());
     }
 
     static PermissionActivity askFor(String permission) {

@@ -23,7 +23,10 @@ import com.bl.aisphhcz.aiui.activity.mine.FeedBackActivity2;
 import com.bl.aisphhcz.aiui.activity.mine.FeedBackResultActivity;
 import com.bl.aisphhcz.aiui.activity.mine.FeedBackTypeActivity;
 import com.bl.aisphhcz.aiui.activity.tools.MakeMoneyActivity;
+import com.bl.aisphhcz.aiui.activity.tools.personal.HistoryActivity;
 import com.bl.aisphhcz.aiui.activity.tools.personal.Personal2Activity;
+import com.bl.aisphhcz.aiui.activity.tools.personal.PersonalActivity;
+import com.bl.aisphhcz.aiui.dialog.ShareDialog;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
@@ -43,7 +46,7 @@ import java.util.ArrayList;
 
 import standin.BackendServer;
 
-/** Mine-tab support screens (L1 feedback, L2 customer service, L4 personal-info list, L8 poster, L9 declaration). */
+/** Mine-tab support screens (L1 feedback, L2 customer service, L4 personal-info list, L8 poster and share sheet, L9 declaration). */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 
@@ -130,6 +133,30 @@ public class SupportTest {
     }
 
     @Test
+    public void aClipboardCopyIsListedInItsHistory() {
+        LoginTest.loggedIn();
+        com.bl.aisphhcz.aiui.activity.PCActivity pc = Robolectric.buildActivity(com.bl.aisphhcz.aiui.activity.PCActivity.class).setup().get();
+        pc.findViewById(R.id.copy_link_tv).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick(); // the clipboard consent
+        com.bl.aisphhcz.aiui.activity.mine.AboutActivity about =
+                Robolectric.buildActivity(com.bl.aisphhcz.aiui.activity.mine.AboutActivity.class).setup().get();
+        about.findViewById(R.id.m_personal_ll).performClick();
+        PersonalActivity kinds = LoginTest.open(about, PersonalActivity.class);
+        ListView use = kinds.findViewById(R.id.m_use_lv);
+        use.performItemClick(use.getAdapter().getView(1, null, use), 1, 1); // device content reads
+        Personal2Activity list = LoginTest.open(kinds, Personal2Activity.class);
+        ListView lv = list.findViewById(R.id.m_personal_lv);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.m_info_ll).performClick();
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("收集情况：1次"));
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.m_look_tv).performClick();
+        HistoryActivity history = LoginTest.open(list, HistoryActivity.class);
+        ListView reads = history.findViewById(R.id.m_history_lv);
+        assertEquals(1, reads.getAdapter().getCount());
+        assertTrue(texts(reads.getAdapter().getView(0, null, reads)).contains(
+                com.bl.aisphhcz.manager.GrayControlManager.instance().getPcLink()));
+    }
+
+    @Test
     public void aVipComplaintByTypeEndsOnTheResultPage() {
         LoginTest.loggedIn(true);
         FeedBackTypeActivity types = Robolectric.buildActivity(FeedBackTypeActivity.class).setup().get();
@@ -157,6 +184,21 @@ public class SupportTest {
         StandIn.idleUntil(() -> "成功保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("成功保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(CommonConfig.getImagePath()).listFiles((d, n) -> n.endsWith(".jpg")).length);
+    }
+
+    @Test
+    public void theShareSheetReportsTheChosenTarget() {
+        LoginTest.loggedIn();
+        MakeMoneyActivity poster = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
+        ArrayList<Integer> chosen = new ArrayList<>();
+        ShareDialog share = new ShareDialog(poster);
+        share.setType(1); // no poster row
+        share.setOnChooseListener(chosen::add);
+        share.show();
+        assertEquals(View.GONE, share.findViewById(R.id.m_poster_ll).getVisibility());
+        share.findViewById(R.id.m_wx_ll).performClick();
+        assertEquals(java.util.Collections.singletonList(2), chosen);
+        assertTrue(!share.isShowing());
     }
 
     @Test

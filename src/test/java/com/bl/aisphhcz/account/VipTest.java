@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +20,9 @@ import com.bl.aisphhcz.aiui.fragment.VipCenterFragment;
 import com.bl.aisphhcz.aiui.fragment.VipCenterRefuelingBagFragment;
 import com.bl.aisphhcz.manager.ChargeManager;
 import com.bl.aisphhcz.manager.UserBizInfo;
+import com.drariro.aiscmj.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
-/** Buying VIP (K1) and a points fuel bag (K2): the order is made, the payment SDKs answer "not paid". */
+/** Buying VIP (K1, with a coupon) and a points fuel bag (K2): the order is made, the payment SDKs answer "not paid". */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
@@ -49,6 +53,10 @@ public class VipTest {
     /** Agreement, pay method, the pay-privacy tip: the taps a buyer makes. */
     static void pay(Fragment page, int method) {
         page.getView().findViewById(R.id.m_pay_tv).performClick();
+        agreeAndPay(method);
+    }
+
+    static void agreeAndPay(int method) {
         ShadowDialog.getLatestDialog().findViewById(R.id.m_sure_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(method).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -67,7 +75,41 @@ public class VipTest {
         JsonObject bill = BackendServer.state().bills.get(0);
         assertEquals("the month plan (first after the week plan is set aside)", "30", bill.get("fee").getAsString());
         assertEquals("unpaid", bill.get("payState").getAsString());
+        WXPayEntryActivity failed = Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayAnswer(-1)).setup().get();
+        assertEquals("微信支付结果：-1", ((TextView) failed.findViewById(R.id.wxpay_result_title)).getText().toString());
+        assertTrue("cancelled in WeChat: the result screen closes",
+                Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayAnswer(-2)).setup().get().isFinishing());
         assertFalse(ChargeManager.getInstance().isVip());
+    }
+
+    /** What WeChat sends to the app's wxapi.WXPayEntryActivity after a payment, packed as its SDK packs messages. */
+    static Intent weChatPayAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
+    }
+
+    @Test
+    public void leavingTheVipCentreOffersTheCouponWhichLowersTheOrder() {
+        LoginTest.loggedIn();
+        BackendServer.addCoupon(10, 3);
+        VipCenterActivity2 vip = vipCentre(VipCenterFragment.class);
+        long opened = System.currentTimeMillis(); // the coupon request answers a moment later
+        StandIn.idleUntil(() -> System.currentTimeMillis() - opened > 500);
+        vip.onBackPressed();
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue("the coupon offer instead of leaving", offer.isShowing() && !vip.isFinishing());
+        assertEquals("20", ((android.widget.TextView) offer.findViewById(R.id.m_discount_price_tv)).getText().toString());
+        offer.findViewById(R.id.m_buy_tv).performClick();
+        agreeAndPay(R.id.m_wx_ll);
+        StandIn.idleUntil(() -> !BackendServer.state().bills.isEmpty());
+        assertEquals(20.0, Double.parseDouble(BackendServer.state().bills.get(0).get("fee").getAsString()), 0.001);
     }
 
     @Test

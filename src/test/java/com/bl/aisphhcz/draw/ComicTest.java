@@ -3,7 +3,10 @@ package com.bl.aisphhcz.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +20,9 @@ import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
 import com.bl.aisphhcz.aiui.aicomic.activity.AiComicCreateActivity;
 import com.bl.aisphhcz.aiui.aicomic.activity.AiComicDetailActivity;
 import com.bl.aisphhcz.aiui.aicomic.activity.AiComicStyleMoreActivity;
+import com.bl.aisphhcz.aiui.aicomic.activity.AiScriptCreationActivity;
+import com.bl.aisphhcz.aiui.activity.main.GalleryFilmConfirmationActivity;
+import com.bl.aisphhcz.widget.StreamEditText;
 import com.bl.aisphhcz.aiui.aicomic.fragment.AiComicFragment;
 import com.bl.aisphhcz.aiui.aicomic.fragment.ComicListFragment;
 
@@ -52,6 +58,9 @@ public class ComicTest {
         DrawApp.firstItem(main, list.requireView().findViewById(R.id.rv_comics)).performClick();
         AiComicDetailActivity detail = DrawApp.follow(main, AiComicDetailActivity.class);
         assertEquals("漫剧1-1", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer player = detail.findViewById(R.id.video_player);
+        // the sample's clip is being opened (a phone's player would then play it)
+        assertEquals(com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.CURRENT_STATE_PREPAREING, player.getCurrentState());
 
         detail.findViewById(R.id.btn_make_same).performClick();
         AiComicCreateActivity create = DrawApp.follow(detail, AiComicCreateActivity.class);
@@ -88,12 +97,38 @@ public class ComicTest {
 
         ((EditText) create.findViewById(R.id.et_script)).setText("少年拔剑，月下斩妖。");
         create.findViewById(R.id.ll_generate).performClick();
-        DrawApp.layoutUntil(create, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        DrawApp.layoutUntil(create, () -> DrawApp.dialogSays("体验积分已用完，开通会员立即解锁"));
+        assertTrue(DrawApp.dialogSays("体验积分已用完，开通会员立即解锁"));
         assertTrue("a new user has no points: nothing is made", BackendServer.state().tasks.isEmpty());
         assertFalse(DrawApp.hasNext(create));
     }
-    /** The document picker's side: a text document named 故事.txt. */
+    @Test
+    public void anAiScriptIsStreamedFromTheThemeAndUsed() {
+        MainActivity main = DrawApp.openMain();
+        child(main, AiComicFragment.class).requireView().findViewById(R.id.iv_create_banner).performClick();
+        AiComicCreateActivity create = DrawApp.follow(main, AiComicCreateActivity.class);
+        create.findViewById(R.id.tv_ai_create).performClick();
+        AiScriptCreationActivity form = DrawApp.follow(create, AiScriptCreationActivity.class);
+        form.findViewById(R.id.btn_generate).performClick();
+        assertEquals(form.getString(R.string.ai_script_theme_required), DrawApp.toast());
+        assertFalse(DrawApp.hasNext(form));
+        ((EditText) form.findViewById(R.id.et_theme)).setText("雨夜书生");
+        form.findViewById(R.id.btn_generate).performClick();
+        GalleryFilmConfirmationActivity confirm = DrawApp.follow(form, GalleryFilmConfirmationActivity.class);
+        StreamEditText text = confirm.findViewById(R.id.et);
+        DrawApp.layoutUntil(confirm, () -> text.getText().toString().contains("word：") && !text.isTyping() && !text.isSend());
+        String shown = text.getText().toString();
+        assertTrue(shown, shown.contains("theme：雨夜书生") && shown.contains("word：500"));
+
+        confirm.findViewById(R.id.tv_apply).performClick();
+        assertTrue(confirm.isFinishing());
+        shadowOf(form).receiveResult(new Intent(form, GalleryFilmConfirmationActivity.class), Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        assertTrue(form.isFinishing());
+        shadowOf(create).receiveResult(new Intent(create, AiScriptCreationActivity.class), Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        assertEquals(shown, ((EditText) create.findViewById(R.id.et_script)).getText().toString());
+    }
+
+    /** The document picker's side: documents named by the last part of their address. */
     public static class Docs extends android.content.ContentProvider {
 
         @Override
@@ -104,7 +139,7 @@ public class ComicTest {
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{"故事.txt"});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
             return cursor;
         }
 
@@ -134,11 +169,15 @@ public class ComicTest {
         MainActivity main = DrawApp.openMain();
         child(main, AiComicFragment.class).requireView().findViewById(R.id.iv_create_banner).performClick();
         AiComicCreateActivity create = DrawApp.follow(main, AiComicCreateActivity.class);
-        android.net.Uri doc = android.net.Uri.parse("content://docs.test/story");
+        android.net.Uri doc = android.net.Uri.parse("content://docs.test/故事.txt");
         org.robolectric.Robolectric.setupContentProvider(Docs.class, "docs.test");
         org.robolectric.Shadows.shadowOf(create.getContentResolver()).registerInputStream(doc,
                 new java.io.ByteArrayInputStream("第一幕：雨夜，书生推门而入。".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
 
+        create.findViewById(R.id.tv_import_doc).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://docs.test/故事.pdf")));
+        assertEquals(create.getString(R.string.ai_comic_create_import_type_error), DrawApp.toast());
         create.findViewById(R.id.tv_import_doc).performClick();
         android.content.Intent picker = org.robolectric.Shadows.shadowOf(create).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.getAction());

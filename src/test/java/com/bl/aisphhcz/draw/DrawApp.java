@@ -30,6 +30,20 @@ final class DrawApp {
     private DrawApp() {
     }
 
+    private static final java.util.List<ActivityController<?>> STARTED = new java.util.ArrayList<>();
+
+    /** Ends the screens a test opened: they stay subscribed to the app-wide RxBus otherwise. */
+    static void closeScreens() {
+        for (ActivityController<?> c : STARTED) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+        STARTED.clear();
+    }
+
     /** Launcher, privacy agreement, visitor login on the stand-in; returns the main screen. */
     static MainActivity openMain() {
         return openMain(false);
@@ -43,12 +57,18 @@ final class DrawApp {
         standin.BackendServer.setVip(vip);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.agreement).performClick();
+        // the visitor login's answer comes within the splash's 1.5 s on a phone; here that time passes at once,
+        // and a main screen opened before it marks the user non-VIP and never asks again (PayInfoManage.update)
+        StandIn.idleUntil(() -> com.bl.aisphhcz.manager.UserBizInfo.instance().isValid());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         StandIn.idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertNotNull(next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        StandIn.idleUntil(() -> com.bl.aisphhcz.manager.UserBizInfo.instance().isValid());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        STARTED.add(controller);
+        MainActivity main = controller.get();
+        StandIn.idleUntil(() -> com.bl.aisphhcz.manager.UserBizInfo.instance().isValid()
+                && (!vip || com.bl.aisphhcz.manager.ChargeManager.getInstance().isVip()));
         return main;
     }
 
@@ -58,7 +78,9 @@ final class DrawApp {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen is opened (last toast: " + ShadowToast.getTextOfLatestToast() + ")", intent);
         org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
     }
 
     /**
@@ -91,6 +113,23 @@ final class DrawApp {
     static boolean hasNext(Activity from) {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(from).peekNextStartedActivity() != null;
+    }
+
+    /** Whether a dialog on screen says the given text. */
+    static boolean dialogSays(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && says(d.getWindow().getDecorView(), text));
+    }
+
+    private static boolean says(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (says(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String toast() {

@@ -1,6 +1,7 @@
 package com.bl.aisphhcz.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.AIDrawActivity;
+import com.bl.aisphhcz.aiui.activity.AIDrawCursesActivity;
 import com.bl.aisphhcz.aiui.activity.AIDrawInfoActivity;
 import com.bl.aisphhcz.aiui.activity.AIDrawSoleActivity;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
@@ -24,7 +26,6 @@ import com.bl.aisphhcz.aiui.fragment.AiDrawFragment;
 import com.bl.aisphhcz.aiui.fragment.AiDrawImageToImageFragment;
 import com.bl.aisphhcz.aiui.fragment.AiDrawTextToImageFragment;
 import com.bl.aisphhcz.aiui.fragment.AiDrawTextToImageYearEndFragment;
-import com.bl.aisphhcz.network.bean.AICopyWritingStyleScaleExample;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.dmcbig.mediapicker.entity.Media;
 
@@ -117,11 +118,34 @@ public class DrawTest {
     }
 
     @Test
-    public void textToImageNeedsADescription() {
+    public void theDescriptionGeneratorFillsThePrompt() {
+        AIDrawActivity draw = openCreate();
+        AiDrawTextToImageFragment text = find(draw, AiDrawTextToImageFragment.class);
+        draw.findViewById(R.id.m_decs_tv).performClick();
+        AIDrawCursesActivity curses = DrawApp.follow(draw, AIDrawCursesActivity.class);
+        android.view.View section = DrawApp.firstItem(curses, curses.findViewById(R.id.right_rv));
+        DrawApp.firstItem(curses, section.findViewById(R.id.child_rv)).performClick();
+        curses.findViewById(R.id.save_tv).performClick();
+        assertTrue(curses.isFinishing());
+        org.robolectric.Shadows.shadowOf(draw).receiveResult(new Intent(draw, AIDrawCursesActivity.class), AIDrawCursesActivity.OK_RESULT,
+                org.robolectric.Shadows.shadowOf(curses).getResultIntent());
+        assertEquals("少女，长发", ((EditText) text.requireView().findViewById(R.id.input_et)).getText().toString());
+    }
+
+    @Test
+    public void textToImageNeedsADescriptionAndPoints() {
         AIDrawActivity draw = openCreate();
         AiDrawTextToImageFragment text = find(draw, AiDrawTextToImageFragment.class);
         text.requireView().findViewById(R.id.gv_submit).performClick();
         assertEquals("请输入具体描述", DrawApp.toast());
+
+        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) text.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        ((EditText) text.requireView().findViewById(R.id.input_et)).setText("月光下的小猫");
+        DrawApp.firstItem(draw, text.requireView().findViewById(R.id.picture_scale_rv)).performClick();
+        text.requireView().findViewById(R.id.gv_submit).performClick();
+        DrawApp.layoutUntil(draw, () -> DrawApp.dialogSays("体验积分已用完，开通会员立即解锁"));
+        assertTrue("a new user has no points", DrawApp.dialogSays("体验积分已用完，开通会员立即解锁"));
+        assertFalse(DrawApp.hasNext(draw));
     }
 
     @Test
@@ -144,17 +168,13 @@ public class DrawTest {
         assertEquals("油画风格", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
         assertTrue("the photo was uploaded", BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
     }
-    /** The year-end topic's "新年壁纸" entry: AIDrawSoleActivity with its samples and two wallpaper sizes. */
+    /** The year-end topic (a screen Android starts from its manifest entry), its "新年壁纸" entry. */
     private static AIDrawSoleActivity openYearEnd(boolean vip) {
         DrawApp.openMain(vip);
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AIDrawSoleActivity.class)
-                .putExtra("KEY_TITLE", "新年壁纸").putExtra("key", 3);
-        intent.putParcelableArrayListExtra("key3", new ArrayList<>(com.bl.aisphhcz.utils.GsonUtils.jsonToList(
-                "[{\"desc\":\"金色福字, 红色灯笼群\",\"name\":\"金福迎春\"}]", AICopyWritingStyleScaleExample.TextSamplesBean.class)));
-        intent.putParcelableArrayListExtra("key4", new ArrayList<>(com.bl.aisphhcz.utils.GsonUtils.jsonToList(
-                "[{\"id\":\"8\",\"pixelH\":\"1024\",\"pixelW\":\"576\",\"resolution\":\"手机壁纸\",\"selected\":false,\"url\":\"ic_mobile_phone_wallpaper\"}]",
-                AICopyWritingStyleScaleExample.ResolutionsBean.class)));
-        AIDrawSoleActivity sole = org.robolectric.Robolectric.buildActivity(AIDrawSoleActivity.class, intent).setup().get();
+        com.bl.aisphhcz.aiui.activity.year.YearEndTopicActivity topic = org.robolectric.Robolectric.buildActivity(
+                com.bl.aisphhcz.aiui.activity.year.YearEndTopicActivity.class).setup().get();
+        topic.findViewById(R.id.year_end_xnbz).performClick();
+        AIDrawSoleActivity sole = DrawApp.follow(topic, AIDrawSoleActivity.class);
         DrawApp.layoutUntil(sole, () -> find(sole, AiDrawTextToImageYearEndFragment.class).getView() != null);
         return sole;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +42,11 @@ import standin.BackendServer;
 /** Copy extraction (D1) and clean videos (D3, D4) from share links. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtractTest {
+
+    @org.junit.After
+    public void closeScreens() {
+        DrawApp.closeScreens();
+    }
 
     private static final String SHARE = "7.15 复制打开抖音，看看【小猫钓鱼】 https://v.example.com/abc123/";
 
@@ -97,8 +103,13 @@ public class ExtractTest {
 
     /** A video whose speech (for the stand-in's speech to text) is the given words. */
     private static File video(String words) throws Exception {
-        File out = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "talk.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=64x64:d=1",
+        return media("talk.mp4", "color=c=red:s=64x64", words);
+    }
+
+    /** A one-second media file made from the given source, "saying" the given words. */
+    private static File media(String name, String source, String words) throws Exception {
+        File out = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", source, "-t", "1",
                 "-pix_fmt", "yuv420p", "-metadata", "comment=" + words, out.getAbsolutePath()).redirectErrorStream(true).start();
         p.getInputStream().readAllBytes();
         assertEquals(0, p.waitFor());
@@ -122,6 +133,93 @@ public class ExtractTest {
         assertEquals("大家好，今天教你做红烧肉", ((EditText) result.findViewById(R.id.m_result_et)).getText().toString());
         assertTrue("the video was uploaded", !BackendServer.state().files.keySet().stream()
                 .filter(k -> k.endsWith(".mp4") && !k.startsWith("clip_")).findAny().isEmpty());
+    }
+
+    /** The device's media store: the audio rows a test inserts through the ContentResolver. */
+    public static class Store extends android.content.ContentProvider {
+        private final ArrayList<android.content.ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (android.content.ContentValues row : rows) {
+                cursor.addRow(java.util.Arrays.stream(projection).map(row::get).toArray());
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            rows.add(values);
+            return android.content.ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A recording on the device (a MediaStore audio row) of the given length; AddMediaActivity lists these. */
+    private static void recording(File file, long millis) {
+        Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        row.put(MediaStore.Audio.Media.TITLE, "录音");
+        row.put(MediaStore.Audio.Media.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.Audio.Media.DURATION, millis);
+        org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+    }
+
+    private static void chooseFirstRecording(AddMediaActivity add) {
+        android.widget.ListView list = add.findViewById(R.id.m_audio_lv);
+        DrawApp.layoutUntil(add, () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.m_root_ll).performClick();
+        add.findViewById(R.id.m_next_tv).performClick();
+    }
+
+    @Test
+    public void copyFromALocalRecording() throws Exception {
+        ExtractCopyActivity screen = openFromMine(R.id.tv_watq, ExtractCopyActivity.class);
+        recording(media("talk.mp3", "anullsrc=r=16000:cl=mono", "今天说说红烧肉"), 1000);
+        chooseFirstRecording(openAddMedia(screen));
+        ExtractResultActivity result = DrawApp.follow(screen, ExtractResultActivity.class);
+        assertEquals("今天说说红烧肉", ((EditText) result.findViewById(R.id.m_result_et)).getText().toString());
+    }
+
+    @Test
+    public void aRecordingOverTheDurationCapOrAFileOverTheSizeCapIsRefused() throws Exception {
+        ExtractCopyActivity screen = openFromMine(R.id.tv_watq, ExtractCopyActivity.class);
+        recording(media("talk.mp3", "anullsrc=r=16000:cl=mono", "太长了"), 2 * 60 * 60 * 1000L);
+        AddMediaActivity add = openAddMedia(screen);
+        chooseFirstRecording(add);
+        assertEquals("仅支持音频时长小于01:00:00", DrawApp.toast());
+        assertFalse(add.isFinishing());
+
+        File big = new File(add.getCacheDir(), "big.mp4");
+        try (java.io.RandomAccessFile out = new java.io.RandomAccessFile(big, "rw")) {
+            out.setLength(500L * 1024 * 1024 + 1); // sparse: one byte over the 500M the backend allows
+        }
+        pick(add, big);
+        assertEquals("文件不能超过500M", DrawApp.toast());
+        assertFalse(DrawApp.hasNext(screen));
+        assertFalse(BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("extract_")));
+        big.delete();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
 import com.cyranor.camera.activity.CamearVideoPreviewActivity;
 import com.cyranor.camera.fragment.CameraPreviewFragment;
 import com.cyranor.camera.utils.UsageLimiter;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
@@ -36,6 +38,7 @@ import java.time.Duration;
 
 /** M2: recording with the camera screen (hosted in a plain activity: nothing in the app hosts it). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDexFile.class)
 public class CameraRecordingTest {
 
     FragmentActivity host;
@@ -43,6 +46,7 @@ public class CameraRecordingTest {
     @Before
     public void cameraReady() {
         com.bl.aisphhcz.StandIn.start();
+        ShadowDexFile.newProcess();
         com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -91,8 +95,23 @@ public class CameraRecordingTest {
         host.findViewById(R.id.btn_record).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提词器今日免费时长已用完，开通会员无限制使用", ScriptLibraryTest.toast());
+        Intent vip = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipCenterActivity2.class.getName(), vip.getComponent().getClassName());
         host.findViewById(R.id.btComplete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("nothing was recorded", "请先录制视频", ScriptLibraryTest.toast());
+    }
+
+    /** Free time running out stops a non-VIP user's recording; the next tap leads to the VIP centre. */
+    @Test
+    public void freeTimeRunningOutStopsTheRecording() {
+        new UsageLimiter("camera_window").addUsedTime(118_000L);
+        host.findViewById(R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("今日免费时长已用完", ScriptLibraryTest.toast());
+        assertTrue(new UsageLimiter("camera_window").isLimitReached());
+        host.findViewById(R.id.btn_record).performClick();
+        Intent vip = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipCenterActivity2.class.getName(), vip.getComponent().getClassName());
     }
 }

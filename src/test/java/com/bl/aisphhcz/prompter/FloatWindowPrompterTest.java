@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.bl.aisphhcz.aiui.activity.MainActivity;
+import com.bl.aisphhcz.aiui.activity.SplashActivity;
+import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
 import com.cyranor.camera.activity.FloatingWindowActivity;
 import com.cyranor.camera.utils.FloatingWindowService;
 import com.cyranor.camera.utils.UsageLimiter;
@@ -25,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -36,6 +42,7 @@ import app.dialog.DialogDatabaseHelper;
 
 /** M3: the float-window prompter over other apps, with the non-VIP daily free time. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowDexFile.class)
 public class FloatWindowPrompterTest {
 
     @Before
@@ -43,6 +50,7 @@ public class FloatWindowPrompterTest {
         DialogDatabaseHelper.Companion.getInstance().clearDialogs();
         com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication());
         ShadowSettings.setCanDrawOverlays(true);
+        ShadowDexFile.newProcess();
     }
 
     static FloatingWindowActivity open() {
@@ -85,7 +93,7 @@ public class FloatWindowPrompterTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
-    /** A non-VIP user whose free time is used up cannot open the window. */
+    /** A non-VIP user whose free time is used up cannot open the window; the VIP centre is a tap away. */
     @Test
     public void noFreeTimeLeftRefusesTheWindow() {
         new UsageLimiter("floatWindow").addUsedTime(119_000L);
@@ -94,6 +102,33 @@ public class FloatWindowPrompterTest {
         assertEquals("今日免费时长已用完", ScriptLibraryTest.toast());
         assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.groupVip).getVisibility());
+        screen.findViewById(R.id.btActVip).performClick();
+        Intent vip = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VipCenterActivity2.class.getName(), vip.getComponent().getClassName());
+    }
+
+    /** A VIP user (the backend says so at the app's start) has no daily limit. */
+    @Test
+    public void aVipUserHasNoDailyLimit() {
+        com.bl.aisphhcz.StandIn.start();
+        standin.BackendServer.setVip(true);
+        com.bl.aisphhcz.manager.UserBizInfo.instance().reset();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(com.bl.aisphhcz.R.id.agreement).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        com.bl.aisphhcz.StandIn.idleUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null
+                && com.bl.aisphhcz.manager.UserBizInfo.instance().isValid());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup().get();
+        main.findViewById(com.bl.aisphhcz.R.id.m_mine_ll).performClick();
+        com.bl.aisphhcz.StandIn.idleUntil(() -> com.bl.aisphhcz.manager.ChargeManager.getInstance().isVip());
+        assertTrue(com.bl.aisphhcz.manager.ChargeManager.getInstance().isVip());
+
+        new UsageLimiter("floatWindow").addUsedTime(119_000L);
+        FloatingWindowActivity screen = open();
+        assertEquals(View.GONE, screen.findViewById(R.id.groupVip).getVisibility());
+        screen.findViewById(R.id.btnOpenWindow).performClick();
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingWindowService.class.getName(), started.getComponent().getClassName());
     }
 
     /** Without the overlay permission the user is asked to grant it; refusing leaves the window closed. */

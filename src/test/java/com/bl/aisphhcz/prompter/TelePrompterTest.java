@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.time.Duration;
 
@@ -67,6 +68,16 @@ public class TelePrompterTest {
     @Test
     public void speechFollowMarksWhatWasRead() throws Exception {
         AAIClient.setRecognizedTextForTest("大家好欢迎来到");
+        // The microphone hears the user read (a tone stands for the voice), which the recogniser turns into that text.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) (8000 * Math.sin(i * 2 * Math.PI * 440 / 16000));
+                }
+                return size;
+            }
+        });
         TelePlantActivity screen = open(savedScript());
         HighlightTextView text = screen.findViewById(R.id.tvContent);
         assertEquals(SCRIPT, text.getText().toString());

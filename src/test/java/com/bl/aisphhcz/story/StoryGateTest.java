@@ -3,13 +3,16 @@ package com.bl.aisphhcz.story;
 import static com.bl.aisphhcz.story.StoryVideoTest.appStart;
 import static com.bl.aisphhcz.story.StoryVideoTest.login;
 import static com.bl.aisphhcz.story.StoryVideoTest.next;
+import static com.bl.aisphhcz.story.StoryVideoTest.onlyTask;
 import static com.bl.aisphhcz.story.StoryVideoTest.open;
+import static com.bl.aisphhcz.story.StoryVideoTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,12 @@ import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.PaintingSettingActivity;
 import com.bl.aisphhcz.aiui.activity.tools.CartoonTweetActivity;
+import com.bl.aisphhcz.aiui.activity.tools.NovelFilmActivity;
+import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
+import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.entity.Media;
 import com.bl.aisphhcz.aiui.activity.tools.MontageTweetActivity;
 import com.bl.aisphhcz.aiui.activity.tools.StoryboardActivity;
 import com.bl.aisphhcz.aiui.activity.tools.VideoSecondCreationActivity;
@@ -25,6 +33,7 @@ import com.bl.aisphhcz.manager.GrayControlManager;
 import com.bl.aisphhcz.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,5 +105,30 @@ public class StoryGateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已达到每日文案提取最大次数!", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendServer.state().tasks.isEmpty());
+    }
+
+    @Test
+    public void aNovelMadeFromOwnPicturesNeedsAPictureFirst() {
+        appStart(5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelFilmActivity.class).putExtra("key", 0);
+        NovelFilmActivity film = open(NovelFilmActivity.class, intent);
+        login(film);
+        film.findViewById(R.id.paint_settings_ll).performClick();
+        open(PaintingSettingActivity.class, next(film, PaintingSettingActivity.class)).findViewById(R.id.tv_upload).performClick();
+        ((TextView) film.findViewById(R.id.et)).setText("雨夜，书生推开古寺的门。");
+        film.findViewById(R.id.tv_edit).performClick();
+        StoryboardActivity board = open(StoryboardActivity.class, next(film, StoryboardActivity.class));
+        board.findViewById(R.id.tv_edit).performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.state().tasks.isEmpty());
+
+        row(board.findViewById(R.id.rv), 0).findViewById(R.id.image_iv).performClick();
+        Intent picker = next(board, PickerActivity.class);
+        java.util.ArrayList<Media> picked = new java.util.ArrayList<>();
+        picked.add(new Media(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "temple.png").getPath()));
+        shadowOf(board).receiveResult(picker, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
+        board.findViewById(R.id.tv_edit).performClick();
+        next(board, WorkActivity.class);
+        assertTrue(onlyTask("13011").get("text").getAsString().contains("古寺"));
     }
 }

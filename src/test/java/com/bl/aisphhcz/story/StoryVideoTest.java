@@ -18,6 +18,9 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 import com.bl.aisphhcz.aiui.activity.main.GalleryFilmActivity;
+import com.bl.aisphhcz.aiui.activity.main.GalleryFilmConfirmationActivity;
+import com.bl.aisphhcz.aiui.activity.year.YearEndTopicActivity;
+import com.bl.aisphhcz.aiui.activity.year.YearEndVideoGenerationActivity;
 import com.bl.aisphhcz.aiui.activity.tools.CartoonTweetActivity;
 import com.bl.aisphhcz.aiui.activity.tools.EmojiStoryBoardActivity;
 import com.bl.aisphhcz.aiui.activity.tools.ExtractInnovationActivity;
@@ -32,6 +35,7 @@ import com.bl.aisphhcz.export.OSSConfig;
 import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.manager.VisitorLoginManager;
 import com.bl.aisphhcz.tts.AnchorManager;
+import com.bl.aisphhcz.widget.StreamEditText;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.JsonObject;
@@ -111,6 +115,22 @@ public class StoryVideoTest {
         assertTrue(task.get("text").getAsString().contains("兔子"));
         assertEquals("the comic path's code", "fvid0012", task.get("fcode").getAsString());
         assertEquals(4.0, BackendServer.getPoints(), 0.001);
+    }
+
+    @Test
+    public void novelTextBecomesStoryboardThenNovelVideoTask() {
+        appStart(5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelFilmActivity.class).putExtra("key", 0);
+        NovelFilmActivity film = open(NovelFilmActivity.class, intent);
+        login(film);
+        ((TextView) film.findViewById(R.id.et)).setText("雨夜，书生推开古寺的门。佛像后面亮着灯。");
+        film.findViewById(R.id.tv_edit).performClick();
+        StoryboardActivity board = open(StoryboardActivity.class, next(film, StoryboardActivity.class));
+        board.findViewById(R.id.tv_edit).performClick(); // AI-drawn pictures: nothing to upload
+        next(board, WorkActivity.class);
+        JsonObject task = onlyTask("13011");
+        assertTrue(task.get("text").getAsString().contains("佛像"));
+        assertEquals("no comic code", "", task.get("fcode").getAsString());
     }
 
     /** Row i of a list, laid out as the screen shows it. */
@@ -218,5 +238,29 @@ public class StoryVideoTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick(); // the "task created" notice
         next(creation, WorkActivity.class);
         assertTrue(task.get("videoUrl").getAsString().contains("/files/clip_"));
+    }
+
+    @Test
+    public void yearEndGreetingTopicIsWrittenThenBecomesVideoTask() {
+        appStart(5);
+        YearEndTopicActivity topic = open(YearEndTopicActivity.class, null);
+        login(topic);
+        topic.findViewById(R.id.year_end_xnzf_iv).performClick(); // 新年祝福
+        YearEndVideoGenerationActivity film = open(YearEndVideoGenerationActivity.class, next(topic, YearEndVideoGenerationActivity.class));
+        ((TextView) film.findViewById(R.id.topics_et)).setText("阖家欢乐");
+        film.findViewById(R.id.tv_apply).performClick();
+        Intent write = next(film, GalleryFilmConfirmationActivity.class);
+        GalleryFilmConfirmationActivity confirm = open(GalleryFilmConfirmationActivity.class, write);
+        StreamEditText text = confirm.findViewById(R.id.et);
+        StandIn.idleUntil(() -> { // the text is typed a character at a time
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return text.getText().toString().contains("阖家欢乐") && !text.isTyping() && !text.isSend();
+        });
+        confirm.findViewById(R.id.tv_apply).performClick();
+        shadowOf(film).receiveResult(write, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
+        next(film, WorkActivity.class);
+        JsonObject task = onlyTask("1035");
+        assertEquals("fvid0006", task.get("fcode").getAsString());
+        assertTrue(task.get("text").getAsString().contains("阖家欢乐"));
     }
 }

@@ -182,4 +182,120 @@ public class AudioAndCoverToolsTest {
         File[] files = new File(CommonConfig.getImagePath()).listFiles((d, n) -> n.startsWith("face_"));
         return files == null ? new File[0] : files;
     }
+
+    @Test
+    public void voiceAuditionPlaysTheSampleAndUseKeepsTheAnchor() throws Exception {
+        ToolScreens.startAsNewUser();
+        // the phone's player can play any sample it is given
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        com.bl.aisphhcz.aiui.activity.SelectDubbingActivity screen = VideoToolsTest.open(com.bl.aisphhcz.aiui.activity.SelectDubbingActivity.class);
+        StandIn.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the list's pull-down animation
+            return anchors(screen) != null;
+        });
+        RecyclerView anchors = anchors(screen);
+        anchors.measure(0, 0);
+        anchors.layout(0, 0, 1000, 3000);
+        android.view.View row = anchors.findViewHolderForAdapterPosition(0).itemView;
+        String name = ((android.widget.TextView) row.findViewById(R.id.tv_name)).getText().toString();
+        row.findViewById(R.id.m_head_rl).performClick();
+        StandIn.idleUntil(com.bl.aisphhcz.manager.NetMediaManager::isPlaying);
+        assertTrue("the sample plays", com.bl.aisphhcz.manager.NetMediaManager.isPlaying());
+        ((android.widget.SeekBar) screen.findViewById(R.id.sb_speed)).setProgress(70);
+        anchors.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(name, com.bl.aisphhcz.tts.AnchorManager.instance().getCurrentAnchor().getDetail().getAnchor().getName());
+        assertEquals(70, com.bl.aisphhcz.tts.AnchorManager.instance().getAnchorSpeed());
+    }
+
+    @Test
+    public void backgroundMusicDownloadsTheTrackAndKeepsItAsTheSetting() throws Exception {
+        ToolScreens.startAsNewUser();
+        com.bl.aisphhcz.aiui.activity.SelectBgmActivity screen = VideoToolsTest.open(com.bl.aisphhcz.aiui.activity.SelectBgmActivity.class);
+        StandIn.idleUntil(() -> tracks(screen) != null);
+        ListView tracks = tracks(screen);
+        String name = ((com.bl.aisphhcz.network.bean.BgMusicItem) tracks.getAdapter().getItem(0)).getName();
+        File track = new File(CommonConfig.getMusicPath() + name);
+        tracks.performItemClick(null, 0, 0); // download
+        StandIn.idleUntil(() -> track.length() > 0 && com.bl.aisphhcz.download.DownloadManage.instance().taskWithUrl(
+                (com.bl.aisphhcz.network.bean.BgMusicItem) tracks.getAdapter().getItem(0)).status == com.bl.aisphhcz.download.DownloadTask.TaskStatus.Finished);
+        Thread.sleep(1000); // a second tap, not a double tap
+        tracks.performItemClick(null, 0, 0); // use it
+        StandIn.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return com.bl.aisphhcz.utils.CommonSetting.instance().getBackgroundMusicPath().contains(";");
+        });
+        assertEquals(name + ";" + track.getPath(), com.bl.aisphhcz.utils.CommonSetting.instance().getBackgroundMusicPath());
+        assertEquals("audio", ToolScreens.streams(new File(track.getPath() + ".mp3")));
+
+        // ...and its first half-second kept through the cut dialog
+        com.bl.aisphhcz.aiui.dialog.MusicCutDialog cut = new com.bl.aisphhcz.aiui.dialog.MusicCutDialog(screen);
+        cut.setTask(com.bl.aisphhcz.download.DownloadManage.instance().taskWithUrl((com.bl.aisphhcz.network.bean.BgMusicItem) tracks.getAdapter().getItem(0)));
+        boolean[] cutDone = new boolean[1];
+        cut.setOnCallBackListener(isCut -> cutDone[0] = isCut);
+        cut.show();
+        cut.onDragFinish(0, 1000);
+        cut.findViewById(R.id.ok).performClick();
+        StandIn.idleUntil(() -> cutDone[0]);
+        assertEquals(name + ";" + CommonConfig.getMp3TmpPath(), com.bl.aisphhcz.utils.CommonSetting.instance().getBackgroundMusicPath());
+        assertEquals("audio", ToolScreens.streams(new File(CommonConfig.getMp3TmpPath())));
+    }
+
+    @Test
+    public void tripleCoverShowsThePickedPictureWithTheTypedColouredText() throws Exception {
+        ToolScreens.startAsNewUser();
+        com.bl.aisphhcz.aiui.activity.tools.TripleCoverActivity screen = VideoToolsTest.open(com.bl.aisphhcz.aiui.activity.tools.TripleCoverActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE); // the user allowed the album
+        screen.findViewById(R.id.tv_upload).performClick();
+        ToolScreens.pick(screen, ToolScreens.picture("poster.png"));
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable() != null);
+        screen.findViewById(R.id.tv_add_txt).performClick();
+        screen.findViewById(R.id.tv_txt).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) edit.findViewById(R.id.et)).setText("第一集");
+        edit.findViewById(R.id.tv_color).performClick();
+        RecyclerView colors = edit.findViewById(R.id.rv_color);
+        colors.measure(0, 0);
+        colors.layout(0, 0, 1000, 1000);
+        colors.findViewHolderForAdapterPosition(1).itemView.performClick();
+        edit.findViewById(R.id.tv_complete).performClick();
+        android.widget.TextView text = screen.findViewById(R.id.tv_txt);
+        assertEquals("第一集", text.getText().toString());
+        assertEquals(android.graphics.Color.parseColor(com.bl.aisphhcz.manager.DataManager.getInstance().getColorList().get(1).title),
+                text.getCurrentTextColor());
+    }
+
+    @Test
+    public void gridCutShowsThePickedPictureAndTheGridStyles() throws Exception {
+        ToolScreens.startAsNewUser();
+        com.bl.aisphhcz.aiui.activity.PictureGridCutActivity screen = VideoToolsTest.open(com.bl.aisphhcz.aiui.activity.PictureGridCutActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.tv_upload).performClick();
+        ToolScreens.pick(screen, ToolScreens.picture("nine.png"));
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.iv)).getDrawable() != null);
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.ll_grid_style).getVisibility());
+    }
+
+    private static ListView tracks(androidx.fragment.app.FragmentActivity screen) {
+        for (androidx.fragment.app.Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            ListView list = tab.getView() == null ? null : tab.getView().findViewById(R.id.anchors_list);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The first anchor list with anchors on it. */
+    private static RecyclerView anchors(androidx.fragment.app.FragmentActivity screen) {
+        for (androidx.fragment.app.Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.recycler_view);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                return list;
+            }
+        }
+        return null;
+    }
 }

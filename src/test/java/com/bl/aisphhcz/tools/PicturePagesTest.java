@@ -1,6 +1,7 @@
 package com.bl.aisphhcz.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.bl.aisphhcz.R;
+import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
 import com.bl.aisphhcz.aiui.activity.tools.EditeTextActivity;
 import com.bl.aisphhcz.aiui.activity.tools.GraphicPictureActivity;
@@ -17,8 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** B9 text to picture pages: saving them is a VIP job. */
+/** B9 text to picture pages: saving them to the gallery is a VIP job. */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePagesTest {
 
@@ -41,5 +44,15 @@ public class PicturePagesTest {
         screen.findViewById(R.id.m_right_tv2).performClick();
         ToolScreens.awaitStarted(screen, VipCenterActivity2.class);
         assertTrue(ToolScreens.gallery().isEmpty());
+    }
+
+    @Test
+    public void aVipSavesThePagesToTheGallery() {
+        ToolScreens.startAsNewUser(true);
+        GraphicPictureActivity screen = typed("春天来了，花开了。小河的水哗哗地流。");
+        screen.findViewById(R.id.m_right_tv2).performClick();
+        StandIn.idleUntil(() -> "保存成功，请到相册查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存成功，请到相册查看", ShadowToast.getTextOfLatestToast());
+        assertFalse(ToolScreens.gallery().isEmpty());
     }
 }

@@ -11,20 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.VideoWorkActivity;
+import com.bl.aisphhcz.aiui.activity.VideoWorkEditorActivity;
 import com.bl.aisphhcz.aiui.activity.tools.VideoStitchingActivity;
 import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
+import com.bl.aisphhcz.network.bean.VideoEditBean;
 import com.bl.aisphhcz.network.bean.WorkTaskBean3;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
-/** G8 video stitching on the server, and B11 the works list: list, open, export, rename. */
+/** G8 video stitching on the server, and B11 the works list: list, open, export, rename, delete; the video work editor. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
 
@@ -54,8 +59,7 @@ public class WorksTest {
     public void worksListOpensExportsAndRenamesTheWork() throws Exception {
         stitch();
         WorkActivity works = VideoToolsTest.open(WorkActivity.class);
-        RecyclerView list = works.findViewById(R.id.work_rv);
-        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && rowOf(list) != null);
+        RecyclerView list = workList(works);
         rowOf(list).itemView.performClick();
         Intent open = ToolScreens.awaitStarted(works, VideoWorkActivity.class);
         VideoWorkActivity work = Robolectric.buildActivity(VideoWorkActivity.class, open).setup().get();
@@ -70,6 +74,57 @@ public class WorksTest {
         JsonObject task = BackendServer.state().tasks.get(0);
         StandIn.idleUntil(() -> "Holiday".equals(task.get("taskName").getAsString()));
         assertEquals("Holiday", task.get("taskName").getAsString());
+    }
+
+    @Test
+    public void worksListDeletesTheWork() throws Exception {
+        stitch();
+        WorkActivity works = VideoToolsTest.open(WorkActivity.class);
+        RecyclerView list = workList(works);
+        rowOf(list).itemView.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.del_tv).performClick();
+        StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendServer.state().tasks.isEmpty());
+    }
+
+    @Test
+    public void editorRedrawsAStoryboardAndMakesTheWorkAgain() throws Exception {
+        WorkTaskBean3 work = (WorkTaskBean3) stitch().getSerializableExtra("key");
+        VideoEditBean storyboards = com.bl.aisphhcz.utils.GsonUtils.jsonToBean("{\"taskId\":\"" + work.getId()
+                + "\",\"style\":\"动漫\",\"list\":[{\"screenWords\":\"海边日出\",\"screenPrompt\":\"sunrise\",\"picUrl\":\"\"}]}",
+                VideoEditBean.class);
+        VideoWorkEditorActivity editor = Robolectric.buildActivity(VideoWorkEditorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoWorkEditorActivity.class).putExtra("key", work)
+                        .putExtra("key2", storyboards)).setup().get();
+        RecyclerView frames = editor.findViewById(R.id.img_rv);
+        rowOf(frames).itemView.performClick();
+        ((EditText) editor.findViewById(R.id.input_et)).setText("金色的海面");
+        editor.findViewById(R.id.redraw_tv).performClick();
+        StandIn.idleUntil(() -> editor.findViewById(R.id.tv_video).isSelected());
+        editor.findViewById(R.id.tv_video).performClick();
+        ToolScreens.awaitStarted(editor, WorkActivity.class);
+        assertEquals("任务创建完成", ShadowToast.getTextOfLatestToast());
+        JsonObject again = BackendServer.state().tasks.get(1);
+        assertEquals("13019", again.get("cmd").getAsString());
+        assertEquals("the redraw and the new work cost a point each", 2, BackendServer.getPoints(), 0.001);
+    }
+
+    /** The list of the works tab that shows the one work (the other tab shows its empty row). */
+    private static RecyclerView workList(WorkActivity works) {
+        RecyclerView[] found = new RecyclerView[1];
+        StandIn.idleUntil(() -> {
+            for (androidx.fragment.app.Fragment tab : works.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = tab.getView() == null ? null : tab.getView().findViewById(R.id.work_rv);
+                if (list != null && list.getAdapter() instanceof BaseQuickAdapter
+                        && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && rowOf(list) != null) {
+                    found[0] = list;
+                }
+            }
+            return found[0] != null;
+        });
+        assertTrue("the work is listed", found[0] != null);
+        return found[0];
     }
 
     private static RecyclerView.ViewHolder rowOf(RecyclerView list) {

@@ -15,6 +15,7 @@ import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.SplashActivity;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 import com.bl.aisphhcz.manager.DataManager;
+import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.network.bean.TextBean;
 import com.bl.aisphhcz.utils.Utils;
 
@@ -45,8 +46,8 @@ final class Flow {
         account.run();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.agreement).performClick();
-        until(() -> shadowOf(splash.get()).peekNextStartedActivity() != null
-                && !standin.BackendServer.state().usersByDevice.isEmpty());
+        // the app has its login, as the main screen expects (a user kept from an earlier test in this process stays logged in)
+        until(() -> shadowOf(splash.get()).peekNextStartedActivity() != null && UserBizInfo.instance().isValid());
         return Robolectric.buildActivity(MainActivity.class, next(splash.get())).setup().get();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 
 import com.bl.aisphhcz.R;
@@ -53,6 +54,24 @@ public class TextToolsTest {
         ((EditText) split.findViewById(R.id.text_size_tv)).setText("10");
         split.findViewById(R.id.tv_apply).performClick();
         assertEquals("分段失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sensitiveWordsAreMarkedAndACleanTextPasses() {
+        MainActivity main = Flow.main();
+        CheckWordsActivity check = Robolectric.buildActivity(CheckWordsActivity.class, new Intent(main, CheckWordsActivity.class)).setup().get();
+        EditText input = check.findViewById(R.id.m_input_et);
+        input.setText("今天天气很好");
+        check.findViewById(R.id.m_check_tv).performClick();
+        Flow.until(() -> "无敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("无敏感词", ShadowToast.getTextOfLatestToast());
+        input.setText("远离赌博");
+        check.findViewById(R.id.m_check_tv).performClick();
+        Flow.until(() -> "敏感词：赌博".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("敏感词：赌博", ShadowToast.getTextOfLatestToast());
+        ForegroundColorSpan[] marks = input.getText().getSpans(0, input.length(), ForegroundColorSpan.class);
+        assertEquals("the word is marked", 1, marks.length);
+        assertEquals(2, input.getText().getSpanStart(marks[0]));
     }
 
     @Test

@@ -28,6 +28,7 @@ public class RxHttpUtils {
     private static final String SP_CUSTOM_BIZ_URL = "debug_custom_biz_url";   // 自定义业务域名存本地
     private static final String SP_CUSTOM_TWEET_URL = "debug_custom_tweet_url"; // 自定义工具域名存本地
     private static final String SP_CUSTOM_BASE_URL = "debug_custom_base_url";   // 自定义默认域名(api.php)存本地
+    private static final String SP_CUSTOM_AIP_URL = "debug_custom_aip_url";     // 自定义百度AI域名(图片/文本审核)存本地
     public static final String xieZuoUrl_cs = "http://203.0.113.10:8080 ";// 测试地址
     public static final String BIZ_URL_TEST = "https://biztest.apphost.example";
     public static final String BIZ_URL_PRODUCTION = "https://biz.apphost.example";
@@ -39,6 +40,7 @@ public class RxHttpUtils {
 
     @u30070u3007oO08_2
     public static String baseUrl = "https://bizt.voicetool.example";
+    public static String aipUrl = "https://aip.baidubce.com";
     @o8u30070u3007_2(name = "BizUrl")
     public static String bizUrl = BIZ_URL_PRODUCTION;
     @o8u30070u3007_2(name = "TweetUrl")
@@ -562,6 +564,10 @@ public class RxHttpUtils {
         String savedBase = normalizeDomainUrl(String.valueOf(SPUtils.get(SP_CUSTOM_BASE_URL, "")));
         if (!TextUtils.isEmpty(savedBase)) {
             baseUrl = savedBase;
+        }
+        String savedAip = normalizeDomainUrl(String.valueOf(SPUtils.get(SP_CUSTOM_AIP_URL, "")));
+        if (!TextUtils.isEmpty(savedAip)) {
+            aipUrl = savedAip;
         }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bl.aisphhcz.AppConfig;
 import com.bl.aisphhcz.BaseApplication;
 import com.bl.aisphhcz.aiui.activity.BaseVBActivity;
@@ -75,6 +76,7 @@ import org.json.JSONObject;
 
 import androidx.annotation.Nullable;
 
+@Route(path = "/app/VipCenterActivity2")
 public class VipCenterActivity2 extends BaseVBActivity<ActivityCharge2Binding> implements OnPayProcessListener {
 
     LinearLayout mRootLl;

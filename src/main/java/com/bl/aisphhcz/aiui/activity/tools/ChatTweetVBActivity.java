@@ -344,10 +344,11 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
     }
 
     private void generateImages() {
+        // Captures the whole message list as one long bitmap. This file becomes imagesUrl,
+        // while the background is saved to a separate file below. The rows are bound here, on the
+        // main thread, because binding loads the avatars with Glide, which only runs there.
+        android.graphics.Bitmap bitmap = RecyclerViewScreenshotHelper.createLongScreenshot(getBinding().recyclerView);
         ThreadPoolManager.getInstance().execute(() -> {
-            // Captures the whole message list as one long bitmap. This file becomes imagesUrl,
-            // while the background is saved to a separate file below.
-            android.graphics.Bitmap bitmap = RecyclerViewScreenshotHelper.createLongScreenshot(getBinding().recyclerView);
             if (bitmap != null) {
                 FileUtil.saveBitmapToFile(bitmap, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImagePath());
             } else {
@@ -385,6 +386,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                     dbWorkInfo.title = getBinding().titleTipTv.getText().toString();
                     dbWorkInfo.userId = UserBizInfo.userid;
                     dbWorkInfo.status = "5";
+                    dbWorkInfo.frameRate = mTextBean.frameRate;
                     dbWorkInfo.mainIdea = System.currentTimeMillis() + "";
                     String s = getBinding().titleTipTv.getText().toString();
                     if (StringUtil.isEmpty(s)) {

@@ -382,7 +382,7 @@ public class LuxuryCarDubActivity extends GSYBaseActivityDetail<SampleCoverVideo
      */
     private void recordSound(RecordListener listener) {
         RecordManager.fromActivity(LuxuryCarDubActivity.this)
-                .setOutputPath(CommonConfig.getFilesRecordPath())
+                .setOutputPath(CommonConfig.getFilesRecordPath() + System.currentTimeMillis() + ".pcm")
                 .setRecordListener(new RecordListenerAdapter() {
                     @Override
                     public void onFormatConvertComplete(@NonNull String savePath) {

@@ -437,8 +437,8 @@ public class StoryboardActivity extends BaseActivity {
 
         }  else if (viewId == R.id.tv_edit) {
             int type = 1;
-            // 制作设置在本地时使用类型 2
-            if(mIsPaintingSettingsLocal) {
+            // 制作设置在本地时使用类型 1（校验上传的图片），AI绘画时使用类型 2
+            if(!mIsPaintingSettingsLocal) {
                 type = 2;
             }
             intelligentRenderingMaterial(type);
