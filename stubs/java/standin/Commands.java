@@ -676,12 +676,20 @@ public class Commands {
                 return Result.ok(obj("id", str(p, "id", "")));
             case "1182":
             case "1030": {
+                String type = str(p, "consume_type", "");
+                int page = Math.max(1, num(p, "page", 1));
+                int size = Math.max(1, num(p, "pageSize", 20));
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject rec : s.rightRecords) {
+                    if (!type.isEmpty() && !type.equals(str(rec, "recordtype", ""))) {
+                        continue;
+                    }
                     list.add(obj("id", str(rec, "id", ""), "time", str(rec, "timeStr", ""), "desc", str(rec, "desc", ""),
                             "description", str(rec, "desc", ""), "type", str(rec, "recordtype", ""), "fee", str(rec, "quantity", "0")));
                 }
-                return Result.ok(obj("count", String.valueOf(list.size()), "list", arr(list)));
+                int count = list.size();
+                list = new ArrayList<>(list.subList(Math.min(count, (page - 1) * size), Math.min(count, page * size)));
+                return Result.ok(obj("count", String.valueOf(count), "list", arr(list)));
             }
             case "1185":
                 return Result.ok(obj("userid", r.userId()));
@@ -968,7 +976,12 @@ public class Commands {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject t : s.tasks) {
             if (!"subtitle".equals(str(t, "kind", "")) && (fcodes.isEmpty() || fcodes.contains(str(t, "fcode", "-")))) {
-                all.add(t);
+                // the re-creation list asks without fcodes and counts 0 and 1 as in progress, 3 as done
+                JsonObject v = fcodes.isEmpty() && num(t, "status", 0) == 1 ? t.deepCopy() : t;
+                if (v != t) {
+                    v.addProperty("status", 3);
+                }
+                all.add(v);
             }
         }
         java.util.Collections.reverse(all);

@@ -72,6 +72,8 @@ public class State {
     }
 
     public JsonObject findTask(String id) {
+        // an int id the app sends through its map round-trip arrives as a whole decimal ("1006.0")
+        id = id != null && id.endsWith(".0") ? id.substring(0, id.length() - 2) : id;
         for (JsonObject t : tasks) {
             if (id != null && id.equals(BackendServer.str(t, "id", null))) {
                 return t;

@@ -17,12 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.main.ExpendRecordActivity;
 import com.bl.aisphhcz.aiui.activity.mine.BillsActivity;
 import com.bl.aisphhcz.aiui.activity.mine.RightCenterChildActivity;
+import com.bl.aisphhcz.aiui.activity.mine.RightsUseDetailActivity;
 import com.bl.aisphhcz.aiui.activity.mine.SetActivity;
 import com.bl.aisphhcz.aiui.dialog.CashCouponDialog;
 import com.bl.aisphhcz.aiui.fragment.VipCenterFragment;
 import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
+import com.bl.aisphhcz.network.NetRequestUtil;
+import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.BackendServer;
 
-/** Redeem code (K3), bills and invoices (K4) and the points records (K5) of a logged-in user. */
+/** Redeem code (K3), bills and invoices (K4), the points records (K5) and spend records (K6) of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 
@@ -107,5 +114,42 @@ public class RecordsTest {
         JsonObject bill = BackendServer.state().bills.get(0);
         assertEquals("1", bill.get("state").getAsString());
         assertEquals("zhangsan@example.com", bill.get("email").getAsString());
+    }
+
+    /** K5/K6: screens only Android starts (plain intents) show the points spent, not the points earned. */
+    @Test
+    public void spentPointsShowInTheSpendRecords() {
+        LoginTest.loggedIn();
+        BackendServer.addRedeemCode("GIFT2026", 5);
+        Activity host = Robolectric.buildActivity(SetActivity.class).setup().get();
+        CashCouponDialog dialog = redeem(host, "GIFT2026");
+        StandIn.idleUntil(() -> !dialog.isShowing());
+        AtomicReference<String> made = new AtomicReference<>();
+        Map<String, Object> task = new HashMap<>();
+        task.put("fcode", "10001");
+        task.put("taskName", "我的作品");
+        NetRequestUtil.tweetRequest_V9(host, "13010", task, new BizCallBackListener() {
+            @Override
+            public void onSuccess(String data) {
+                made.set(data);
+            }
+        });
+        StandIn.idleUntil(() -> made.get() != null);
+        assertEquals(4, BackendServer.getPoints(), 0);
+
+        RightsUseDetailActivity detail = Robolectric.buildActivity(RightsUseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RightsUseDetailActivity.class)).setup().get();
+        assertEquals("积分消耗明细", ((TextView) detail.findViewById(R.id.m_title_tv)).getText().toString());
+        detail.findViewById(R.id.m_back_iv).performClick();
+        assertTrue(detail.isFinishing());
+
+        ExpendRecordActivity spent = Robolectric.buildActivity(ExpendRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpendRecordActivity.class)).setup().get();
+        assertEquals("消耗记录", ((TextView) spent.findViewById(R.id.m_title_tv)).getText().toString());
+        RecyclerView list = spent.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's auto-refresh animation
+        StandIn.idleUntil(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("作品生成 13010", ((TextView) list.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
     }
 }

@@ -52,7 +52,9 @@ public class VipTest {
 
     /** Agreement, pay method, the pay-privacy tip: the taps a buyer makes. */
     static void pay(Fragment page, int method) {
-        page.getView().findViewById(R.id.m_pay_tv).performClick();
+        com.fenvero.common.widget.GradientView payButton = page.getView().findViewById(R.id.m_pay_tv);
+        StandIn.idleUntil(() -> String.valueOf(payButton.getText()).contains("￥")); // the products have arrived
+        payButton.performClick();
         agreeAndPay(method);
     }
 

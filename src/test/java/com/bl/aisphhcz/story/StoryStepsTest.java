@@ -37,6 +37,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import com.bl.aisphhcz.aiui.activity.tools.CartoonTweetActivity;
 import com.bl.aisphhcz.aiui.fragment.AnchorFragment;
+import com.bl.aisphhcz.aiui.activity.main.GalleryFilmActivity;
+import com.bl.aisphhcz.aiui.activity.main.GalleryFilmConfirmationActivity;
+import com.bl.aisphhcz.aiui.activity.year.CreativeAvatarActivity;
+import com.bl.aisphhcz.aiui.activity.year.YearEndTopicActivity;
+import com.bl.aisphhcz.aiui.activity.year.YearEndVideoScriptActivity;
+import com.bl.aisphhcz.widget.StreamEditText;
+import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.entity.Media;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,10 +89,11 @@ public class StoryStepsTest {
         SelectBgmActivity bgm = open(SelectBgmActivity.class, next(cartoon, SelectBgmActivity.class));
         StandIn.idleUntil(() -> tracks(bgm) != null && tracks(bgm).getAdapter().getCount() > 0);
         ListView list = tracks(bgm);
+        Thread.sleep(1100); // a user's pause: the app refuses a tap within a second of the one before
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0); // downloads the track
         StandIn.idleUntil(() -> "已下载".equals(((TextView) list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.download_btn)).getText().toString()));
-        Thread.sleep(1000); // a second tap, a second later
+        Thread.sleep(1100); // a second tap, a second later
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0); // uses it
         StandIn.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -142,6 +162,80 @@ public class StoryStepsTest {
         RoleManageActivity roles = open(RoleManageActivity.class, next(frames, RoleManageActivity.class));
         row(roles.findViewById(R.id.rv), 1).findViewById(R.id.iv_edit).performClick();
         assertEquals("傅思安2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture is drawn for real
+    public void aPickedPhotoWithACaptionIsSavedToTheGalleryAsACreativeAvatar() throws Exception {
+        appStart(5);
+        YearEndTopicActivity topic = open(YearEndTopicActivity.class, null);
+        topic.findViewById(R.id.year_end_cytx_iv).performClick(); // 创意头像
+        CreativeAvatarActivity avatar = open(CreativeAvatarActivity.class, next(topic, CreativeAvatarActivity.class));
+        avatar.findViewById(R.id.add_imge_tv).performClick();
+        Intent picker = next(avatar, PickerActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Media> picked = new ArrayList<>();
+        picked.add(new Media(photo.getPath()));
+        shadowOf(avatar).receiveResult(picker, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
+        ((TextView) avatar.findViewById(R.id.input_et)).setText("2025 新年快乐");
+        shadowOf(Looper.getMainLooper()).idle();
+        avatar.findViewById(R.id.tv_apply).performClick();
+        ShadowContentResolver.InsertStatement row = shadowOf(avatar.getContentResolver()).getInsertStatements().get(0);
+        File saved = new File(com.bl.aisphhcz.utils.CommonConfig.getImagePath(), row.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        byte[] jpg = java.nio.file.Files.readAllBytes(saved.toPath());
+        Bitmap pic = BitmapFactory.decodeByteArray(jpg, 0, jpg.length);
+        assertEquals("the whole editing square", avatar.findViewById(R.id.sticker_view).getWidth(), pic.getWidth());
+        assertEquals(pic.getWidth(), pic.getHeight());
+        assertTrue("the photo fills it", Color.red(pic.getPixel(3, 3)) > 200 && Color.green(pic.getPixel(3, 3)) < 60);
+        int w = pic.getWidth();
+        int[] middle = new int[w];
+        boolean caption = false;
+        for (int y = w / 3; y < w * 2 / 3 && !caption; y++) {
+            pic.getPixels(middle, 0, w, 0, y, w, 1);
+            for (int p : middle) {
+                caption |= Color.blue(p) > 80; // the caption's theme colour over the red photo
+            }
+        }
+        assertTrue("the caption is drawn on it", caption);
+    }
+
+    @Test
+    public void aDecorationTappedBeforeAPhotoIsPickedAsksForThePhotoFirst() {
+        appStart(5);
+        CreativeAvatarActivity avatar = open(CreativeAvatarActivity.class, null);
+        tapRow(avatar.findViewById(R.id.decoration_rv), 1);
+        assertEquals("请先选择头像图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        next(avatar, PickerActivity.class);
+        assertEquals("nothing on the picture yet", 0, ((com.xiaopo.flying.sticker.StickerView) avatar.findViewById(R.id.sticker_view)).getStickerCount());
+    }
+
+    @Test
+    public void aYearEndVideoScriptIsWrittenForTheTopicAndHandedToPhotosAndTextToVideo() {
+        appStart(5);
+        YearEndTopicActivity topic = open(YearEndTopicActivity.class, null);
+        login(topic);
+        topic.findViewById(R.id.year_end_spjb_iv).performClick(); // 视频脚本
+        YearEndVideoScriptActivity script = open(YearEndVideoScriptActivity.class, next(topic, YearEndVideoScriptActivity.class));
+        ((TextView) script.findViewById(R.id.input_et)).setText("公司年会");
+        tapRow(script.findViewById(R.id.video_duration_rv), 1); // 1分钟左右
+        tapRow(script.findViewById(R.id.video_audience_rv), 4); // 学生
+        script.findViewById(R.id.tv_apply).performClick();
+        GalleryFilmConfirmationActivity confirm = open(GalleryFilmConfirmationActivity.class, next(script, GalleryFilmConfirmationActivity.class));
+        StreamEditText text = confirm.findViewById(R.id.et);
+        StandIn.idleUntil(() -> { // the text is typed a character at a time
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return text.getText().toString().contains("学生") && !text.isTyping() && !text.isSend();
+        });
+        String written = text.getText().toString();
+        assertTrue(written, written.contains("公司年会") && written.contains("1分钟左右"));
+        confirm.findViewById(R.id.tv_apply).performClick();
+        GalleryFilmActivity film = open(GalleryFilmActivity.class, next(confirm, GalleryFilmActivity.class));
+        assertEquals(written, ((TextView) film.findViewById(R.id.et)).getText().toString());
     }
 
     static Fragment page(SelectDubbingActivity dubbing, String type) {

@@ -203,7 +203,7 @@ public class VideoToolsTest {
     }
 
     /** Picks the clip on the subtitle tool, keeps all of it on the cut screen; answers the area and route screen. */
-    private static VideoRemoveSubtitlesSelectActivityV2 subtitleScreen(File clip) {
+    static VideoRemoveSubtitlesSelectActivityV2 subtitleScreen(File clip) {
         VideoRemoveSubtitlesActivity screen = open(VideoRemoveSubtitlesActivity.class);
         screen.findViewById(R.id.upload_video_tv).performClick();
         ToolScreens.pick(screen, clip);

@@ -2,22 +2,32 @@ package com.bl.aisphhcz.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
+import com.bl.aisphhcz.aiui.activity.AIDrawResultActivity;
 import com.bl.aisphhcz.aiui.activity.VideoWorkActivity;
 import com.bl.aisphhcz.aiui.activity.VideoWorkEditorActivity;
+import com.bl.aisphhcz.aiui.activity.permission.PermissionActivity;
+import com.bl.aisphhcz.aiui.activity.tools.VideoRemoveSubtitlesSelectActivityV2;
 import com.bl.aisphhcz.aiui.activity.tools.VideoStitchingActivity;
 import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
+import com.bl.aisphhcz.aiui.activity.tools.WorkListActivity;
 import com.bl.aisphhcz.network.bean.VideoEditBean;
 import com.bl.aisphhcz.network.bean.WorkTaskBean3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendServer;
 
-/** G8 video stitching on the server, and B11 the works list: list, open, export, rename, delete; the video work editor. */
+/** G8 video stitching on the server, and B11 the works lists: list, open, export, rename, delete; the video work editor; the drawing result. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
 
@@ -108,6 +118,63 @@ public class WorksTest {
         JsonObject again = BackendServer.state().tasks.get(1);
         assertEquals("13019", again.get("cmd").getAsString());
         assertEquals("the redraw and the new work cost a point each", 2, BackendServer.getPoints(), 0.001);
+    }
+
+    @Test
+    public void workListsRenameAndDeleteASubtitleWorkAndAJoinedOne() throws Exception {
+        stitch();
+        VideoRemoveSubtitlesSelectActivityV2 select = VideoToolsTest.subtitleScreen(ToolScreens.clip("talk.mp4"));
+        select.findViewById(R.id.video_tv).performClick();
+        StandIn.idleUntil(() -> ToolScreens.toolsUsed() == 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick(); // "OK" opens the subtitle works
+        Intent subtitles = ToolScreens.awaitStarted(select, WorkListActivity.class);
+        // the re-creation list (key 1) is opened by nothing in the app: Android starts it from its manifest entry
+        for (Intent open : new Intent[] {subtitles, new Intent(subtitles).putExtra("key", 1)}) {
+            JsonObject task = BackendServer.state().tasks.get(open.hasExtra("key") ? 0 : 1);
+            WorkListActivity works = Robolectric.buildActivity(WorkListActivity.class, open).setup().get();
+            RecyclerView list = works.findViewById(R.id.work_rv);
+            StandIn.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1;
+            });
+            rowOf(list).itemView.findViewById(R.id.iv_more).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rename_tv).performClick();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.rename_et)).setText("Holiday");
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit_tv).performClick();
+            StandIn.idleUntil(() -> "重命名成功!".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Holiday", task.get("taskName").getAsString());
+            rowOf(list).itemView.findViewById(R.id.iv_more).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.del_tv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tv_rigth).performClick(); // "删除"
+            StandIn.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+            assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
+            assertTrue(!BackendServer.state().tasks.contains(task));
+        }
+    }
+
+    @Test
+    public void drawResultShowsThePictureAndItsPromptAndSavesItToTheGallery() throws Exception {
+        ToolScreens.startAsNewUser();
+        // a drawn picture the backend keeps; the works list's picture mode sends its URL and prompt
+        BackendServer.state().files.put("draw/cat.png", java.nio.file.Files.readAllBytes(ToolScreens.picture("cat.png").toPath()));
+        AIDrawResultActivity result = Robolectric.buildActivity(AIDrawResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AIDrawResultActivity.class)
+                        .putExtra("TITLE", BackendServer.url() + "/files/draw/cat.png").putExtra("TEXT", "一只橘猫")).setup().get();
+        assertEquals("一只橘猫", ((TextView) result.findViewById(R.id.call_word_tv)).getText().toString());
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        result.findViewById(R.id.submit_gv).performClick(); // without the storage permission it asks for it first
+        assertEquals(PermissionActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        result.findViewById(R.id.submit_gv).performClick();
+        StandIn.idleUntil(() -> "文件已添加到相册！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ToolScreens.gallery().size());
+        assertTrue(ToolScreens.gallery().get(0).endsWith(".jpg"));
+    }
+
+    private static void allFilesAccess(int mode) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), mode);
     }
 
     /** The list of the works tab that shows the one work (the other tab shows its empty row). */
