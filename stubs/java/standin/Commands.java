@@ -771,7 +771,8 @@ public class Commands {
 
     // ------------------------------------------------------------------ pieces
 
-    static JsonObject user(Req r, State s) {
+    /** The device's user, made on its first login (atomically: logins that arrive together get the same one). */
+    static synchronized JsonObject user(Req r, State s) {
         String device = r.deviceId();
         JsonObject u = s.usersByDevice.get(device);
         if (u == null) {
