@@ -478,11 +478,12 @@ public class Commands {
             }
             case "1070": {
                 String checked = str(p, "text", "");
-                if (!sensitiveWords(checked).isEmpty()) {
+                List<String> found = sensitiveWords(checked);
+                if (!found.isEmpty()) {
                     // found words are no success: the old readers take them from a message that holds illegalTexts
-                    return Result.fail("400", obj("illegalTexts", arr(sensitiveWords(checked))).toString());
+                    return Result.fail("400", obj("illegalTexts", arr(found)).toString());
                 }
-                return Result.ok(obj("illegalTexts", arr(sensitiveWords(checked)), "text", checked));
+                return Result.ok(obj("illegalTexts", arr(found), "text", checked));
             }
             case "1076": {
                 List<JsonObject> list = new ArrayList<>();
@@ -963,11 +964,18 @@ public class Commands {
         v.addProperty("createTime", Long.parseLong(str(t, "createTimeMillis", "0")));
         v.addProperty("updateTime", Long.parseLong(str(t, "createTimeMillis", "0")));
         v.addProperty("delFlag", 0);
-        // subtitle works count 0 and 1 as in progress, 2 as failed, 3 as done (WorkVideoRemoveSubtitlesBean)
-        if (num(t, "status", 0) == 1) {
-            v.addProperty("status", 3);
+        return doneAsThree(v);
+    }
+
+    /**
+     * The subtitle and re-creation lists count 0 and 1 as in progress, 2 as failed and 3 as done
+     * (WorkVideoRemoveSubtitlesBean): a finished task (1) is shown to them as 3. Changes the given copy.
+     */
+    static JsonObject doneAsThree(JsonObject copy) {
+        if (num(copy, "status", 0) == 1) {
+            copy.addProperty("status", 3);
         }
-        return v;
+        return copy;
     }
 
     static JsonObject taskPage(JsonObject p, State s, String kind) {
@@ -977,12 +985,8 @@ public class Commands {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject t : s.tasks) {
             if (!"subtitle".equals(str(t, "kind", "")) && (fcodes.isEmpty() || fcodes.contains(str(t, "fcode", "-")))) {
-                // the re-creation list asks without fcodes and counts 0 and 1 as in progress, 3 as done
-                JsonObject v = fcodes.isEmpty() && num(t, "status", 0) == 1 ? t.deepCopy() : t;
-                if (v != t) {
-                    v.addProperty("status", 3);
-                }
-                all.add(v);
+                // the re-creation list asks without fcodes
+                all.add(fcodes.isEmpty() ? doneAsThree(t.deepCopy()) : t);
             }
         }
         java.util.Collections.reverse(all);
