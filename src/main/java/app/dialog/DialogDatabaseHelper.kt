@@ -47,8 +47,11 @@ class DialogDatabaseHelper private constructor() : SQLiteOpenHelper(
          * 获取当前用户ID
          */
         private fun getUserId(): String {
-            logObject(this, "用户ID:${SharedPrefsHelper.getValue("USER_ID", "").toString()}")
-            return SharedPrefsHelper.getValue("USER_ID", "").toString()
+            // The app itself keeps the signed-in user in UserBizInfo; USER_ID is never written.
+            val userId = if (SharedPrefsHelper.hasValue("USER_ID")) SharedPrefsHelper.getValue("USER_ID", "").toString()
+                else com.bl.aisphhcz.manager.UserBizInfo.instance().userId
+            logObject(this, "用户ID:$userId")
+            return userId
         }
     }
 
@@ -75,7 +78,7 @@ class DialogDatabaseHelper private constructor() : SQLiteOpenHelper(
         if (oldVersion < 3) {
             db?.execSQL("ALTER TABLE $TABLE_NAME ADD COLUMN $COLUMN_USER_ID TEXT NOT NULL DEFAULT ''")
             // Assign existing rows to the current user, if one is known
-            val userId = SharedPrefsHelper.getValue("USER_ID", "").toString()
+            val userId = getUserId()
             // With no known user, older rows keep user_id '' and stay hidden from any signed-in
             // user.
             if (userId.isNotEmpty()) {

@@ -404,10 +404,9 @@ class TelePlantActivity : AppCompatActivity() {
                 binding.autoScrollView.setOpenScroll(false)
                 binding.autoScrollView.setScrolled(false)
                 binding.autoScrollView.postDelayed({
-                    // The removal goes by index, not by type. It relies on the speed row sitting
-                    // at position 1, where the mode 1 branch inserts it, and it runs 100 ms later
-                    // on the view's message queue.
-                    mTextConfigAdapter.removeAt(1)
+                    // The speed row is removed by type, wherever it sits (the first list has it
+                    // last), 100 ms later on the view's message queue.
+                    mTextConfigAdapter.data.firstOrNull { it?.itemType == TextFloatConfigData.TYPE_SPEED }?.let { mTextConfigAdapter.remove(it) }
                 }, 100)
             }
         } else if (item?.itemType == TextFloatConfigData.TYPE_SPEED) {

@@ -1000,6 +1000,7 @@ public class CameraPreviewFragment extends Fragment
                 // sent to the VIP screen and recording does not start. Otherwise the float window
                 // gets a callback that stops recording once the limit is hit during the session.
                 if (!VipStatusManager.getInstance().isVip()) {
+                    quotaCounter.checkAndResetDaily();
                     if(quotaCounter.isLimitReached()){
                         ExtKtKt.toast("提词器今日免费时长已用完，开通会员无限制使用");
                         ARouter.getInstance().build("/app/VipCenterActivity2").navigation();

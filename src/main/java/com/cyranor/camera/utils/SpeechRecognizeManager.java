@@ -253,7 +253,7 @@ public class SpeechRecognizeManager {
                     logging.Logger.logMessage(TAG,"secretId是否为空->"+TextUtils.isEmpty(secretId));
                     if (TextUtils.isEmpty(secretId))
                         secretId = "YOUR_SECRET_ID";
-                    String recognizerAppId = prefsStore.getStringOrEmpty("getRecognizerSecretId");
+                    String recognizerAppId = prefsStore.getStringOrEmpty("getRecognizerAppId");
                     if (TextUtils.isEmpty(recognizerAppId))
                         appId = 0;
                     else

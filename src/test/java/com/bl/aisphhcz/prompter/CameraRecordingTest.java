@@ -16,11 +16,9 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
 import com.cyranor.camera.activity.CamearVideoPreviewActivity;
-import com.cyranor.camera.fragment.CameraPreviewFragment;
+import com.cyranor.camera.activity.CameraActivity;
 import com.cyranor.camera.utils.UsageLimiter;
 import com.cyranor.cameralibrary.R;
 
@@ -35,13 +33,14 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDate;
 
-/** M2: recording with the camera screen (hosted in a plain activity: nothing in the app hosts it). */
+/** M2: recording on the camera screen, opened on a script from the library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowDexFile.class)
 public class CameraRecordingTest {
 
-    FragmentActivity host;
+    CameraActivity host;
 
     @Before
     public void cameraReady() {
@@ -54,8 +53,8 @@ public class CameraRecordingTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CameraPreviewFragment()).commitNow();
+        Intent intent = new Intent(app, CameraActivity.class).putExtra("id", TelePrompterTest.savedScript());
+        host = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // The device's camera surface becomes available.
         TextureView preview = (TextureView) ((ViewGroup) host.findViewById(R.id.layout_camera_preview)).getChildAt(0);
@@ -65,6 +64,8 @@ public class CameraRecordingTest {
     /** Record a segment, finish, and save the clip from the preview screen to the gallery. */
     @Test
     public void recordedClipIsPreviewedAndSavedToTheGallery() throws Exception {
+        FloatWindowPrompterTest.used("camera_window", 120_000L, LocalDate.now().minusDays(1)); // yesterday's, not today's
+        assertEquals(TelePrompterTest.SCRIPT, ((TextView) host.findViewById(R.id.procedureView).findViewById(R.id.tv_content)).getText().toString());
         host.findViewById(R.id.btn_record).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         host.findViewById(R.id.btn_record).performClick();
@@ -91,7 +92,7 @@ public class CameraRecordingTest {
     /** A non-VIP user whose free time for today is used up is sent to the VIP centre instead of recording. */
     @Test
     public void usedUpFreeTimeLeadsToTheVipCentre() {
-        new UsageLimiter("camera_window").addUsedTime(119_000L);
+        FloatWindowPrompterTest.used("camera_window", 119_000L, LocalDate.now());
         host.findViewById(R.id.btn_record).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提词器今日免费时长已用完，开通会员无限制使用", ScriptLibraryTest.toast());
@@ -105,7 +106,7 @@ public class CameraRecordingTest {
     /** Free time running out stops a non-VIP user's recording; the next tap leads to the VIP centre. */
     @Test
     public void freeTimeRunningOutStopsTheRecording() {
-        new UsageLimiter("camera_window").addUsedTime(118_000L);
+        FloatWindowPrompterTest.used("camera_window", 118_000L, LocalDate.now());
         host.findViewById(R.id.btn_record).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("今日免费时长已用完", ScriptLibraryTest.toast());

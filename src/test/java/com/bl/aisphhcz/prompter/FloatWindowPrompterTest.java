@@ -18,6 +18,7 @@ import com.bl.aisphhcz.aiui.activity.SplashActivity;
 import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
 import com.cyranor.camera.activity.FloatingWindowActivity;
 import com.cyranor.camera.utils.FloatingWindowService;
+import com.cyranor.camera.utils.PrefsStore;
 import com.cyranor.camera.utils.UsageLimiter;
 import com.cyranor.camera.widget.FloatWindowView;
 import com.cyranor.cameralibrary.R;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 import app.dialog.DialogDatabaseHelper;
@@ -47,6 +49,7 @@ public class FloatWindowPrompterTest {
 
     @Before
     public void emptyLibrary() {
+        com.bl.aisphhcz.StandIn.start(); // the device the app runs on
         DialogDatabaseHelper.Companion.getInstance().clearDialogs();
         com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication());
         ShadowSettings.setCanDrawOverlays(true);
@@ -59,9 +62,16 @@ public class FloatWindowPrompterTest {
         return Robolectric.buildActivity(FloatingWindowActivity.class, intent).setup().get();
     }
 
+    /** The free time of a limiter's user used on a day. */
+    static void used(String limiter, long ms, LocalDate day) {
+        PrefsStore.open(limiter).putLong2("used_time_today", ms);
+        PrefsStore.open(limiter).putString2("last_visit_date", day.toString());
+    }
+
     /** A script picked from the library floats in a window; closing it counts the time used against today's free time. */
     @Test
     public void floatWindowShowsTheScriptAndCountsFreeTime() {
+        used("floatWindow", 120_000L, LocalDate.now().minusDays(1)); // yesterday's, not today's
         ScriptLibraryTest.save(-1, TelePrompterTest.SCRIPT);
         FloatingWindowActivity screen = Robolectric.buildActivity(FloatingWindowActivity.class).setup().get();
         screen.findViewById(R.id.btnAddDialogs).performClick();
@@ -96,7 +106,7 @@ public class FloatWindowPrompterTest {
     /** A non-VIP user whose free time is used up cannot open the window; the VIP centre is a tap away. */
     @Test
     public void noFreeTimeLeftRefusesTheWindow() {
-        new UsageLimiter("floatWindow").addUsedTime(119_000L);
+        used("floatWindow", 119_000L, LocalDate.now());
         FloatingWindowActivity screen = open();
         screen.findViewById(R.id.btnOpenWindow).performClick();
         assertEquals("今日免费时长已用完", ScriptLibraryTest.toast());
@@ -123,7 +133,7 @@ public class FloatWindowPrompterTest {
         com.bl.aisphhcz.StandIn.idleUntil(() -> com.bl.aisphhcz.manager.ChargeManager.getInstance().isVip());
         assertTrue(com.bl.aisphhcz.manager.ChargeManager.getInstance().isVip());
 
-        new UsageLimiter("floatWindow").addUsedTime(119_000L);
+        used("floatWindow", 119_000L, LocalDate.now());
         FloatingWindowActivity screen = open();
         assertEquals(View.GONE, screen.findViewById(R.id.groupVip).getVisibility());
         screen.findViewById(R.id.btnOpenWindow).performClick();

@@ -30,6 +30,7 @@ public class ScriptLibraryTest {
 
     @Before
     public void emptyLibrary() {
+        com.bl.aisphhcz.StandIn.start(); // the device the app runs on
         DialogDatabaseHelper.Companion.getInstance().clearDialogs();
     }
 
@@ -76,6 +77,18 @@ public class ScriptLibraryTest {
 
         assertEquals(1, DialogDatabaseHelper.Companion.getInstance().deleteDialog(id));
         assertEquals(1, DialogDatabaseHelper.Companion.getInstance().getAllDialogs().size());
+    }
+
+    /** Each signed-in user has a library of their own. */
+    @Test
+    public void scriptsAreKeptPerUser() {
+        com.bl.aisphhcz.manager.UserBizInfo.userid = "1001";
+        save(-1, "第一位用户的台词");
+        com.bl.aisphhcz.manager.UserBizInfo.userid = "1002";
+        assertTrue(DialogDatabaseHelper.Companion.getInstance().getAllDialogs().isEmpty());
+        com.bl.aisphhcz.manager.UserBizInfo.userid = "1001";
+        assertEquals("第一位用户的台词", DialogDatabaseHelper.Companion.getInstance().getAllDialogs().get(0).getContent());
+        com.bl.aisphhcz.manager.UserBizInfo.userid = "";
     }
 
     @Test

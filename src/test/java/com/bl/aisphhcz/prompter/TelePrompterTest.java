@@ -1,6 +1,8 @@
 package com.bl.aisphhcz.prompter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import com.cyranor.camera.activity.TelePlantActivity;
 import com.cyranor.camera.widget.AutoScrollView;
 import com.cyranor.camera.widget.HighlightTextView;
 import com.cyranor.camera.utils.PrefsStore;
+import com.cyranor.camera.utils.SpeechRecognizeManager;
 import com.cyranor.cameralibrary.R;
 import com.tencent.aai.AAIClient;
 
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -40,6 +44,7 @@ public class TelePrompterTest {
 
     @Before
     public void emptyLibrary() {
+        com.bl.aisphhcz.StandIn.start(); // the device the app runs on
         DialogDatabaseHelper.Companion.getInstance().clearDialogs();
         // DialogX follows the activities of the Application it was first used with; each test has a new one.
         com.kongzue.dialogx.DialogX.init(RuntimeEnvironment.getApplication());
@@ -126,6 +131,29 @@ public class TelePrompterTest {
         assertEquals(-1f, screen.findViewById(R.id.tvContent).getScaleX(), 0.01f);
         screen.findViewById(R.id.btRotate).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+    }
+
+    /** Back to speech-follow, the settings drop the scroll-speed row and keep the font size. */
+    @Test
+    public void speechFollowAgainDropsTheSpeedRow() {
+        TelePlantActivity screen = open(-1);
+        View window = screen.getWindow().getDecorView();
+        screen.findViewById(R.id.btSetting).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        window.findViewById(R.id.rbView2).performClick();
+        window.findViewById(R.id.rbView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(window.findViewById(R.id.seekScroll));
+        assertNotNull(window.findViewById(R.id.seekBarTextSize));
+    }
+
+    /** The recogniser's keys as kept for a real account: the screen starts on its script. */
+    @Test
+    public void storedRecognizerKeysStartTheScreen() {
+        PrefsStore.openDefault().putString2("getRecognizerSecretId", "AKIDtest0000000000000000000000000000");
+        PrefsStore.openDefault().putString2("getRecognizerAppId", "1300000000");
+        ReflectionHelpers.setStaticField(SpeechRecognizeManager.class, "instance", null); // a new process reads them
+        assertEquals(SCRIPT, ((TextView) open(savedScript()).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
