@@ -2,16 +2,21 @@ package standin;
 
 /*
  * Replaces: Baidu's AI cloud (aip.baidubce.com), which the app calls in
- * com.bl.aisphhcz.network.BdApiRequest for the image content check. Answers the token request
- * (client_credentials) and the image censor (img_censor/v2/user_defined) in Baidu's shape: a
- * picture that decodes as PNG / JPEG / GIF / BMP / WEBP is "合规"; anything else gets Baidu's
- * image format error; a token it never issued gets Baidu's token error.
+ * com.bl.aisphhcz.network.BdApiRequest for the image content check and in
+ * com.bl.aisphhcz.camera.RecognizeService for text recognition. Answers the token request
+ * (client_credentials), the image censor (img_censor/v2/user_defined) and the OCR
+ * (ocr/v1/general_basic) in Baidu's shape: a picture that decodes as PNG / JPEG / GIF / BMP / WEBP
+ * is "合规", and its text is what Debian's tesseract (chi_sim+eng) reads, one words_result a line;
+ * anything else gets Baidu's image format error; a token it never issued gets Baidu's token error.
  */
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
@@ -25,7 +30,8 @@ final class Baidu {
     }
 
     static boolean handles(String path) {
-        return path.startsWith("/oauth/2.0/token") || path.startsWith("/rest/2.0/solution/v1/img_censor/");
+        return path.startsWith("/oauth/2.0/token") || path.startsWith("/rest/2.0/solution/v1/img_censor/")
+                || path.startsWith("/rest/2.0/ocr/v1/general_basic");
     }
 
     static JsonObject answer(String path, Map<String, String> query, String body) {
@@ -47,7 +53,32 @@ final class Baidu {
         if (!isPicture(image)) {
             return BackendServer.obj("log_id", System.nanoTime(), "error_code", 216201, "error_msg", "image format error");
         }
+        if (path.startsWith("/rest/2.0/ocr/")) {
+            JsonArray words = new JsonArray();
+            for (String line : read(image).split("\n")) {
+                if (!line.isBlank()) {
+                    words.add(BackendServer.obj("words", line.trim()));
+                }
+            }
+            return BackendServer.obj("log_id", System.nanoTime(), "words_result", words, "words_result_num", words.size());
+        }
         return BackendServer.obj("log_id", System.nanoTime(), "conclusion", "合规", "conclusionType", 1);
+    }
+
+    /** The text tesseract reads from the picture ("" when it reads none or can't run). */
+    private static String read(byte[] image) {
+        try {
+            File in = File.createTempFile("standin", ".img");
+            Files.write(in.toPath(), image);
+            Process p = new ProcessBuilder("tesseract", in.getAbsolutePath(), "stdout", "-l", "chi_sim+eng")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            p.waitFor();
+            in.delete();
+            return text;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** Fields of a query string or form body, URL-decoded. */

@@ -1092,6 +1092,16 @@ public class Commands {
                     obj("typeId", "2", "typeName", "场景", "list", arr(obj("sencondName", "场景", "list",
                             arr(obj("id", 14, "typeId", "2", "content", "森林，清晨"), obj("id", 15, "typeId", "2", "content", "城市，夜晚"))))));
         }
+        if ("articleType".equals(content)) { // the rewrite's article types (AdvancedSetupActivity), three sub-types each
+            String[][] types = {{"小说", "言情", "悬疑", "武侠"}, {"散文", "写景", "抒情", "叙事"}, {"剧本", "短剧", "话剧", "小品"}};
+            JsonArray a = new JsonArray();
+            for (int i = 0; i < types.length; i++) {
+                String n = types[i][0];
+                a.add(obj("id", i + 1, "name", n, "content", n, "selectIcon", Media.png(s, n + "s", 64, 64),
+                        "unSelectIcon", Media.png(s, n, 64, 64), "list", arr(types[i][1], types[i][2], types[i][3])));
+            }
+            return a;
+        }
         if (content.toLowerCase().contains("style")) {
             return styles(s);
         }
