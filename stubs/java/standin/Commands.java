@@ -954,6 +954,7 @@ public class Commands {
                 "canEdit", true, "download", true, "videoWidth", 320, "videoHeight", 240, "videoSize", 0.1,
                 "text", r.promptText(), "textNum", r.promptText().length(), "imgNum", 1, "imgUrls", cover,
                 "subtitlesParam", BackendServer.text(p.get("subtitlesParam")), "apiType", str(p, "route", ""));
+        t.add("request", p); // what the app asked for (voice, music, pictures), as the backend keeps it
         s.tasks.add(t);
         return Result.ok(t);
     }

@@ -24,6 +24,9 @@ import com.bl.aisphhcz.aiui.activity.PaintingSettingActivity;
 import com.bl.aisphhcz.aiui.activity.tools.CartoonTweetActivity;
 import com.bl.aisphhcz.aiui.activity.tools.NovelFilmActivity;
 import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
+import com.bl.aisphhcz.aiui.adapter.rv.StoryboardRVAdapter;
+import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.bl.aisphhcz.aiui.activity.tools.MontageTweetActivity;
@@ -108,7 +111,7 @@ public class StoryGateTest {
     }
 
     @Test
-    public void aNovelMadeFromOwnPicturesNeedsAPictureFirst() {
+    public void aNovelMadeFromOwnPicturesNeedsAPictureFirstAndSendsItUploaded() throws Exception {
         appStart(5);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelFilmActivity.class).putExtra("key", 0);
         NovelFilmActivity film = open(NovelFilmActivity.class, intent);
@@ -124,11 +127,19 @@ public class StoryGateTest {
 
         row(board.findViewById(R.id.rv), 0).findViewById(R.id.image_iv).performClick();
         Intent picker = next(board, PickerActivity.class);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "temple.png");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 7});
         java.util.ArrayList<Media> picked = new java.util.ArrayList<>();
-        picked.add(new Media(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "temple.png").getPath()));
+        picked.add(new Media(photo.getPath()));
         shadowOf(board).receiveResult(picker, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
+        StoryboardRVAdapter rows = (StoryboardRVAdapter) ((RecyclerView) board.findViewById(R.id.rv)).getAdapter();
+        StandIn.idleUntil(() -> String.valueOf(rows.getItem(0).getPicUrl()).startsWith("http")); // uploaded
         board.findViewById(R.id.tv_edit).performClick();
         next(board, WorkActivity.class);
-        assertTrue(onlyTask("13011").get("text").getAsString().contains("古寺"));
+        JsonObject task = onlyTask("13011");
+        assertTrue(task.get("text").getAsString().contains("古寺"));
+        String pic = task.getAsJsonObject("request").getAsJsonArray("contentList").get(0).getAsJsonObject().get("picUrl").getAsString();
+        assertTrue(pic, pic.startsWith(BackendServer.url() + "/files/"));
+        assertEquals("the picked picture", 7, BackendServer.state().files.get(pic.substring(pic.indexOf("/files/") + 7))[4]);
     }
 }

@@ -86,7 +86,13 @@ public class StoryStepsTest {
         appStart(5);
         CartoonTweetActivity cartoon = open(CartoonTweetActivity.class, null);
         cartoon.findViewById(R.id.audio_ll).performClick();
-        SelectBgmActivity bgm = open(SelectBgmActivity.class, next(cartoon, SelectBgmActivity.class));
+        useFirstTrack(open(SelectBgmActivity.class, next(cartoon, SelectBgmActivity.class)));
+        assertEquals("背景音乐1", ((TextView) cartoon.findViewById(R.id.audio_tv)).getText().toString());
+        assertTrue("converted to mp3", new java.io.File(CommonConfig.getMusicPath() + "背景音乐1.mp3").length() > 0);
+    }
+
+    /** Downloads the music screen's first track and uses it, as a user taps it twice; returns its address. */
+    static String useFirstTrack(SelectBgmActivity bgm) throws InterruptedException {
         StandIn.idleUntil(() -> tracks(bgm) != null && tracks(bgm).getAdapter().getCount() > 0);
         ListView list = tracks(bgm);
         Thread.sleep(1100); // a user's pause: the app refuses a tap within a second of the one before
@@ -99,8 +105,7 @@ public class StoryStepsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return bgm.isFinishing();
         });
-        assertEquals("背景音乐1", ((TextView) cartoon.findViewById(R.id.audio_tv)).getText().toString());
-        assertTrue("converted to mp3", new java.io.File(CommonConfig.getMusicPath() + "背景音乐1.mp3").length() > 0);
+        return ((com.bl.aisphhcz.network.bean.BgMusicItem) list.getAdapter().getItem(0)).url;
     }
 
     static ListView tracks(SelectBgmActivity bgm) {

@@ -29,6 +29,7 @@ import com.bl.aisphhcz.aiui.activity.tools.VideoSecondCreationActivity;
 import com.bl.aisphhcz.aiui.activity.tools.MontageTweetActivity;
 import com.bl.aisphhcz.aiui.activity.tools.NovelFilmActivity;
 import com.bl.aisphhcz.aiui.adapter.rv.EmojiStoryboardRVAdapter;
+import com.bl.aisphhcz.aiui.activity.SelectBgmActivity;
 import com.bl.aisphhcz.aiui.activity.tools.StoryboardActivity;
 import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
 import com.bl.aisphhcz.export.OSSConfig;
@@ -208,7 +209,7 @@ public class StoryVideoTest {
     }
 
     @Test
-    public void hitVideoLinkIsTranscribedThenRemadeAsTask() {
+    public void hitVideoLinkIsTranscribedThenRemadeAsTaskWithTheChosenMusic() throws Exception {
         appStart(5);
         VideoInnovationActivity innovation = open(VideoInnovationActivity.class, null);
         login(innovation);
@@ -216,12 +217,16 @@ public class StoryVideoTest {
         innovation.findViewById(R.id.extract_txt_btn).performClick();
         ExtractInnovationActivity remake = open(ExtractInnovationActivity.class, next(innovation, ExtractInnovationActivity.class));
         assertTrue("the spoken words are shown", ((TextView) remake.findViewById(R.id.input_text_et)).getText().toString().contains("v.example"));
+        remake.findViewById(R.id.select_bgm_btn).performClick();
+        String track = StoryStepsTest.useFirstTrack(open(SelectBgmActivity.class, next(remake, SelectBgmActivity.class)));
         remake.findViewById(R.id.generate_video_btn).performClick();
         Dialog method = ShadowDialog.getLatestDialog();
         tapRow(method.findViewById(R.id.recycler_view), 3); // 智能绘制素材
         method.findViewById(R.id.tv_apply).performClick();
         next(remake, WorkActivity.class);
-        assertEquals("AI-drawn pictures", "fvid0001", onlyTask("13010").get("fcode").getAsString());
+        JsonObject task = onlyTask("13010");
+        assertEquals("AI-drawn pictures", "fvid0001", task.get("fcode").getAsString());
+        assertEquals("the chosen music", track, task.getAsJsonObject("request").getAsJsonObject("synthRequest").get("bgMusic").getAsString());
     }
 
     @Test

@@ -672,7 +672,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                 // bgMusic is only put when background music is enabled; otherwise the key is
                 // absent from the request.
                 if (CommonSetting.instance().getIsBackgroundMusic()) {
-                    synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicUrl());
+                    synthRequest.put("bgMusic", CommonSetting.instance().getBackgroundMusicPath2());
                 }
                 synthRequest.put("anchor", AnchorManager.instance().getCurrentAnchor().getDetail().getAnchor().getId());
                 synthRequest.put("isEmotion", "0");

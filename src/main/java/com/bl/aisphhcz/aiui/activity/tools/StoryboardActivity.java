@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.activity.BaseActivity;
 import com.bl.aisphhcz.aiui.adapter.rv.StoryboardRVAdapter;
+import com.bl.aisphhcz.export.OSSServiceListener;
+import com.bl.aisphhcz.export.OSSShangHaiService;
 import com.bl.aisphhcz.manager.DataFontManager;
 import com.bl.aisphhcz.manager.DataManager;
 import com.bl.aisphhcz.manager.UserBizInfo;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -328,6 +331,25 @@ public class StoryboardActivity extends BaseActivity {
         }
     }
 
+    /** Uploads a picked picture; once it lands, its row holds the uploaded address, which the task sends. */
+    private void uploadImage(StoryboardBean bean, String path) {
+        OSSShangHaiService.instance().upload(path, "generate_video", UUID.randomUUID().toString(), "png", null, new OSSServiceListener() {
+            @Override
+            public void onProgress(final float progress) {
+            }
+
+            @Override
+            public void onUploadFinish(boolean success, String objectKey, String url) {
+                if (!success) {
+                    toast("上传失败，请重试");
+                    return;
+                }
+                bean.setPicUrl(url);
+                mStoryboardAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
     @Override
     protected void initView() {
         bindView();
@@ -386,12 +408,11 @@ public class StoryboardActivity extends BaseActivity {
                         for (int i = 0; i < selectedImages.size(); i++) {
                             Media media = selectedImages.get(i);
                             String path = media.oo8808;
-                            // Fills consecutive rows starting at the tapped row. The picker's
-                            // max_select_count keeps this index in range.
-                            mStoryboardAdapter.getItem(mStartPosition + i).setPicUrl(path);
+                            // Fills consecutive rows starting at the tapped row, each with its
+                            // picture's uploaded address. The picker's max_select_count keeps
+                            // this index in range.
+                            uploadImage(mStoryboardAdapter.getItem(mStartPosition + i), path);
                         }
-
-                        mStoryboardAdapter.notifyItemRangeChanged(mStartPosition, selectedImages.size());
                     }
                 }
             }
