@@ -142,6 +142,10 @@ public class BackendServer {
                 }
                 return;
             }
+            if (path.startsWith("/voice/")) { // a voice's audition sample (Commands.anchors)
+                send(ex, 200, "audio/wav", Commands.voiceSample(path.substring("/voice/".length())));
+                return;
+            }
             if ("PUT".equals(method)) {
                 // an object store's path-style upload (Volcengine TOS: PUT /<bucket>/<key>), read back at /files/<bucket>/<key>
                 STATE.files.put(path.substring(1), bodyBytes);

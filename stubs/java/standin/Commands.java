@@ -1035,13 +1035,26 @@ public class Commands {
         List<JsonObject> list = new ArrayList<>();
         String[][] rows = {{"1", "晓晓", "1", "女声"}, {"2", "云希", "2", "男声"}, {"3", "晓伊", "1", "女声"}};
         for (String[] row : rows) {
+            String sample = s.baseUrl + "/voice/" + row[0] + ".wav"; // its audition (url), served by voiceSample
             JsonObject anchor = obj("id", row[0], "name", row[1], "typeid", row[2], "voice", "voice" + row[0],
-                    "desc", row[3], "icon", Media.png(s, row[1], 64, 64), "sampleurl", "", "isvip", "0",
-                    "type", row[2], "gender", row[3], "vaild", "1", "price", "0", "lg", "zh", "url", "");
+                    "desc", row[3], "icon", Media.png(s, row[1], 64, 64), "sampleurl", sample, "isvip", "0",
+                    "type", row[2], "gender", row[3], "vaild", "1", "price", "0", "lg", "zh", "url", sample);
             list.add(obj("anchor", anchor, "id", row[0], "name", row[1], "typeid", row[2], "typename", row[3],
                     "detail", obj("anchor", anchor)));
         }
         return obj("anchors", arr(list));
+    }
+
+    /** A voice's audition sample (/voice/<id>.wav): half a second of a tone whose pitch comes from the voice, as a WAV. */
+    static byte[] voiceSample(String voice) {
+        int rate = 8000, n = rate / 2, hz = 220 + (Media.colorOf(voice) & 0x1FF);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + 2 * n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + 2 * n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * n);
+        for (int i = 0; i < n; i++) {
+            b.putShort((short) (12000 * Math.sin(2 * Math.PI * hz * i / rate)));
+        }
+        return b.array();
     }
 
     static JsonObject music(State s, int i) {

@@ -52,7 +52,13 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
+import javax.sound.sampled.AudioSystem;
+import com.bl.aisphhcz.tts.AnchorManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -79,6 +85,20 @@ public class StoryStepsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the voice screen closes", dubbing.isFinishing());
         assertEquals(voice, ((TextView) cartoon.findViewById(R.id.dubbing_tv)).getText().toString());
+    }
+
+    @Test
+    public void aVoiceTappedInTheListPlaysItsSample() throws Exception {
+        appStart(5);
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo(500, 0) : null);
+        SelectDubbingActivity dubbing = open(SelectDubbingActivity.class, null);
+        StandIn.idleUntil(() -> page(dubbing, "-1") != null && page(dubbing, "-1").getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh runs
+        row(page(dubbing, "-1").getView().findViewById(R.id.recycler_view), 1).findViewById(R.id.m_head_rl).performClick();
+        String sample = AnchorManager.instance().getShowAnchorsByType("-1").get(1).getDetail().getAnchor().getUrl();
+        assertEquals(List.of(DataSource.toDataSource(sample)), played);
+        assertTrue("a sound is served there", AudioSystem.getAudioInputStream(new URL(sample)).getFrameLength() > 0);
     }
 
     @Test
