@@ -52,7 +52,13 @@ import android.graphics.Color;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
+import javax.sound.sampled.AudioSystem;
+import com.bl.aisphhcz.tts.AnchorManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -82,11 +88,31 @@ public class StoryStepsTest {
     }
 
     @Test
+    public void aVoiceTappedInTheListPlaysItsSample() throws Exception {
+        appStart(5);
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> played.add(source) ? new ShadowMediaPlayer.MediaInfo(500, 0) : null);
+        SelectDubbingActivity dubbing = open(SelectDubbingActivity.class, null);
+        StandIn.idleUntil(() -> page(dubbing, "-1") != null && page(dubbing, "-1").getView() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh runs
+        row(page(dubbing, "-1").getView().findViewById(R.id.recycler_view), 1).findViewById(R.id.m_head_rl).performClick();
+        String sample = AnchorManager.instance().getShowAnchorsByType("-1").get(1).getDetail().getAnchor().getUrl();
+        assertEquals(List.of(DataSource.toDataSource(sample)), played);
+        assertTrue("a sound is served there", AudioSystem.getAudioInputStream(new URL(sample)).getFrameLength() > 0);
+    }
+
+    @Test
     public void aTrackDownloadedFromTheMusicListIsShownOnTheCreationScreen() throws Exception {
         appStart(5);
         CartoonTweetActivity cartoon = open(CartoonTweetActivity.class, null);
         cartoon.findViewById(R.id.audio_ll).performClick();
-        SelectBgmActivity bgm = open(SelectBgmActivity.class, next(cartoon, SelectBgmActivity.class));
+        useFirstTrack(open(SelectBgmActivity.class, next(cartoon, SelectBgmActivity.class)));
+        assertEquals("背景音乐1", ((TextView) cartoon.findViewById(R.id.audio_tv)).getText().toString());
+        assertTrue("converted to mp3", new java.io.File(CommonConfig.getMusicPath() + "背景音乐1.mp3").length() > 0);
+    }
+
+    /** Downloads the music screen's first track and uses it, as a user taps it twice; returns its address. */
+    static String useFirstTrack(SelectBgmActivity bgm) throws InterruptedException {
         StandIn.idleUntil(() -> tracks(bgm) != null && tracks(bgm).getAdapter().getCount() > 0);
         ListView list = tracks(bgm);
         Thread.sleep(1100); // a user's pause: the app refuses a tap within a second of the one before
@@ -99,8 +125,7 @@ public class StoryStepsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return bgm.isFinishing();
         });
-        assertEquals("背景音乐1", ((TextView) cartoon.findViewById(R.id.audio_tv)).getText().toString());
-        assertTrue("converted to mp3", new java.io.File(CommonConfig.getMusicPath() + "背景音乐1.mp3").length() > 0);
+        return ((com.bl.aisphhcz.network.bean.BgMusicItem) list.getAdapter().getItem(0)).url;
     }
 
     static ListView tracks(SelectBgmActivity bgm) {
