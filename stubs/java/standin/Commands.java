@@ -222,7 +222,7 @@ public class Commands {
             }
             case "10005":
             case "70002":
-                s.usersByDevice.remove(r.deviceId());
+                s.accounts.values().remove(s.usersByDevice.remove(r.deviceId()));
                 return Result.ok(obj("userid", r.userId(), "deviceid", r.deviceId()));
             // --- rights
             case "10006":
@@ -682,11 +682,11 @@ public class Commands {
                 int size = Math.max(1, num(p, "pageSize", 20));
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject rec : s.rightRecords) {
-                    if (!type.isEmpty() && !type.equals(str(rec, "recordtype", ""))) {
+                    if (!type.isEmpty() && !type.equals(str(rec, "consumeType", ""))) {
                         continue;
                     }
                     list.add(obj("id", str(rec, "id", ""), "time", str(rec, "timeStr", ""), "desc", str(rec, "desc", ""),
-                            "description", str(rec, "desc", ""), "type", str(rec, "recordtype", ""), "fee", str(rec, "quantity", "0")));
+                            "description", str(rec, "desc", ""), "type", str(rec, "consumeType", ""), "fee", str(rec, "quantity", "0")));
                 }
                 int count = list.size();
                 list = new ArrayList<>(list.subList(Math.min(count, (page - 1) * size), Math.min(count, page * size)));
@@ -788,6 +788,33 @@ public class Commands {
         return u;
     }
 
+    /**
+     * 10008: the device's visitor (a new one once the last was bound). 10002: the account of the phone (SMS, one-key)
+     * or union id (WeChat, QQ, Xiaomi), made on its first login; 10009: that account, else the visitor takes that identity.
+     */
+    private static synchronized JsonObject account(String id, JsonObject p, Req r, State s) {
+        JsonObject u = s.usersByDevice.get(r.deviceId());
+        if ("10008".equals(id)) {
+            if (u != null && str(u, "guestid", "").isEmpty()) {
+                s.usersByDevice.remove(r.deviceId());
+            }
+            return user(r, s);
+        }
+        String identity = str(p, "telephone", str(p, "authunionid", ""));
+        JsonObject account = s.accounts.get(identity);
+        if (account == null) {
+            if (!"10009".equals(id)) {
+                s.usersByDevice.remove(r.deviceId());
+            }
+            account = user(r, s);
+            s.accounts.put(identity, account);
+        } else {
+            account.addProperty("isfirstlogin", false);
+            s.usersByDevice.put(r.deviceId(), account);
+        }
+        return account;
+    }
+
     private static Result login(String id, JsonObject p, Req r, State s) {
         if ("10002".equals(id) || "10009".equals(id)) {
             String phone = str(p, "telephone", "");
@@ -797,7 +824,7 @@ public class Commands {
                 return Result.fail("400", "验证码错误");
             }
         }
-        JsonObject u = user(r, s);
+        JsonObject u = account(id, p, r, s);
         if (!"10008".equals(id)) {
             for (String k : new String[]{"telephone", "email", "photo", "name", "qq"}) {
                 if (p.has(k) && !p.get(k).isJsonNull()) {
@@ -1025,8 +1052,8 @@ public class Commands {
                 "onlineMusicCount", 1, "pcLink", s.baseUrl, "pictureFreeTime", 3, "qrCodeUrl", "",
                 "recognizerNumbers", 3, "recordPrice", 0, "removeSubtitlesTime", 180, "singlePictureShowsTheDuration", 3,
                 "toolsPageDataVersion", 1, "trialTimesCoins", 3, "vipCloseInterstitialAdTimes", 0, "waterMarkVip", 10,
-                "markdown", false, "newYearCoupon", false, "showInterstitialAd", false, "showMoreAds", false,
-                "showPromotion", false, "showWechatPay", true, "removeSubtitles", true, "showPayDialog", false,
+                "isMarkdown", false, "isNewYearCoupon", false, "isShowInterstitialAd", false, "isShowMoreAds", false,
+                "isShowPromotion", false, "isShowWechatPay", true, "removeSubtitles", true, "showPayDialog", false,
                 "showVipCenter", true);
     }
 

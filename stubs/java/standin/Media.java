@@ -125,8 +125,13 @@ public class Media {
         return state.baseUrl + "/files/" + key;
     }
 
-    /** The clips joined one after the other (scaled to the first one's size) by ffmpeg; its URL, or null when that fails. */
+    /** The clips joined one after the other (scaled to the first one's size) by ffmpeg, with their sound when they all have one; its URL, or null when that fails. */
     static String join(State state, byte[]... clips) {
+        String joined = join(state, true, clips);
+        return joined != null ? joined : join(state, false, clips);
+    }
+
+    private static String join(State state, boolean sound, byte[]... clips) {
         try {
             java.util.List<String> cmd = new java.util.ArrayList<>(java.util.List.of("ffmpeg", "-y", "-loglevel", "error"));
             StringBuilder filter = new StringBuilder();
@@ -139,11 +144,12 @@ public class Media {
                 filter.append(i == 0 ? "[0:v]null[v0];" : "[" + i + ":v][v0]scale2ref[v" + i + "][v0];");
             }
             for (int i = 0; i < clips.length; i++) {
-                filter.append(i == 0 ? "[v0]" : "[v" + i + "]");
+                filter.append(i == 0 ? "[v0]" : "[v" + i + "]").append(sound ? "[" + i + ":a]" : "");
             }
-            filter.append("concat=n=").append(clips.length).append(":v=1:a=0[out]");
+            filter.append("concat=n=").append(clips.length).append(sound ? ":v=1:a=1[out][aout]" : ":v=1:a=0[out]");
             File out = File.createTempFile("standin", ".mp4");
-            cmd.addAll(java.util.List.of("-filter_complex", filter.toString(), "-map", "[out]", "-pix_fmt", "yuv420p", out.getAbsolutePath()));
+            cmd.addAll(java.util.List.of("-filter_complex", filter.toString(), "-map", "[out]", "-pix_fmt", "yuv420p"));
+            cmd.addAll(sound ? java.util.List.of("-map", "[aout]", out.getAbsolutePath()) : java.util.List.of(out.getAbsolutePath()));
             Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             p.getInputStream().readAllBytes();
             boolean ok = p.waitFor(60, TimeUnit.SECONDS) && p.exitValue() == 0 && out.length() > 0;

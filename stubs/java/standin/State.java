@@ -25,8 +25,10 @@ public class State {
     public volatile String vipEndTime = "";
 
     final AtomicLong ids = new AtomicLong(1000);
-    /** deviceid -> user (userid, guestid, sid, name, usercode, telephone, ...). */
+    /** deviceid -> the device's user, its visitor or the account it signed in to (userid, guestid, sid, name, usercode, telephone, ...). */
     public final Map<String, JsonObject> usersByDevice = new ConcurrentHashMap<>();
+    /** phone (SMS, one-key) or union id (WeChat, QQ, Xiaomi) -> the signed-in account. */
+    public final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     /** Tasks (works) in creation order; each has id, taskName, fcode, status, serverPath ... */
     public final List<JsonObject> tasks = new CopyOnWriteArrayList<>();
     public final List<JsonObject> bills = new CopyOnWriteArrayList<>();
@@ -53,6 +55,7 @@ public class State {
         points = 0;
         vipEndTime = "";
         usersByDevice.clear();
+        accounts.clear();
         tasks.clear();
         bills.clear();
         rightRecords.clear();
@@ -90,7 +93,7 @@ public class State {
         points -= cost;
         long now = System.currentTimeMillis();
         rightRecords.add(BackendServer.obj("id", nextId(), "desc", desc, "fromDesc", desc, "quantity", (int) Math.ceil(cost),
-                "recordtype", 2, "consumeType", 2, "sellgroup", 3, "time", now, "timeStr", Media.date(now), "timeformat", Media.date(now),
+                "recordtype", 201, "consumeType", 2, "sellgroup", 3, "time", now, "timeStr", Media.date(now), "timeformat", Media.date(now),
                 "userid", 0, "flag", "expend"));
         return true;
     }

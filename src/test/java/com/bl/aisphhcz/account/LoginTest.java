@@ -23,6 +23,7 @@ import com.bl.aisphhcz.aiui.activity.mine.LoginActivity;
 import com.bl.aisphhcz.aiui.activity.mine.MobileLoginActivity;
 import com.bl.aisphhcz.aiui.activity.mine.NetworkEnvironmentActivity;
 import com.bl.aisphhcz.aiui.activity.mine.PreLoginActivity;
+import com.bl.aisphhcz.aiui.activity.mine.SetActivity;
 import com.bl.aisphhcz.aiui.activity.mine.VisitorBindActivity;
 import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.utils.SPUtils;
@@ -61,6 +62,7 @@ public class LoginTest {
     public void signOut() {
         PhoneNumberAuthHelper.setLoginTokenForTest(null);
         UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.WEIXIN, null);
+        UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.QQ, null);
         MiCommplatform.getInstance().setLoginResultForTest(null);
         AppConfig.df = ""; // the channel set in the developer screen lasts until the app restarts
     }
@@ -126,6 +128,25 @@ public class LoginTest {
     public void smsCodeLoginFromTheLoginScreen() {
         assertTrue("the login screen closes", loggedIn().isFinishing());
         assertEquals(PHONE, BackendServer.state().usersByDevice.values().iterator().next().get("telephone").getAsString());
+    }
+
+    @Test
+    public void aQqLoginAfterTheLogoutGetsItsOwnAccount() {
+        loggedIn();
+        String phoneAccount = UserBizInfo.userid;
+        Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.m_out_login_tv).performClick();
+        Map<String, String> qq = new HashMap<>();
+        qq.put("name", "QQ用户");
+        qq.put("unionid", "qq-union-1");
+        qq.put("gender", "女");
+        UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.QQ, qq);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.m_choice_iv).performClick();
+        login.findViewById(R.id.qq).performClick();
+        StandIn.idleUntil(() -> "QQ用户".equals(UserBizInfo.instance().name));
+        assertEquals("QQ用户", UserBizInfo.instance().name);
+        assertEquals("", UserBizInfo.instance().telephone);
+        assertFalse(phoneAccount.equals(UserBizInfo.userid));
     }
 
     @Test

@@ -151,5 +151,12 @@ public class RecordsTest {
         StandIn.idleUntil(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("作品生成 13010", ((TextView) list.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
+
+        RightCenterChildActivity records = Robolectric.buildActivity(RightCenterChildActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RightCenterChildActivity.class).putExtra("RightRemaining", 4)).setup().get();
+        RecyclerView all = records.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's auto-refresh animation
+        StandIn.idleUntil(() -> all.getChildCount() == 2);
+        assertEquals("the spend, newest first", "-1积分", ((TextView) all.getChildAt(0).findViewById(R.id.m_content_tv)).getText().toString());
     }
 }

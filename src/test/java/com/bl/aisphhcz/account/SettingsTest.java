@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bl.aisphhcz.R;
@@ -24,9 +27,11 @@ import com.bl.aisphhcz.aiui.activity.mine.HelpActivity;
 import com.bl.aisphhcz.aiui.activity.mine.PublicityActivity;
 import com.bl.aisphhcz.aiui.activity.mine.NetworkEnvironmentActivity;
 import com.bl.aisphhcz.aiui.activity.permission.PermissionActivity;
+import com.bl.aisphhcz.aiui.fragment.VipCenterFragment;
 import com.bl.aisphhcz.manager.GrayControlManager;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
+import com.fenvero.common.widget.GradientView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +77,18 @@ public class SettingsTest {
             about.findViewById(R.id.logo).performClick();
         }
         NetworkEnvironmentActivity env = LoginTest.open(about, NetworkEnvironmentActivity.class);
+        // a server setting, switched here for this run: the pay dialog then offers no WeChat pay
+        Spinner setting = env.findViewById(R.id.sp_gray_param);
+        setting.setSelection(((ArrayAdapter<String>) setting.getAdapter()).getPosition("isShowWechatPay"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) env.findViewById(R.id.et_gray_param_value)).setText("false");
+        env.findViewById(R.id.btn_apply_gray_param).performClick();
+        GradientView pay = VipTest.page(VipTest.vipCentre(VipCenterFragment.class), VipCenterFragment.class).getView().findViewById(R.id.m_pay_tv);
+        StandIn.idleUntil(() -> String.valueOf(pay.getText()).contains("￥"));
+        pay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.m_sure_tv).performClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.m_wx_ll).getVisibility());
+
         ((EditText) env.findViewById(R.id.et_biz_url)).setText("ftp://nowhere");
         env.findViewById(R.id.btn_apply_environment).performClick();
         assertEquals("请输入以 http:// 或 https:// 开头的完整域名", ShadowToast.getTextOfLatestToast());

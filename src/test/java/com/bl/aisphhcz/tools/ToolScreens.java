@@ -153,6 +153,15 @@ final class ToolScreens {
         return names;
     }
 
+    /** The i-th file saved to the gallery, read back from the media store (no store app here: rows are numbered from 1). */
+    static byte[] galleryFile(int i) throws Exception {
+        android.content.ContentResolver store = RuntimeEnvironment.getApplication().getContentResolver();
+        android.net.Uri row = android.net.Uri.withAppendedPath(shadowOf(store).getInsertStatements().get(i).getUri(), String.valueOf(i + 1));
+        try (java.io.InputStream in = store.openInputStream(row)) {
+            return in.readAllBytes();
+        }
+    }
+
     static int toolsUsed() {
         return (int) SPUtils.get("TOOLS_RESTRICT", 0);
     }

@@ -1,5 +1,6 @@
 package com.bl.aisphhcz.tools;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,14 @@ public class WorksTest {
         assertEquals(1, ToolScreens.toolsUsed());
         WorkTaskBean3 joined = (WorkTaskBean3) work.getSerializableExtra("key");
         assertTrue(joined.getResult(), joined.getResult().startsWith(BackendServer.url()));
+        java.io.File made = java.io.File.createTempFile("joined", ".mp4");
+        java.nio.file.Files.write(made.toPath(), made(joined));
+        assertTrue("the clips' sound is kept", ToolScreens.streams(made).contains("audio"));
+    }
+
+    /** The work's file as the backend made it. */
+    private static byte[] made(WorkTaskBean3 work) {
+        return BackendServer.state().file(work.getResult().substring((BackendServer.url() + "/files/").length()));
     }
 
     @Test
@@ -74,8 +83,9 @@ public class WorksTest {
         Intent open = ToolScreens.awaitStarted(works, VideoWorkActivity.class);
         VideoWorkActivity work = Robolectric.buildActivity(VideoWorkActivity.class, open).setup().get();
         work.findViewById(R.id.tv_video).performClick();
-        StandIn.idleUntil(() -> ToolScreens.gallery().size() == 1);
+        StandIn.idleUntil(() -> "视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ToolScreens.gallery().get(0).endsWith(".mp4"));
+        assertArrayEquals(made((WorkTaskBean3) open.getSerializableExtra("key")), ToolScreens.galleryFile(0));
 
         rowOf(list).itemView.findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rename_tv).performClick();
