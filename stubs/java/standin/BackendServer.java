@@ -78,8 +78,10 @@ public class BackendServer {
         STATE.reset();
     }
 
+    /** Makes every account a VIP (until a year from now) or not. */
     public static void setVip(boolean vip) {
         STATE.vip = vip;
+        STATE.vipEndTime = vip ? Media.date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000) : "";
     }
 
     /** Offers a newer version in the config; its APK is served at /files/update.apk. */

@@ -80,7 +80,8 @@ public class Commands {
                 || "9.2".equals(r.v);
         if (!v9 && p.startsWith("/tuiwen/tts/api") && !"1070".equals(r.c) && !sensitiveWords(r.promptText()).isEmpty()) {
             // the old tweet readers (NetRequestUtil.tweetRequest) take 406 as "this account sent refused text"
-            // (not the word check 1070 itself: it answers the words it found)
+            // (not the word check 1070 itself: it answers the words it found); the stand-in keeps count of them
+            s.refusals.merge(r.userId(), 1, Integer::sum);
             return obj("code", 406, "message", "内容违规：" + sensitiveWords(r.promptText()), "status", "1", "data", obj());
         }
         Result res = run(r.c, r.cmd, r.paramObj(), r, s);
@@ -423,13 +424,13 @@ public class Commands {
                 }
                 String seed = str(p, "prompt", "") + str(p, "styles", "") + str(p, "inputUrl", "");
                 String img = Media.png(s, seed, 512, 512);
-                return Result.ok(obj("id", String.valueOf(s.nextId()), "data", obj("imgurl", img, "results", img),
+                return Result.ok(obj("id", String.valueOf(s.nextId()), "results", img,
                         "imgurl", img, "picUrl", img, "prompt", str(p, "prompt", "")));
             }
             case "13220": {
                 String key = str(p, "fileUrl", "");
                 byte[] data = fileFor(s, key);
-                String extracted = data == null ? "" : new String(data, java.nio.charset.StandardCharsets.UTF_8).trim();
+                String extracted = data == null ? "" : Media.documentText(key, data).trim();
                 if (extracted.isEmpty()) {
                     return Result.fail("400", "文件内容为空");
                 }
@@ -740,7 +741,9 @@ public class Commands {
             case "1104":
                 return Result.ok(obj("ban", 0, "isban", "0"));
             case "1113":
-                return Result.ok(obj("ban", 0));
+                // BanBean: the account stays banned ("1") while the stand-in holds refusals of its texts
+                return Result.ok(obj("users", arr(obj("userid", r.userId(), "appid", "andaiscmj",
+                        "status", s.refusals.containsKey(r.userId()) ? "1" : "0"))));
             case "1066": {
                 String phone = str(p, "telephone", "");
                 String code = s.smsCodes.get(phone);

@@ -4,19 +4,27 @@ package standin;
  * Replaces: part of the app's own backend (stand-in, see BackendServer). The plain results that
  * stand for AI rendering, drawing and speech: a solid PNG whose colour comes from the request
  * text, a one-second clip of that colour made by ffmpeg when it is installed (else the PNG), and
- * the text sent, and as "speech" of a media file the words in its comment tag.
+ * the text sent, as "speech" of a media file the words in its comment tag, and the text of an
+ * uploaded document.
  */
+
+import org.apache.poi.hwpf.extractor.WordExtractor;
+import org.w3c.dom.NodeList;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import javax.imageio.ImageIO;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class Media {
 
@@ -197,6 +205,32 @@ public class Media {
             p.waitFor(30, TimeUnit.SECONDS);
             in.delete();
             return said;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** What an uploaded document says: a .docx's paragraphs (word/document.xml), a .doc's (POI's HWPF), else its bytes as UTF-8 ("" when unreadable). */
+    static String documentText(String key, byte[] doc) {
+        try {
+            if (key.toLowerCase().endsWith(".docx")) {
+                ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(doc));
+                for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) {
+                    if ("word/document.xml".equals(e.getName())) {
+                        NodeList paragraphs = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(zip).getElementsByTagName("w:p");
+                        StringBuilder text = new StringBuilder();
+                        for (int i = 0; i < paragraphs.getLength(); i++) {
+                            text.append(paragraphs.item(i).getTextContent()).append('\n');
+                        }
+                        return text.toString();
+                    }
+                }
+                return "";
+            }
+            if (key.toLowerCase().endsWith(".doc")) {
+                return new WordExtractor(new ByteArrayInputStream(doc)).getText();
+            }
+            return new String(doc, java.nio.charset.StandardCharsets.UTF_8);
         } catch (Exception e) {
             return "";
         }

@@ -32,6 +32,8 @@ public class State {
     public final List<JsonObject> bills = new CopyOnWriteArrayList<>();
     public final List<JsonObject> rightRecords = new CopyOnWriteArrayList<>();
     public final List<JsonObject> feedback = new CopyOnWriteArrayList<>();
+    /** userid -> how many of that user's texts were refused (406); the operator lifts a ban by removing it. */
+    public final Map<String, Integer> refusals = new ConcurrentHashMap<>();
     /** telephone -> last code sent. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** key -> bytes, served at /files/key. */
@@ -58,6 +60,7 @@ public class State {
         rightRecords.clear();
         feedback.clear();
         smsCodes.clear();
+        refusals.clear();
         files.clear();
         signDays.clear();
         redeemCodes.clear();

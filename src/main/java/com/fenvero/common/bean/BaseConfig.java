@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.bl.aisphhcz.manager.GrayControlManager;
 import com.fenvero.common.SdkCore;
 
 import java.io.File;
@@ -16,12 +17,11 @@ import java.security.MessageDigest;
 /**
  * The values the retention reports send: the app, the device and the signed-in user, plus the
  * order of the last payment. Values not set by the app are read from the application (package,
- * Android id, manifest meta-data) on first use. The report address comes from the manifest
- * meta-data "fenvero.adUrl".
+ * Android id, manifest meta-data) on first use. The report address is the server's setting
+ * "adUrl".
  */
 public class BaseConfig {
 
-    public static final String META_AD_URL = "fenvero.adUrl";
     public static final String META_CHANNEL = "UMENG_CHANNEL";
 
     private String appid;
@@ -40,7 +40,6 @@ public class BaseConfig {
     private String androidid;
     private String ip = "";
     private String idfa = "";
-    private String adUrl;
     private String trackId = "";
     private String confPath;
     private int requestRetryTimes = 3;
@@ -268,14 +267,10 @@ public class BaseConfig {
     }
 
     /**
-     * Where the reports are posted, from the manifest meta-data; "" without one.
+     * Where the reports are posted, from the server's settings; "" before they arrive.
      */
     public String getAdUrl() {
-        if (adUrl == null) {
-            String url = meta(META_AD_URL);
-            adUrl = url == null ? "" : url;
-        }
-        return adUrl;
+        return GrayControlManager.instance().getAdUrl();
     }
 
     public String getTrackId() {

@@ -209,6 +209,8 @@ public class SupportTest {
         main.findViewById(R.id.declaration_dialog_iv).performClick();
         android.app.Dialog declaration = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(declaration.isShowing());
+        assertEquals("声明", ((TextView) declaration.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("我知道了", ((TextView) declaration.findViewById(R.id.tv_apply)).getText().toString());
         declaration.findViewById(R.id.tv_apply).performClick();
         assertTrue(!declaration.isShowing());
     }

@@ -1,5 +1,6 @@
 package com.bl.aisphhcz.draw;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -169,22 +170,35 @@ public class ComicTest {
         MainActivity main = DrawApp.openMain();
         child(main, AiComicFragment.class).requireView().findViewById(R.id.iv_create_banner).performClick();
         AiComicCreateActivity create = DrawApp.follow(main, AiComicCreateActivity.class);
-        android.net.Uri doc = android.net.Uri.parse("content://docs.test/故事.txt");
         org.robolectric.Robolectric.setupContentProvider(Docs.class, "docs.test");
-        org.robolectric.Shadows.shadowOf(create.getContentResolver()).registerInputStream(doc,
-                new java.io.ByteArrayInputStream("第一幕：雨夜，书生推门而入。".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-
         create.findViewById(R.id.tv_import_doc).performClick();
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://docs.test/故事.pdf")));
         assertEquals(create.getString(R.string.ai_comic_create_import_type_error), DrawApp.toast());
+        assertEquals("第一幕：雨夜，书生推门而入。", pick(create, "故事.txt", "第一幕：雨夜，书生推门而入。".getBytes(UTF_8)));
+
+        // Word documents give their text: a .docx made here, and a .doc a word processor saved
+        java.io.ByteArrayOutputStream docx = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(docx)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("word/document.xml"));
+            zip.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>"
+                    + "<w:p><w:r><w:t>第二幕：天明，</w:t></w:r><w:r><w:t>书生离去。</w:t></w:r></w:p></w:body></w:document>").getBytes(UTF_8));
+        }
+        assertEquals("第二幕：天明，书生离去。", pick(create, "故事.docx", docx.toByteArray()));
+        assertEquals("第三幕：书生赴考。", pick(create, "故事.doc", getClass().getResourceAsStream("story.doc").readAllBytes()));
+    }
+
+    /** Picks the document in the picker the import opens; the script once it changes. */
+    private static String pick(AiComicCreateActivity create, String name, byte[] content) {
+        android.net.Uri doc = android.net.Uri.parse("content://docs.test/" + name);
+        shadowOf(create.getContentResolver()).registerInputStream(doc, new java.io.ByteArrayInputStream(content));
         create.findViewById(R.id.tv_import_doc).performClick();
-        android.content.Intent picker = org.robolectric.Shadows.shadowOf(create).getNextStartedActivity();
-        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        org.robolectric.Shadows.shadowOf(create).receiveResult(picker, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(doc));
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         EditText script = create.findViewById(R.id.et_script);
-        DrawApp.layoutUntil(create, () -> script.getText().length() > 0);
-        assertEquals("imported (" + DrawApp.toast() + ")", "第一幕：雨夜，书生推门而入。", script.getText().toString());
+        String before = script.getText().toString();
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(doc));
+        DrawApp.layoutUntil(create, () -> !before.contentEquals(script.getText()));
+        return script.getText().toString();
     }
 }

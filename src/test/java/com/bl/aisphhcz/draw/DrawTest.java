@@ -88,12 +88,22 @@ public class DrawTest {
 
     @Test
     public void aVipDownloadsTheExampleImage() {
-        AIDrawInfoActivity info = openExample(drawTab(true));
+        download(openExample(drawTab(true)));
+    }
+
+    private static void download(AIDrawInfoActivity info) {
         info.findViewById(R.id.download_gv).performClick();
         DrawApp.layoutUntil(info, () -> new File(CommonConfig.getWorksPath()).list().length > 0);
         File[] saved = new File(CommonConfig.getWorksPath()).listFiles();
         assertEquals("saved (" + DrawApp.toast() + ")", 1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+    }
+
+    /** The result screen shows the drawing the stand-in made (512 by 512). */
+    private static void showsTheDrawing(AIDrawInfoActivity info) {
+        android.widget.ImageView image = info.findViewById(R.id.imageView);
+        DrawApp.layoutUntil(info, () -> image.getDrawable().getIntrinsicWidth() == 512);
+        assertEquals(512, image.getDrawable().getIntrinsicWidth());
     }
 
     private static AIDrawActivity openCreate() {
@@ -115,6 +125,7 @@ public class DrawTest {
         AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
         assertEquals("月光下的小猫", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
         assertEquals(2.0, BackendServer.getPoints(), 0.001);
+        showsTheDrawing(info);
     }
 
     @Test
@@ -166,6 +177,7 @@ public class DrawTest {
         image.requireView().findViewById(R.id.gv_submit).performClick();
         AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
         assertEquals("油画风格", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
+        showsTheDrawing(info);
         assertTrue("the photo was uploaded", BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
     }
     /** The year-end topic (a screen Android starts from its manifest entry), its "新年壁纸" entry. */
@@ -188,6 +200,8 @@ public class DrawTest {
         year.requireView().findViewById(R.id.submit_gv).performClick();
         AIDrawInfoActivity info = DrawApp.follow(sole, AIDrawInfoActivity.class);
         assertEquals("蛇年大吉壁纸", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
+        showsTheDrawing(info);
+        download(info);
     }
 
     @Test

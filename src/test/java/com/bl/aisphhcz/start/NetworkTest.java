@@ -149,6 +149,11 @@ public class NetworkTest {
         StandIn.idleUntil(() -> examples.getAdapter() != null);
         assertNotNull("the example list arrived", examples.getAdapter());
         assertTrue(examples.getAdapter().getCount() > 0);
+        // the first page's list, in its refresh layout, shows the examples and no "content view is empty" text
+        androidx.recyclerview.widget.RecyclerView list = examples.findViewById(R.id.recycler_view);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        String shown = texts((View) list.getParent());
+        assertTrue(shown, list.getAdapter().getItemCount() > 0 && !shown.contains("content view"));
     }
 
     @Test

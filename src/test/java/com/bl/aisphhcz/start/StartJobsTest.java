@@ -4,6 +4,7 @@ import static com.bl.aisphhcz.start.NetworkTest.startAsNewUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
-import com.fenvero.common.bean.BaseConfig;
 import com.google.gson.JsonObject;
 import com.xiaomi.gamecenter.appjoint.MiCommplatform;
 
@@ -74,13 +72,7 @@ public class StartJobsTest {
 
     @Test
     public void newDayResetsTheDailyCountersAndReportsActivation() {
-        Application app = RuntimeEnvironment.getApplication();
-        String url = StandIn.start();
-        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
-        if (info.metaData == null) {
-            info.metaData = new Bundle();
-        }
-        info.metaData.putString(BaseConfig.META_AD_URL, url + "/retain");
+        StandIn.start();
         SPUtils.put("TOOLS_RESTRICT", 3);
         // A new install has no config folder yet; screens of earlier tests, still on the app-wide
         // RxBus, make it when the visitor login is announced, so it is cleared before the main screen.
@@ -142,8 +134,8 @@ public class StartJobsTest {
         assertEquals("12", rights.getText().toString());
         assertEquals("用户" + UserBizInfo.instance().guestid, ((TextView) main.findViewById(R.id.m_name_tv)).getText().toString());
         TextView vipTime = main.findViewById(R.id.m_viptime_tv);
-        StandIn.idleUntil(() -> !vipTime.getText().toString().startsWith("开通"));
-        assertFalse(vipTime.getText().toString(), vipTime.getText().toString().startsWith("开通"));
+        StandIn.idleUntil(() -> vipTime.getText().toString().startsWith("会员到期时间:"));
+        assertTrue(vipTime.getText().toString(), vipTime.getText().toString().matches("会员到期时间:\\d{4}-\\d{2}-\\d{2}"));
     }
 
     @Test
@@ -163,7 +155,15 @@ public class StartJobsTest {
         StandIn.idleUntil(() -> main.findViewById(R.id.m_ban_iv).getVisibility() == android.view.View.VISIBLE);
         assertTrue("the Mine tab marks the ban", AppConfig.isBan);
         assertTrue("no task was made", BackendServer.state().tasks.isEmpty());
-        BanManager.getInstance().clearAllAccount();
+        // the Mine tab's refresh asks the server, which confirms the ban until its operator lifts it
+        BackendServer.setPoints(7);
+        main.findViewById(R.id.refresh_vip_tv).performClick();
+        StandIn.idleUntil(() -> "7".contentEquals(((TextView) main.findViewById(R.id.rights_num_tv)).getText()));
+        assertEquals("1", BanManager.getInstance().getBanAccount(UserBizInfo.instance().userid).state);
+        BackendServer.state().refusals.clear();
+        main.findViewById(R.id.refresh_vip_tv).performClick();
+        StandIn.idleUntil(() -> BanManager.getInstance().getBanAccount(UserBizInfo.instance().userid) == null);
+        assertNull("lifted", BanManager.getInstance().getBanAccount(UserBizInfo.instance().userid));
         AppConfig.isBan = false;
     }
 
