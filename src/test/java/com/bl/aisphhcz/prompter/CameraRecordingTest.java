@@ -1,5 +1,6 @@
 package com.bl.aisphhcz.prompter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.TextureView;
 import android.view.ViewGroup;
@@ -85,8 +85,7 @@ public class CameraRecordingTest {
         preview.findViewById(R.id.btSave).performClick();
         com.bl.aisphhcz.StandIn.idleUntil(() -> preview.getSaved());
         assertEquals("已保存", ((TextView) preview.findViewById(R.id.btSave)).getText().toString());
-        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        assertEquals("the clip is in the gallery", 1, java.nio.file.Files.walk(movies.toPath()).filter(p -> p.toString().endsWith(".mp4")).count());
+        assertArrayEquals("the clip is in the gallery", java.nio.file.Files.readAllBytes(clip.toPath()), com.bl.aisphhcz.tools.ToolScreens.galleryFile(0));
     }
 
     /** A non-VIP user whose free time for today is used up is sent to the VIP centre instead of recording. */

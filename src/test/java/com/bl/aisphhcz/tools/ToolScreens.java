@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Shared steps of the tool tests: a new user's start, a clip made with ffmpeg, the picker's answer, the gallery. */
-final class ToolScreens {
+public final class ToolScreens {
 
     private ToolScreens() {
     }
@@ -154,7 +154,7 @@ final class ToolScreens {
     }
 
     /** The i-th file saved to the gallery, read back from the media store (no store app here: rows are numbered from 1). */
-    static byte[] galleryFile(int i) throws Exception {
+    public static byte[] galleryFile(int i) throws Exception {
         android.content.ContentResolver store = RuntimeEnvironment.getApplication().getContentResolver();
         android.net.Uri row = android.net.Uri.withAppendedPath(shadowOf(store).getInsertStatements().get(i).getUri(), String.valueOf(i + 1));
         try (java.io.InputStream in = store.openInputStream(row)) {
