@@ -13,10 +13,8 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
@@ -55,7 +53,7 @@ final class Baidu {
         }
         if (path.startsWith("/rest/2.0/ocr/")) {
             JsonArray words = new JsonArray();
-            for (String line : read(image).split("\n")) {
+            for (String line : Media.printed(image, "tesseract", "{}", "stdout", "-l", "chi_sim+eng").split("\n")) {
                 if (!line.isBlank()) {
                     words.add(BackendServer.obj("words", line.trim()));
                 }
@@ -63,22 +61,6 @@ final class Baidu {
             return BackendServer.obj("log_id", System.nanoTime(), "words_result", words, "words_result_num", words.size());
         }
         return BackendServer.obj("log_id", System.nanoTime(), "conclusion", "合规", "conclusionType", 1);
-    }
-
-    /** The text tesseract reads from the picture ("" when it reads none or can't run). */
-    private static String read(byte[] image) {
-        try {
-            File in = File.createTempFile("standin", ".img");
-            Files.write(in.toPath(), image);
-            Process p = new ProcessBuilder("tesseract", in.getAbsolutePath(), "stdout", "-l", "chi_sim+eng")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            p.waitFor();
-            in.delete();
-            return text;
-        } catch (Exception e) {
-            return "";
-        }
     }
 
     /** Fields of a query string or form body, URL-decoded. */

@@ -202,15 +202,20 @@ public class Media {
 
     /** What a media file "says": the comment tag ffprobe reads from it ("" when none, or no ffprobe). */
     static String spokenText(byte[] media) {
+        return printed(media, "ffprobe", "-v", "error", "-show_entries", "format_tags=comment", "-of", "default=nw=1:nk=1", "{}").trim();
+    }
+
+    /** What a program prints to its output about the bytes, given to it as a file in place of "{}" ("" when it can't run). */
+    static String printed(byte[] data, String... cmd) {
         try {
-            File in = File.createTempFile("standin", ".media");
-            Files.write(in.toPath(), media);
-            Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format_tags=comment",
-                    "-of", "default=nw=1:nk=1", in.getAbsolutePath()).start();
-            String said = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).trim();
+            File in = File.createTempFile("standin", ".in");
+            Files.write(in.toPath(), data);
+            java.util.Collections.replaceAll(java.util.Arrays.asList(cmd), "{}", in.getAbsolutePath());
+            Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String text = new String(p.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             p.waitFor(30, TimeUnit.SECONDS);
             in.delete();
-            return said;
+            return text;
         } catch (Exception e) {
             return "";
         }
