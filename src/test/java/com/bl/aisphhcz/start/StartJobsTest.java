@@ -89,6 +89,21 @@ public class StartJobsTest {
             types.add(event.get("cmd").getAsString() + ":" + event.getAsJsonObject("event").get("type").getAsString());
         }
         assertTrue("activation and the visitor's registration: " + types, types.contains("eventCall:0") && types.contains("eventCall:1"));
+        StandIn.idleUntil(() -> today.equals(com.fenvero.common.utils.SpUtils.getActiveDate()));
+        // the next day: the days stored by the first one are yesterday's, and a counter was raised
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 86_400_000L));
+        startAsNewUser(() -> {
+            CommonSetting.instance().setIsTodayFirst(yesterday);
+            CommonSetting.instance().setIsRetainFirst(yesterday);
+            com.fenvero.common.utils.SpUtils.saveActiveDate(yesterday);
+            SPUtils.put("TOOLS_RESTRICT", 3);
+        });
+        assertEquals(0, SPUtils.get("TOOLS_RESTRICT", -1));
+        assertEquals(today, CommonSetting.instance().getIsTodayFirst());
+        StandIn.idleUntil(() -> BackendServer.state().events.stream().anyMatch(e -> "3".equals(e.getAsJsonObject("event").get("type").getAsString())));
+        JsonObject keep = BackendServer.state().events.stream().map(e -> e.getAsJsonObject("event"))
+                .filter(e -> "3".equals(e.get("type").getAsString())).findFirst().get();
+        assertEquals("the next-day retention report carries the activation day", yesterday, keep.get("activation_time").getAsString());
     }
 
     @Test
@@ -132,6 +147,7 @@ public class StartJobsTest {
         StandIn.idleUntil(() -> "12".contentEquals(rights.getText()) && ChargeManager.getInstance().isVip());
         assertTrue("rights refreshed: VIP", ChargeManager.getInstance().isVip());
         assertEquals("12", rights.getText().toString());
+        assertEquals("never banned: no mark", android.view.View.GONE, main.findViewById(R.id.m_ban_iv).getVisibility());
         assertEquals("用户" + UserBizInfo.instance().guestid, ((TextView) main.findViewById(R.id.m_name_tv)).getText().toString());
         TextView vipTime = main.findViewById(R.id.m_viptime_tv);
         StandIn.idleUntil(() -> vipTime.getText().toString().startsWith("会员到期时间:"));
@@ -152,7 +168,8 @@ public class StartJobsTest {
         }
         assertEquals("1", BanManager.getInstance().getBanAccount(UserBizInfo.instance().userid).state);
         main.findViewById(R.id.m_mine_ll).performClick();
-        StandIn.idleUntil(() -> main.findViewById(R.id.m_ban_iv).getVisibility() == android.view.View.VISIBLE);
+        TextView ban = main.findViewById(R.id.m_ban_iv);
+        StandIn.idleUntil(() -> ban.getVisibility() == android.view.View.VISIBLE);
         assertTrue("the Mine tab marks the ban", AppConfig.isBan);
         assertTrue("no task was made", BackendServer.state().tasks.isEmpty());
         // the Mine tab's refresh asks the server, which confirms the ban until its operator lifts it
@@ -160,6 +177,8 @@ public class StartJobsTest {
         main.findViewById(R.id.refresh_vip_tv).performClick();
         StandIn.idleUntil(() -> "7".contentEquals(((TextView) main.findViewById(R.id.rights_num_tv)).getText()));
         assertEquals("1", BanManager.getInstance().getBanAccount(UserBizInfo.instance().userid).state);
+        assertEquals(android.view.View.VISIBLE, ban.getVisibility());
+        assertEquals("账号已封禁", ban.getText().toString());
         BackendServer.state().refusals.clear();
         main.findViewById(R.id.refresh_vip_tv).performClick();
         StandIn.idleUntil(() -> BanManager.getInstance().getBanAccount(UserBizInfo.instance().userid) == null);
