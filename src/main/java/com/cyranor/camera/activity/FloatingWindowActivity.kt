@@ -14,7 +14,11 @@ import com.cyranor.camera.utils.PrefsStore
 import com.cyranor.camera.utils.RecordItemProvider
 import com.cyranor.camera.utils.VipStatusManager
 import com.lanvibex.teleprnmpter.utils.PermissionHelper
+import events.FloatWindowClosedEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 悬浮窗提词：显示选中的台词和提词设置，开启/停止悬浮窗服务。
@@ -48,6 +52,20 @@ class FloatingWindowActivity : AppCompatActivity() {
         }
         binding.btnOpenWindow.setOnClickListener { onOpenWindowClick() }
         loadContent()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /** The window closed itself (its X, or the free time ran out): one tap opens it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFloatWindowClosed(event: FloatWindowClosedEvent) {
+        isServiceRunning = false
+        binding.btnOpenWindow.text = "开启悬浮窗"
+        refreshVipInfo()
     }
 
     override fun onResume() {

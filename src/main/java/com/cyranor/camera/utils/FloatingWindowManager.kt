@@ -204,10 +204,9 @@ class FloatingWindowManager(private val context: Context) {
 
     //删除悬浮窗
     fun removeFloatingWindow() {
-        EventBus.getDefault().post(FloatWindowClosedEvent(true))
         // Close, exit and timer finish can all call this method. The null check means usage is
         // recorded, and the view removed, only once. The FloatWindowClosedEvent is still posted on
-        // every call.
+        // every call, after the usage is saved so receivers read the new remaining time.
         if (floatingView != null) {
             // This must run before the timer is cancelled, while usedTime still holds this
             // session's value.
@@ -229,6 +228,7 @@ class FloatingWindowManager(private val context: Context) {
             // Clearing this makes the next createFloatingWindow fetch a fresh WindowManager.
             windowManager = null // 清理 WindowManager 实例
         }
+        EventBus.getDefault().post(FloatWindowClosedEvent(true))
     }
 
     //创建悬浮窗

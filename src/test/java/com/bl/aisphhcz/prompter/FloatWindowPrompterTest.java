@@ -101,6 +101,13 @@ public class FloatWindowPrompterTest {
         long used = new UsageLimiter("floatWindow").getUsedTimeToday();
         assertTrue("used " + used, used >= 9000 && used <= 11000);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+
+        // the screen learns the window closed: its free time is refreshed and one tap opens the window again
+        assertEquals("今日剩余免费时长 " + new UsageLimiter("floatWindow").getRemainingTimeText(), ((TextView) screen.findViewById(R.id.tvVipTip)).getText().toString());
+        screen.findViewById(R.id.btnOpenWindow).performClick();
+        assertEquals("停止悬浮窗", ((TextView) screen.findViewById(R.id.btnOpenWindow)).getText().toString());
+        started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FloatingWindowService.class.getName(), started.getComponent().getClassName());
     }
 
     /** A non-VIP user whose free time is used up cannot open the window; the VIP centre is a tap away. */
