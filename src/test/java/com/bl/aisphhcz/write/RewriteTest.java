@@ -15,9 +15,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.bl.aisphhcz.R;
@@ -145,7 +148,7 @@ public class RewriteTest {
         assertEquals("OPEN THE DOOR", ((EditText) original.findViewById(R.id.m_input_et)).getText().toString());
     }
 
-    /** 高级设置, OK at once: the screen's preselected choice (the first type's second sub-type) is listed on the rewrite screen. */
+    /** 高级设置, OK at once: the screen's preselected choice (the first type's second sub-type) is listed on the rewrite screen; the types sit side by side. */
     @Test
     public void advancedSetupReturnsItsPreselectedSubType() {
         OriginalActivity original = rewriteScreen();
@@ -153,6 +156,13 @@ public class RewriteTest {
         Intent open = Flow.next(original);
         Flow.until(() -> !open.getParcelableArrayListExtra(OriginalActivity.ARTICLE_TYPE).isEmpty()); // the screen's list, as the dictionary fills it
         AdvancedSetupActivity setup = Robolectric.buildActivity(AdvancedSetupActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = setup.findViewById(R.id.article_type_rv);
+        assertEquals("all three types laid out", 3, types.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue("type " + i + " within the width", types.getChildAt(i).getRight() <= types.getWidth());
+            assertTrue("type " + i + " after the one before", i == 0 || types.getChildAt(i).getLeft() >= types.getChildAt(i - 1).getRight());
+        }
         setup.findViewById(R.id.ok_tv).performClick();
         shadowOf(original).receiveResult(open, Activity.RESULT_OK, shadowOf(setup).getResultIntent());
         View chosen = original.findViewById(R.id.original_extra_function2);
