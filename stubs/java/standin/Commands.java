@@ -222,9 +222,12 @@ public class Commands {
                 return Result.ok(obj("telephone", "139" + digits));
             }
             case "10005":
-            case "70002":
-                s.accounts.values().remove(s.usersByDevice.remove(r.deviceId()));
+            case "70002": {
+                JsonObject gone = s.usersByDevice.remove(r.deviceId());
+                s.accounts.values().remove(gone);
+                s.visitors.values().remove(gone);
                 return Result.ok(obj("userid", r.userId(), "deviceid", r.deviceId()));
+            }
             // --- rights
             case "10006":
             case "10082":
@@ -792,16 +795,20 @@ public class Commands {
     }
 
     /**
-     * 10008: the device's visitor (a new one once the last was bound). 10002: the account of the phone (SMS, one-key)
-     * or union id (WeChat, QQ, Xiaomi), made on its first login; 10009: that account, else the visitor takes that identity.
+     * 10008: the device's visitor, kept apart from the accounts it signs in to. 10002: the account of the phone (SMS, one-key)
+     * or union id (WeChat, QQ, Xiaomi), made on its first login; 10009: that account, else a copy of the visitor takes that identity.
      */
     private static synchronized JsonObject account(String id, JsonObject p, Req r, State s) {
         JsonObject u = s.usersByDevice.get(r.deviceId());
         if ("10008".equals(id)) {
-            if (u != null && str(u, "guestid", "").isEmpty()) {
+            u = s.visitors.getOrDefault(r.deviceId(), u);
+            if (u == null || str(u, "guestid", "").isEmpty()) {
                 s.usersByDevice.remove(r.deviceId());
+            } else {
+                s.usersByDevice.put(r.deviceId(), u);
             }
-            return user(r, s);
+            s.visitors.put(r.deviceId(), user(r, s));
+            return s.visitors.get(r.deviceId());
         }
         String identity = str(p, "telephone", str(p, "authunionid", ""));
         JsonObject account = s.accounts.get(identity);
@@ -809,7 +816,8 @@ public class Commands {
             if (!"10009".equals(id)) {
                 s.usersByDevice.remove(r.deviceId());
             }
-            account = user(r, s);
+            account = user(r, s).deepCopy();
+            s.usersByDevice.put(r.deviceId(), account);
             s.accounts.put(identity, account);
         } else {
             account.addProperty("isfirstlogin", false);

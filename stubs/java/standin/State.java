@@ -27,6 +27,8 @@ public class State {
     final AtomicLong ids = new AtomicLong(1000);
     /** deviceid -> the device's user, its visitor or the account it signed in to (userid, guestid, sid, name, usercode, telephone, ...). */
     public final Map<String, JsonObject> usersByDevice = new ConcurrentHashMap<>();
+    /** deviceid -> the device's visitor, kept while the device signs in to and out of accounts (10008 gives it again). */
+    public final Map<String, JsonObject> visitors = new ConcurrentHashMap<>();
     /** phone (SMS, one-key) or union id (WeChat, QQ, Xiaomi) -> the signed-in account. */
     public final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
     /** Tasks (works) in creation order; each has id, taskName, fcode, status, serverPath ... */
@@ -57,6 +59,7 @@ public class State {
         points = 0;
         vipEndTime = "";
         usersByDevice.clear();
+        visitors.clear();
         accounts.clear();
         tasks.clear();
         bills.clear();

@@ -150,6 +150,21 @@ public class LoginTest {
     }
 
     @Test
+    public void signingOutAndStartingAgainGivesTheSameVisitor() {
+        visitor();
+        String first = UserBizInfo.userid;
+        MobileLoginActivity mobile = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        typePhoneAndCode(mobile, R.id.m_phone_et);
+        mobile.findViewById(R.id.m_choice_iv).performClick();
+        mobile.findViewById(R.id.m_login_tv).performClick();
+        waitForLogin();
+        Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.m_out_login_tv).performClick();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StandIn.idleUntil(() -> UserBizInfo.instance().isGuest());
+        assertEquals("the device's visitor again", first, UserBizInfo.userid);
+    }
+
+    @Test
     public void smsLoginRefusesWrongInputAndAsksForConsent() {
         visitor();
         MobileLoginActivity mobile = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
