@@ -73,7 +73,8 @@ class DialogDatabaseHelper private constructor() : SQLiteOpenHelper(
         // The steps are cumulative, so a version-1 database gets both columns and a version-2
         // database gets only user_id.
         if (oldVersion < 2) {
-            db?.execSQL("ALTER TABLE $TABLE_NAME ADD COLUMN $COLUMN_DATE TEXT DEFAULT (strftime('%Y.%m.%d %H:%M', 'now'))")
+            db?.execSQL("ALTER TABLE $TABLE_NAME ADD COLUMN $COLUMN_DATE TEXT")
+            db?.execSQL("UPDATE $TABLE_NAME SET $COLUMN_DATE = strftime('%Y.%m.%d %H:%M', 'now')")
         }
         if (oldVersion < 3) {
             db?.execSQL("ALTER TABLE $TABLE_NAME ADD COLUMN $COLUMN_USER_ID TEXT NOT NULL DEFAULT ''")
@@ -188,7 +189,6 @@ class DialogDatabaseHelper private constructor() : SQLiteOpenHelper(
             e.printStackTrace()
         } finally {
             db.endTransaction()
-            db.close()
         }
     }
 
