@@ -15,7 +15,7 @@ public class SequenceMode {
     public static final SequenceMode MODE_8 = new SequenceMode(8, false);
     public static final SequenceMode MODE_9 = new SequenceMode(9, true);
     public static final SequenceMode MODE_10 = new SequenceMode(10, false);
-    public static final SequenceMode MODE_11 = new SequenceMode(10, true);
+    public static final SequenceMode MODE_11 = new SequenceMode(11, true);
 
     /**
      * Position in this array must equal each mode's index, because previous and next look up
