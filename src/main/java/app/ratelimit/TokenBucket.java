@@ -81,8 +81,9 @@ public class TokenBucket implements RateLimiter {
     }
 
     private RateLimitRes reserve(long tokens, long now) {
-        // refill by the time elapsed since the last successful take, capped at capacity
+        // refill by the time elapsed since the last refill, capped at capacity
         available = Math.min((long) ((now - lastRefill) / 1e9 * refillRate) + available, capacity);
+        lastRefill = now;
 
         // Requests larger than the capacity could never be filled, so they pass without taking any
         // tokens.
@@ -94,8 +95,7 @@ public class TokenBucket implements RateLimiter {
             long waitTime = (long) ((tokens - available) * 1e9 / refillRate);
             return new RateLimitRes().setOk(false).setTimeToWaitNanos(waitTime);
         } else {
-            // The refill time moves forward only on a successful take, together with the
-            // deduction.
+            // The refill time has already moved forward with the refill above; take the tokens.
             lastRefill = now;
             available -= tokens;
             return new RateLimitRes().setOk(true).setTimeToWaitNanos(0);
