@@ -5,12 +5,12 @@ package app.reactive.flow;
  */
 public interface QueueSubscription<T> extends SimpleQueue<T> {
     int FUSION_NONE = 0;
-    int FUSION_ANY = 4;
+    int FUSION_ANY = 3;
     int FUSION_SYNC = 1;
     /**
-     * The value 3 equals FUSION_SYNC | FUSION_ASYNC, so a bitwise test of a mode sees both bits.
+     * The value 4 is a bit of its own, apart from FUSION_SYNC and FUSION_ASYNC.
      */
-    int FUSION_BOUNDARY = 3;
+    int FUSION_BOUNDARY = 4;
     int FUSION_ASYNC = 2;
 
     /**
