@@ -42,8 +42,8 @@ public interface KeyboardAction {
         if (inputMethodManager == null) {
             return;
         }
-        // HIDE_NOT_ALWAYS keeps a keyboard that was shown with SHOW_FORCED.
-        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // No hide flags, so a keyboard that was shown with SHOW_FORCED is hidden too.
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
