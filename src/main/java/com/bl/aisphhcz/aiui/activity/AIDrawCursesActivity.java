@@ -144,7 +144,7 @@ public class AIDrawCursesActivity extends BaseActivity implements ToastAction {
                     mRvTitleTv.setText(item.getSencondName());
                 }
                 List<AiCursesBean.ListDTOX.ListDTO> list = item.getList();
-                if (list != null) {
+                if (list != null && !list.isEmpty()) {
                     // The category is taken from the first term in the section.
                     int typeId = list.get(0).getTypeId();
                     mLeftRVAdapter.setSelectTypeId(typeId);
