@@ -287,6 +287,9 @@ public abstract class BaseVBActivity<VB extends ViewBinding> extends AppCompatAc
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isNotAvailable()) {
+                    return;
+                }
                 if (saveProgressDialog == null) {
                     saveProgressDialog = new ProgressDialog(BaseVBActivity.this, title, BaseVBActivity.this);
                 } else {
