@@ -51,6 +51,7 @@ public class CameraActivity2 extends BaseActivity {
 	private boolean isFlashing;
 
 	private Camera mCamera;
+	private CameraPreview mCameraPreview;
 	private byte[] imageData;
 	private boolean isTakePhoto;
 
@@ -392,9 +393,28 @@ public class CameraActivity2 extends BaseActivity {
 		// layout each time.
 		mCamera = Camera.open(0);
 		CameraPreview cameraPreview = new CameraPreview(this, mCamera);
+		mCameraPreview = cameraPreview;
 		mOverCameraView = new OverCameraView(this);
 		mPreviewLayout.addView(cameraPreview);
 		mPreviewLayout.addView(mOverCameraView);
 		mHandler.sendEmptyMessageDelayed(100, 1000);//进入相机时自动聚焦
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mHandler.removeCallbacksAndMessages(null);
+		isFoucing = false;
+		if (mCameraPreview != null) {
+			mPreviewLayout.removeView(mCameraPreview);
+			mCameraPreview = null;
+		}
+		if (mOverCameraView != null) {
+			mPreviewLayout.removeView(mOverCameraView);
+		}
+		if (mCamera != null) {
+			mCamera.release();
+			mCamera = null;
+		}
 	}
 }
