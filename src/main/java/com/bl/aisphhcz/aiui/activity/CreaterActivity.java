@@ -379,7 +379,9 @@ public class CreaterActivity extends BaseAILoadActivity {
         }).setOnClickListener(R.id.ok_tv, (dialog, v) -> {
             // For custom text, only OK writes it into the slot. Closing with close_iv or by
             // touching outside keeps whatever the last tapped option set.
-            CreaterActivity.this.conditions.set(createrInfo.promptIndex, inputEt.getText().toString());
+            if (customCl.getVisibility() == View.VISIBLE) {
+                CreaterActivity.this.conditions.set(createrInfo.promptIndex, inputEt.getText().toString());
+            }
             tv.setText(conditions.get(createrInfo.promptIndex));
             if (null != dialog) {
                 dialog.dismiss();
@@ -387,9 +389,8 @@ public class CreaterActivity extends BaseAILoadActivity {
         });
 
         nameTv.setText(createrInfo.title);
-        // Each time the dialog opens, the slot goes back to the first option, while the row's text
-        // keeps its old value until an option is tapped.
-        conditions.set(createrInfo.promptIndex, createrInfo.infos[0]);
+        // Each time the dialog opens, the slot keeps its current value, matching the row's text
+        // until an option is tapped.
 
         final TableAdapter tableAdapter = new TableAdapter(this);
         tableAdapter.setType(1);
