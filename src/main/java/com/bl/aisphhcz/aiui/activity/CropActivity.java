@@ -159,8 +159,10 @@ public class CropActivity extends BaseActivity implements CancelAdapt {
      */
     private void showCropIv() {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = false;
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
         options.inSampleSize = calculateSampleSize(options);
+        options.inJustDecodeBounds = false;
         bitmap = BitmapFactory.decodeFile(path, options);
         // Auto scan is off when the image is set here. Only the rotate buttons run
         // SmartCropper.scan themselves.
