@@ -74,7 +74,7 @@ public class SelectBgmActivity extends BaseActivity {
         if (view.getId() == R.id.m_bgm_iv) {
             mBgmIv.setImageResource(isBgmClose?R.mipmap.switch_on:R.mipmap.switch_off);
             isBgmClose=!isBgmClose;
-            CommonSetting.instance().setIsBackgroundMusic(isBgmClose);
+            CommonSetting.instance().setIsBackgroundMusic(!isBgmClose);
         }
     }
 
@@ -99,8 +99,9 @@ public class SelectBgmActivity extends BaseActivity {
             mType = intent.getIntExtra("key", 0);
         }
         isBgmClose=!CommonSetting.instance().getIsBackgroundMusic();
-        mBgmIv.setImageResource(isBgmClose?R.mipmap.switch_on:R.mipmap.switch_off);
+        mBgmIv.setImageResource(isBgmClose?R.mipmap.switch_off:R.mipmap.switch_on);
         // The label shows the stored volume, not the bar's clamped progress.
+        mSpeed = CommonSetting.instance().getBackgroundMusicVolume();
         mSpeedSb.setProgress(CommonSetting.instance().getBackgroundMusicVolume());
         mSpeedTv.setText(CommonSetting.instance().getBackgroundMusicVolume()+"");
         mSpeedSb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
