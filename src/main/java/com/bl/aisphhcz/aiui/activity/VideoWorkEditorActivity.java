@@ -214,6 +214,7 @@ public class VideoWorkEditorActivity extends GSYBaseActivityDetail<SampleCoverVi
     VideoEditorImageRVAdapter mImageRVAdapter;
 
     private void request() {
+        showDialog("正在提交");
         Map<String, Object> likeRequest = new HashMap<>();
         likeRequest.put("list", mImageRVAdapter.getData());
         likeRequest.put("taskId", mVideoEditBean.getTaskId());
