@@ -403,7 +403,7 @@ public class Creater2Activity extends BaseAILoadActivity {
                 });
 
         titleTv.setText(createrInfo.title);
-        conditions.set(createrInfo.promptIndex, createrInfo.infos[0]);
+        conditions.set(createrInfo.promptIndex, tv.getText().toString());
         TableAdapter tableAdapter = new TableAdapter(this);
         tableAdapter.setType(1);
         tableAdapter.setInfos(createrInfo.infos);
