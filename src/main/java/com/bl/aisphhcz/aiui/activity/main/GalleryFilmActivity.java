@@ -215,6 +215,7 @@ public class GalleryFilmActivity extends BaseActivity {
                             Media media = selectPaths.get(0);
                             DBMaterialBean dbMaterialBean = new DBMaterialBean();
                             dbMaterialBean.setVideourl(media.path);
+                            mMp4Path = null;
                             dbMaterialBean.setLocalPath(media.path);
                             dbMaterialBean.setTitle(media.name);
                             // The album-video list holds at most one video plus the select-video
@@ -239,6 +240,7 @@ public class GalleryFilmActivity extends BaseActivity {
                     if (result.getData() != null) {
                         ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra("select_result");
                         if (selectPaths != null && !selectPaths.isEmpty()) {
+                            mImagePaths = null;
                             for (int i = 0; i < selectPaths.size(); i++) {
                                 Media media = selectPaths.get(i);
                                 DBMaterialBean dbMaterialBean = new DBMaterialBean();
@@ -621,9 +623,13 @@ public class GalleryFilmActivity extends BaseActivity {
             mInputString = "";
             mInputEt.setText("");
         } else if (view.getId() == R.id.tv_ai_text) { // AI写文案
-            aiCopyWriting();
+            if (mInputMenuRl.getVisibility() == View.VISIBLE) {
+                aiCopyWriting();
+            }
         } else if (view.getId() == R.id.tv_input_text) { // 输入
-            inputCopy();
+            if (mInputMenuRl.getVisibility() != View.VISIBLE) {
+                inputCopy();
+            }
         } else if (view.getId() == R.id.tv_link_drop) { // 链接极速转文案
             startExtractCopyActivity(0);
         } else if (view.getId() == R.id.tv_audio_drop) { // 音频文件提取文案
@@ -764,7 +770,7 @@ public class GalleryFilmActivity extends BaseActivity {
                 String filePath = tempVideo.getLocalPath();
                 // The first apply on the album-video tab only uploads and returns. The upload
                 // callback stores the URL in mMp4Path and calls nextApply again, which then takes
-                // the else branch. Later applies reuse the stored URL without uploading again.
+                // the else branch. Later applies reuse the stored URL until another video is picked.
                 if (StringUtil.isEmpty(mMp4Path)) { // 上传视频文件
                     showDialogWithText();
                     UUID uuid = UUID.randomUUID();
@@ -821,7 +827,7 @@ public class GalleryFilmActivity extends BaseActivity {
                     toast("请选择图片");
                     return;
                 }
-                // Uploads start when no batch exists (null after a failure) or when the photo
+                // Uploads start when no batch exists (null after a failure or a new pick) or when the photo
                 // count changed since the last batch. Otherwise the stored URLs are reused.
                 if (mImagePaths == null || mImagePaths.size() != length) {
                     uploadPhotoAlbum(msg, length);
