@@ -293,8 +293,8 @@ public class BillsActivity extends BaseActivity {
                 enterprise_ll.setVisibility(View.GONE);
             }
         });
-        // invoiceType is the value sent on apply. It starts at 1 and only changes through these
-        // taps, not through the bill's stored type.
+        // invoiceType is the value sent on apply. It is set from the bill's stored type when the
+        // dialog opens and then changes through these taps.
         ordinaryInvoiceTv.setOnClickListener(view -> {
             invoiceType = 1;
             setInvoiceType(1, ordinaryInvoiceTv, specialInvoiceTv);
@@ -344,13 +344,16 @@ public class BillsActivity extends BaseActivity {
         }
         // 1 selects ordinary; every other value, including 0, selects special.
         if (itemInfo.getInvoiceType() == 1) {
+            invoiceType = 1;
             setInvoiceType(1, ordinaryInvoiceTv, specialInvoiceTv);
         } else {
+            invoiceType = 2;
             setInvoiceType(2, ordinaryInvoiceTv, specialInvoiceTv);
         }
         // Header type "1" opens the enterprise form; anything else, including null, opens the
         // personal form.
         if ("1".equals(itemInfo.getHeader_type())) {
+            headingType = "1";
             heading_type_enterprise.setBackgroundResource(R.drawable.rect_theme_7);
             heading_type_enterprise.setTextColor(ContextCompat.getColor(builder.getContext(), R.color.white));
             heading_type_person.setBackgroundResource(R.drawable.rect_e6e6e6_7);
@@ -358,6 +361,7 @@ public class BillsActivity extends BaseActivity {
             person_ll.setVisibility(View.GONE);
             enterprise_ll.setVisibility(View.VISIBLE);
         } else {
+            headingType = "2";
             heading_type_person.setBackgroundResource(R.drawable.rect_theme_7);
             heading_type_person.setTextColor(ContextCompat.getColor(builder.getContext(), R.color.white));
             heading_type_enterprise.setBackgroundResource(R.drawable.rect_e6e6e6_7);
