@@ -85,6 +85,7 @@ public class FeedBackActivity extends BaseActivity {
                     break;
 
                 case 2000: //提交反馈请求失败
+                    dismissDialog();
                     String error = (String) msg.obj;
                     ToastUtil.show(FeedBackActivity.this, error);
                     mCommitTv.setClickable(true);
@@ -178,8 +179,8 @@ public class FeedBackActivity extends BaseActivity {
                     // 读取配置文件列表
                     try {
                         // Config files are uploaded before the feedback is sent. The request fires
-                        // only when the success count reaches the file count, e.g. with three
-                        // files after the third success. nums is reset here so a second submit
+                        // when the count of ended uploads reaches the file count, e.g. with three
+                        // files after the third one ends. nums is reset here so a second submit
                         // counts from zero.
                         List<File> list = FileUtil.readfile(CommonConfig.getConfPath());
                         nums = 0;
@@ -197,6 +198,12 @@ public class FeedBackActivity extends BaseActivity {
                             UploadFileManager.getInstance(this).uploadConfToOSS(this, list.get(j).getPath().replace("\\", ""), list.get(j).getName().replace("\\", ""), new BizCallBackListener() {
                                 @Override
                                 public void onFailed(String error) {
+                                    // A failed config upload still counts, so the feedback is sent
+                                    // once every upload has ended.
+                                    nums++;
+                                    if (nums == list.size()) {
+                                        requestFeedBack();
+                                    }
                                 }
 
                                 @Override
