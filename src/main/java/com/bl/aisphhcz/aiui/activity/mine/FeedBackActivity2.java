@@ -184,6 +184,7 @@ public class FeedBackActivity2 extends BaseVBActivity<ActivityFeedback2Binding> 
                 break;
                 case 2000: {
                     // 提交失败
+                    dismissDialog();
                     String info = (String) msg.obj;
                     toast(info);
                     mCommitTv.setClickable(true);
@@ -266,7 +267,11 @@ public class FeedBackActivity2 extends BaseVBActivity<ActivityFeedback2Binding> 
                             list.get(i).getName().replace("\\", ""), new BizCallBackListener() {
                                 @Override
                                 public void onFailed(String info) {
-                                    // 上传Conf文件失败时不做处理
+                                    // 上传Conf文件失败时仅计数，全部结束后仍提交
+                                    nums++;
+                                    if (nums == list.size()) {
+                                        requestFeedBack();
+                                    }
                                 }
 
                                 @Override
