@@ -343,7 +343,7 @@ public class LoginActivity extends BaseActivity
 
             @Override
             public void onFailed(String message) {
-
+                runOnUiThread(() -> ToastUtil.show(LoginActivity.this, "一键登录失败请使用其他登录方式"));
             }
         });
     }
