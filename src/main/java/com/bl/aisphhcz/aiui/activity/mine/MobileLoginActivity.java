@@ -58,6 +58,7 @@ public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.
     String mobile;
     String verifyCode;
     String code;
+    String codeMobile;
     boolean isAgree = false;
     UMShareAPI mShareAPI;
     String inviter;
@@ -133,7 +134,7 @@ public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.
             } else {
                 if (!mobile.equals(PhoneUtils.getTestPhone())) {
                     //验证码检测
-                    if (!verifyCode.equals(code)) {
+                    if (!verifyCode.equals(code) || !mobile.equals(codeMobile)) {
                         ToastUtil.showToast(this, "验证码不正确!");
                         return;
                     }
@@ -210,6 +211,7 @@ public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.
     private void requestSMS() {
         //获取验证码
         handler.sendEmptyMessage(MSG_SEND_CODE);
+        final String requestMobile = mobile;
         BizSMSRequest bizSMSRequest = new BizSMSRequest(this);
         bizSMSRequest.start(new BizCallBackListener() {
             @Override
@@ -224,6 +226,7 @@ public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.
             @Override
             public void onSuccess(String result) {
                 code = result;
+                codeMobile = requestMobile;
             }
         }, mobile);
     }
