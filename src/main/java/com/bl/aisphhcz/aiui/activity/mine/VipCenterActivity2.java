@@ -354,6 +354,8 @@ public class VipCenterActivity2 extends BaseVBActivity<ActivityCharge2Binding> i
                         }
                         RetainManager.getInstance().requestPay(BaseApplication.getInstance(), null);
                         toast("支付成功!");
+                    } else {
+                        dismissDialog();
                     }
                 } catch (JSONException e) {
                     // Retries once a second for as long as the response cannot be parsed.
@@ -553,7 +555,7 @@ public class VipCenterActivity2 extends BaseVBActivity<ActivityCharge2Binding> i
 
             @Override
             public void onFailed(String info) {
-
+                isPreparePay = false;
             }
         });
     }
