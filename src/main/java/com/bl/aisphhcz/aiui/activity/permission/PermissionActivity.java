@@ -87,9 +87,11 @@ public class PermissionActivity extends BaseActivity {
                     @Override
                     public void onItemsClick(int position) {
                         // Only position 1 ("确定") requests the storage permission; any other choice
-                        // requests nothing and does not advance.
+                        // requests nothing and moves on to the next permission.
                         if (position == 1) {
                             requestPermission(key);
+                        } else {
+                            onResult();
                         }
                     }
                 });
