@@ -170,6 +170,8 @@ public class ArticleSegmentationActivity extends BaseVBActivity<ActivityArticleS
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // A digit string beyond the int range is also clamped to 5000.
+                            getBinding().textSizeTv.setText(5000 + "");
                         }
 
                     }
