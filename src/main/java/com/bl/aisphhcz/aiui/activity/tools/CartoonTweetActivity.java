@@ -190,7 +190,9 @@ public class CartoonTweetActivity extends BaseVBActivity<ActivityCartoonTweetBin
                                 }.getType());
                         //这里将解析的数据传递
                         StoryboardActivity.start(CartoonTweetActivity.this,
-                                videoListBeanBaseNetBean2.getData(), mCartoonTweetStyleAdapter.getSelectedItem(), "小说漫画-制作");
+                                videoListBeanBaseNetBean2.getData(),
+                                mCartoonTweetStyleAdapter != null ? mCartoonTweetStyleAdapter.getSelectedItem() : null,
+                                "小说漫画-制作");
                         UmengUtil.useEventMapUserUse(UserBizInfo.userid, "成功", TAG_FROM);
                     }
 
