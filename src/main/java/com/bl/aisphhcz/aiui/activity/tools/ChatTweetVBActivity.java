@@ -348,6 +348,19 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
         // while the background is saved to a separate file below. The rows are bound here, on the
         // main thread, because binding loads the avatars with Glide, which only runs there.
         android.graphics.Bitmap bitmap = RecyclerViewScreenshotHelper.createLongScreenshot(getBinding().recyclerView);
+        // The old drawing cache is destroyed first so the background bitmap reflects the
+        // current image, colour and alpha, not an earlier frame.
+        View bgVp = getBinding().rvBgIv;
+        if (bgVp.isDrawingCacheEnabled()) {
+            bgVp.destroyDrawingCache();
+        }
+        bgVp.setDrawingCacheEnabled(true);
+
+        // 调用buildDrawingCache()后才能获取到Bitmap
+        bgVp.buildDrawingCache();
+        // Copies the cached bitmap into a new one so the saved image does not depend on the
+        // view's cache.
+        android.graphics.Bitmap leftBitmap = android.graphics.Bitmap.createBitmap(bgVp.getDrawingCache());
         ThreadPoolManager.getInstance().execute(() -> {
             if (bitmap != null) {
                 FileUtil.saveBitmapToFile(bitmap, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImagePath());
@@ -355,25 +368,13 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                 logging.Logger.log("bitmap is null");
             }
 
-            // The old drawing cache is destroyed first so the background bitmap reflects the
-            // current image, colour and alpha, not an earlier frame.
-            View bgVp = getBinding().rvBgIv;
-            if (bgVp.isDrawingCacheEnabled()) {
-                bgVp.destroyDrawingCache();
-            }
-            bgVp.setDrawingCacheEnabled(true);
-
-            // 调用buildDrawingCache()后才能获取到Bitmap
-            bgVp.buildDrawingCache();
-            // Copies the cached bitmap into a new one so the saved image does not depend on the
-            // view's cache.
-            android.graphics.Bitmap leftBitmap = android.graphics.Bitmap.createBitmap(bgVp.getDrawingCache());
             if (leftBitmap != null) {
                 FileUtil.saveBitmapToFile(leftBitmap, Bitmap.CompressFormat.PNG, CommonConfig.getChatTweetImageBgPath());
             } else {
                 logging.Logger.log("bitmap is null");
             }
 
+            runOnUiThread(() -> {
             dismissDialog();
             showDialog("图片检测中...");
             // Only the background image file is sent for detection. If detection fails, the
@@ -492,6 +493,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
                     dismissDialog();
                 }
                 return null;
+            });
             });
         });
 
