@@ -590,17 +590,28 @@ public class ExtractInnovationActivity extends BaseActivity {
     private List<String> mImagePaths = new ArrayList<>();
 
     /**
-     * Empty text and text over the max size stop here with a toast, before any dialog or request.
+     * Empty text and text over the max size stop here with a toast, before any request; the
+     * upload dialogs are closed and the generate button answers again.
      */
     private void intelligentRenderingMaterial(int type) {
         String content = inputEditText.getText().toString();
         if (StringUtil.isEmpty(content)) {
             toast("请先输入文案!");
+            noCanClick = false;
+            dismissDialog();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.hideDialog();
+            }
             return;
         }
         // Checked again here because preloaded text is not cut by the input filter.
         if (content.length() > GrayControlManager.instance().getMaxTextSize()) {
             toast("字符超限了");
+            noCanClick = false;
+            dismissDialog();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.hideDialog();
+            }
             return;
         }
         showDialog("正在生成");
@@ -797,6 +808,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                             toast("上传失败，请重试");
                             noCanClick = false;
                             dismissDialog();
+                            mLoadingDialog.hideDialog();
                             return;
                         }
                         // The uploaded URL replaces the local path, and generation continues as
@@ -831,6 +843,9 @@ public class ExtractInnovationActivity extends BaseActivity {
                     // Puts the uploaded URL at the same index as its local path, so the URL list
                     // keeps the order the images were picked in, whatever order the uploads
                     // finish.
+                    if (index >= mImagePaths.size() || !path.equals(mImagePaths.get(index))) {
+                        return;
+                    }
                     mImagePaths.set(index, url);
                     // 所有图片上传完成后再生成
                     if (--mImageSize <= 0) {
