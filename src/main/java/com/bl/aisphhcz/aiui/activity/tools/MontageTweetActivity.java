@@ -438,9 +438,11 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
             }
         }
         // 最后一项改为"更多视频"入口
-        MaterialBean bean = mMontageTweetBeans.get(mMontageTweetBeans.size() - 1);
-        bean.id = "-99";
-        bean.name = "更多视频";
+        if (!mMontageTweetBeans.isEmpty()) {
+            MaterialBean bean = mMontageTweetBeans.get(mMontageTweetBeans.size() - 1);
+            bean.id = "-99";
+            bean.name = "更多视频";
+        }
         mMontageTweetMaterialAdapter = new MontageTweetMaterialAdapter2();
         mMontageTweetMaterialAdapter.setNewInstance(mMontageTweetBeans);
         mMontageTweetMaterialAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
@@ -461,8 +463,11 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         }
         getBinding().materialRv.setLayoutManager(mLinearLayoutManager);
         // The stored list already ends with the "-99" entry. The saved-JSON path in initMaterial1
-        // rebuilds from it and rewrites that same last slot.
-        SPUtils.put("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS", GsonUtils.beanToJson(mMontageTweetBeans));
+        // rebuilds from it and rewrites that same last slot. An empty list is not stored, so the
+        // next visit asks the server again.
+        if (!mMontageTweetBeans.isEmpty()) {
+            SPUtils.put("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS", GsonUtils.beanToJson(mMontageTweetBeans));
+        }
     }
 
     /**
@@ -567,7 +572,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         String fcode = "fvid0201";
         // Each source sets its own type and fcode. Both travel in the request map below.
         if (position==1){
-            MaterialBean bean = mMontageTweetMaterialAdapter.getSelectedItem();
+            MaterialBean bean = null == mMontageTweetMaterialAdapter ? null : mMontageTweetMaterialAdapter.getSelectedItem();
             if (null == bean) {
                 toast("请选择视频素材");
                 return;
