@@ -438,8 +438,9 @@ public class StoryboardActivity extends BaseActivity {
             }
 
             // The blank row takes the selected index, and every row from there to the end shifts
-            // down by one. The range refresh below covers them all.
+            // down by one. The insert is reported, and the range refresh below covers them all.
             mStoryboardAdapter.getData().add(position, new StoryboardBean());
+            mStoryboardAdapter.notifyItemInserted(position);
             mStoryboardAdapter.notifyItemRangeChanged(position, mStoryboardAdapter.getItemCount() - position);
             mLayoutManager.smoothScrollToPosition(mRv, null, position);
 
@@ -453,7 +454,8 @@ public class StoryboardActivity extends BaseActivity {
             // Inserts directly after the selection, e.g. selection 2 puts the new row at 3.
             int position = selectPosition + 1;
             mStoryboardAdapter.getData().add(position, new StoryboardBean());
-            mStoryboardAdapter.notifyItemRangeChanged(position, mStoryboardAdapter.getItemCount() - selectPosition);
+            mStoryboardAdapter.notifyItemInserted(position);
+            mStoryboardAdapter.notifyItemRangeChanged(position, mStoryboardAdapter.getItemCount() - position);
             mLayoutManager.smoothScrollToPosition(mRv, null, position);
 
         }  else if (viewId == R.id.tv_edit) {
