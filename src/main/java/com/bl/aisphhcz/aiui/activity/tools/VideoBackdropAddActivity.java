@@ -355,13 +355,13 @@ public class VideoBackdropAddActivity extends GSYBaseBVActivityDetail<Transparen
                     mLayoutManager = new LinearLayoutManager(VideoBackdropAddActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     getBinding().recyclerView.setLayoutManager(mLayoutManager);
                     // The stored backdrop defaults to "{}". When getItemPosition cannot match the
-                    // stored entry, the first item is selected instead.
+                    // stored entry, the first item, if any, is selected instead.
                     VideoBackdropBean videoBackdropBean = GsonUtils.jsonToBean((String) SPUtils.get("BACKGROUND_VIDEO", "{}"), VideoBackdropBean.class);
                     int itemPosition = mVideoBackdropRVAdapter.getItemPosition(videoBackdropBean);
                     if (itemPosition != -1) {
                         mLayoutManager.scrollToPositionWithOffset(itemPosition, 0);
                         setSelectVideoBackdrop(itemPosition);
-                    } else {
+                    } else if (!mVideoBackdropRVAdapter.getData().isEmpty()) {
                         setSelectVideoBackdrop(0);
                     }
                 }
