@@ -139,14 +139,14 @@ public class VideoBackdropSettingActivity extends GSYBaseBVActivityDetail<Sample
                     getBinding().recyclerView.setLayoutManager(mLayoutManager);
 
                     // When nothing is saved, the "{}" default is parsed. Matching depends on
-                    // VideoBackdropBean equality, and a miss (-1) selects the first item.
+                    // VideoBackdropBean equality, and a miss (-1) selects the first item, if any.
                     VideoBackdropBean backdropBean = GsonUtils.jsonToBean((String) SPUtils.get("BACKGROUND_VIDEO", "{}"), VideoBackdropBean.class);
                     int position = mVideoBackdropRVAdapter.getItemPosition(backdropBean);
                     if (position != -1) {
                         // Offset 0 puts the saved item at the start edge of the horizontal list.
                         mLayoutManager.scrollToPositionWithOffset(position, 0);
                         setSelectVideoBackdrop(position);
-                    } else {
+                    } else if (!mVideoBackdropRVAdapter.getData().isEmpty()) {
                         setSelectVideoBackdrop(0);
                     }
                 }
