@@ -186,10 +186,13 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
                             if (list != null) {
                                 if (!list.isEmpty()) {
                                     // Choosing a cover is what rebuilds the player, which then
-                                    // previews mMedia through getGSYVideoOptionBuilder.
+                                    // previews mMedia through getGSYVideoOptionBuilder, once a
+                                    // video has been picked.
                                     mVideoPlayer.release();
                                     mMediaImage = list.get(0);
-                                    initVideoBuilderMode();
+                                    if (mMedia != null) {
+                                        initVideoBuilderMode();
+                                    }
                                 }
 
 
