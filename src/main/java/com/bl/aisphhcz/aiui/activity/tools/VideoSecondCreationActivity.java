@@ -362,9 +362,14 @@ public class VideoSecondCreationActivity extends BaseVBActivity<ActivityVideoSec
 
     /**
      * Both adapters must exist, so requestVideoVfxType() has to have succeeded first; until then
-     * they are null.
+     * they are null, and the submission stops with a toast.
      */
     private void request(String videoUrl) {
+        if (mVideoRegulateAdapter == null || mVfxSelectAdapter == null) {
+            dismissDialog();
+            toast("数据获取失败，请稍后重试");
+            return;
+        }
         showDialog("请稍后");
         Map<String, Object> params = new HashMap<>();
         Map<String, String> audioJson = new HashMap<>();
@@ -493,6 +498,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<ActivityVideoSec
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        RxBus.get().unregister(this);
         CustomManager.clearAllVideo();
     }
 
