@@ -198,7 +198,7 @@ public class VideoVariableSpeedActivity extends GSYBaseBVActivityDetail<SampleCo
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                CommonSetting.instance().setBackgroundMusicVolume(mSpeed);
+
             }
         });
 
