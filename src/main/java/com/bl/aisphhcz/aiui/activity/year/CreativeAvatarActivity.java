@@ -708,7 +708,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
                 BaseNetBean<StylizeResultBean> baseNetBean = GsonUtils.buildGson().fromJson(data, type);
                 // Only status 1 counts as success and is cached under the style name; a different
                 // status shows a failure message and caches nothing.
-                if (baseNetBean != null && baseNetBean.getData().getStatus() == 1) {
+                if (baseNetBean != null && baseNetBean.getData() != null && baseNetBean.getData().getStatus() == 1) {
                     mStyleCache.put(styleName, baseNetBean.getData().getPicUrl());
                     useStylization(baseNetBean.getData().getPicUrl());
                 } else {
