@@ -191,6 +191,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                         // A count of 1 means only the placeholder is present, so the video goes in
                         // front of it. After that the count is 2, and later picks replace index 0.
                         // The list therefore holds at most one video plus the placeholder.
+                        mMp4Path = null;
                         if(mAlbumVideoMaterialAdapter.getItemCount()<2){
                             mAlbumVideoMaterialAdapter.addData(0,bean);
                         }else {
@@ -206,6 +207,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                 if (result.getResultCode() == 19901026 && result.getData() != null) {
                     ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra("select_result");
                     if (mSelected != null && !mSelected.isEmpty()) {
+                        mImagePaths = null;
                         for (int i = 0; i < mSelected.size(); i++) {
                             Media media = mSelected.get(i);
                             DBMaterialBean bean = new DBMaterialBean();
@@ -331,6 +333,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
             mAlbumPhotoMaterialAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if(view.getId()== R.id.tv){
                     mAlbumPhotoMaterialAdapter.removeAt(position);
+                    mImagePaths = null;
                 }
             });
             mAlbumPhotoMaterialAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -666,7 +669,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
         int tabType = mPaintingStyleSelectRVAdapter.getSelectItem().id;
         if (tabType == 1) {//模版
             type = 2;
-            DBMaterialBean selectedItem = mMontageTweetMaterialAdapter.getSelectedItem();
+            DBMaterialBean selectedItem = mMontageTweetMaterialAdapter == null ? null : mMontageTweetMaterialAdapter.getSelectedItem();
             if (selectedItem == null) {
                 toast("请选择视频素材");
                 return;
@@ -732,9 +735,9 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                 toast("请选择图片");
                 return;
             }
-            // The list is null after a failed batch, and it has another size when photos were
-            // added or removed since the last upload. In either case all photos are uploaded
-            // again, and nextApply resumes from the upload callback.
+            // The list is null after a failed batch or when photos were added or removed since
+            // the last upload. In either case all photos are uploaded again, and nextApply
+            // resumes from the upload callback.
             if (mImagePaths == null || mImagePaths.size() != itemCount) {
                 uploadPhotoAlbum(input, itemCount);
                 return;
