@@ -90,7 +90,7 @@ public class AIDrawListRVAdapter extends AppAdapter<AiDrawInfo2> {
         @Override
         public void onBindView(int position) {
             Glide.with(itemView.getContext())
-                    .clear(mImageView);
+                    .clear(mTarget);
             AiDrawInfo2 info = getItem(position);
 
             mContentTv.setText(info.getPrompt());
