@@ -40,7 +40,8 @@ public class AIDrawRatioRVAdapter
                     .error(com.drariro.aiscmj.R.mipmap.icon_defult_pic)
                     .into(holder.mImageView);
         } else {
-            int resId = getContext().getResources().getIdentifier(imgUrl, "mipmap", getContext().getPackageName());
+            int resId = imgUrl == null ? 0
+                    : getContext().getResources().getIdentifier(imgUrl, "mipmap", getContext().getPackageName());
             Glide.with(getContext())
                     .load(resId)
                     .error(com.drariro.aiscmj.R.mipmap.icon_defult_pic)
