@@ -74,8 +74,8 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
                 continue;
             }
             List<AiCursesBean.ListDTOX.ListDTO> list = item.getList();
-            // only groups whose last child id is above childId are searched
-            if (list.get(list.size() - 1).id <= childId) {
+            // only groups whose last child id is not below childId are searched
+            if (list.get(list.size() - 1).id < childId) {
                 continue;
             }
             for (AiCursesBean.ListDTOX.ListDTO information : list) {
