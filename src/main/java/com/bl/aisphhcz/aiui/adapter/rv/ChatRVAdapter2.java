@@ -91,10 +91,14 @@ public class ChatRVAdapter2 extends AppAdapter<StreamInfo> implements HandlerAct
                 // typing anything.
                 if (StringUtil.isEmpty(text) || text.equals(mTypingTextOld)) {
                     TypingFinish();
+                } else if (position >= getItemCount()) {
+                    // The row is gone, so the chunk is dropped rather than typed.
+                    TypingFinish();
                 } else if (currentIndex < text.length()) {
-                    // Each tick appends one character to what the view already shows. Earlier
+                    // Each tick appends one character to what the item already holds. Earlier
                     // chunks stay as a prefix, and the next chunk continues after them.
-                    String mustText = textView.getText().toString() + text.charAt(currentIndex);
+                    String mustText = getItem(position).getContent() + text.charAt(currentIndex);
+                    TextView view = boundView();
                     // When a fence appears past index 0, the part from the first fence to the last
                     // fence is coloured and tap-to-copy. While only one fence has arrived, the
                     // span runs to the end instead. Example: "ab```x```" gives start 2, end 6,
@@ -112,13 +116,15 @@ public class ChatRVAdapter2 extends AppAdapter<StreamInfo> implements HandlerAct
                                 toast("复制成功");
                             }
                         }, false, false));
-                        textView.setText(TextColorSizeHelper.getTextSpan(getContext(), mustText, textBeanList));
-                    } else {
-                        textView.setText(mustText);
+                        if (view != null) {
+                            view.setText(TextColorSizeHelper.getTextSpan(getContext(), mustText, textBeanList));
+                        }
+                    } else if (view != null) {
+                        view.setText(mustText);
                     }
                     // Writes the progress back into the item, so a rebind of this row shows what
                     // has been typed so far.
-                    getItem(position).setContent(textView.getText().toString());
+                    getItem(position).setContent(mustText);
                     currentIndex++;
                     // The loop continues only by reposting and stops only through TypingFinish.
                     postDelayed(this, DURATION_PER_CHAR);
@@ -128,6 +134,12 @@ public class ChatRVAdapter2 extends AppAdapter<StreamInfo> implements HandlerAct
                 }
                 // Runs on every tick, including ticks that skip or finish a chunk.
                 scrollToBottom();
+            }
+
+            // The reply row's text view as bound now, or null when the row is not shown.
+            private TextView boundView() {
+                RecyclerView.ViewHolder holder = getRecyclerView().findViewHolderForAdapterPosition(position);
+                return holder instanceof AiViewHolder ? ((AiViewHolder) holder).content_tv : null;
             }
 
             // If more chunks are queued, resets the index and keeps the same runnable going,
@@ -143,8 +155,9 @@ public class ChatRVAdapter2 extends AppAdapter<StreamInfo> implements HandlerAct
                     isTyping = false;
                     // The list may have shrunk while typing ran, so the row is checked before it
                     // is written.
-                    if (position < getItemCount()) {
-                        getItem(position).setContent(textView.getText().toString());
+                    TextView view = boundView();
+                    if (position < getItemCount() && view != null) {
+                        getItem(position).setContent(view.getText().toString());
                     }
                     if (mOnChatListener != null) {
                         mOnChatListener.onClose();
