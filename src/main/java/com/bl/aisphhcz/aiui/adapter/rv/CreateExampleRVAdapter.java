@@ -43,7 +43,7 @@ public class CreateExampleRVAdapter extends AppAdapter<TextBean> {
     @SuppressLint("NotifyDataSetChanged")
     public void initCont(){
      if (mCount==getData().size()){
-         mCount= 3;
+         mCount= Math.min(3, getData().size());
      }else{
          mCount = getData().size();
      }
