@@ -47,6 +47,7 @@ public class EmojiStoryboardRVAdapter extends BaseQuickAdapter<StoryboardBean, E
         // Looked up from the item and captured by the listeners below, so they act on the position
         // as of this bind. The index shown is 1-based.
         int itemPosition1 = getItemPosition(item);
+        viewHolder.mBoundItem = item;
         int imageId = R.mipmap.icon_unselect;
         if (mSelectPosition == itemPosition1) {
             imageId = R.mipmap.icon_select;
@@ -99,7 +100,7 @@ public class EmojiStoryboardRVAdapter extends BaseQuickAdapter<StoryboardBean, E
             }
             if (hasFocus) {
                 TextWatcher watcher = new TextWatcher() {
-                    private final int position = itemPosition1;
+                    private final ViewHolder holder = viewHolder;
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -113,7 +114,9 @@ public class EmojiStoryboardRVAdapter extends BaseQuickAdapter<StoryboardBean, E
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        getItem(position).setScreenWords(s.toString());
+                        if (holder.mBoundItem != null) {
+                            holder.mBoundItem.setScreenWords(s.toString());
+                        }
                     }
                 };
                 viewHolder.mContentTv.addTextChangedListener(watcher);
@@ -142,6 +145,9 @@ public class EmojiStoryboardRVAdapter extends BaseQuickAdapter<StoryboardBean, E
                     // picture.
                     copy.setPicUrl("");
                     addData(itemPosition1 + 1, copy);
+                    if (mSelectPosition > itemPosition1) {
+                        mSelectPosition++;
+                    }
                     // 批量局部刷新
                     notifyItemRangeChanged(itemPosition1, getItemCount() - itemPosition1);
                 }
@@ -250,6 +256,7 @@ public class EmojiStoryboardRVAdapter extends BaseQuickAdapter<StoryboardBean, E
         final EditText mContentTv;
         final TextView mIndexTv;
         final FrameLayout mLocalImageFl;
+        StoryboardBean mBoundItem;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
