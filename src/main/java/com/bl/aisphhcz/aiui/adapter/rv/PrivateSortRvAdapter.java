@@ -66,7 +66,9 @@ public class PrivateSortRvAdapter extends AppAdapter<ToolsBean> {
     @Override
     public void setData(@Nullable List<ToolsBean> items) {
         super.setData(items);
-        copyItems.addAll(items);
+        if (items != null) {
+            copyItems.addAll(items);
+        }
     }
 
     private final class CreateViewHolder extends BaseRVAdapter<BaseRVAdapter<?>.ViewHolder>.ViewHolder {
