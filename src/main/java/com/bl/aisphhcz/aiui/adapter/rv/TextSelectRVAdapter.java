@@ -97,7 +97,7 @@ public class TextSelectRVAdapter extends AppAdapter<String> {
                 } else {
                     if (mSelectedContent.equals(getItem(position))) {
                         mImageView.setSelected(true);
-                        mSelectedIndex = -1;
+                        mSelectedIndex = position;
                     } else {
                         mImageView.setSelected(false);
                     }
