@@ -38,6 +38,7 @@ public class ToolsRvAdapter extends AppAdapter<ToolsBean> {
     public void setData(@Nullable List<ToolsBean> data) {
         super.setData(data);
 
+        copyItems.clear();
         copyItems.addAll(data);
     }
 
