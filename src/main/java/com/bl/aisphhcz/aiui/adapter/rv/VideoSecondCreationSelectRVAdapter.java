@@ -80,12 +80,13 @@ public class VideoSecondCreationSelectRVAdapter extends BaseQuickAdapter<VideoVf
         return types;
     }
 
-    // In single-choice mode the sum is always 0.
+    // In single-choice mode the sum is the code of the first selected item.
     public int getSelectItemsSumOfCode() {
         int sumCode = 0;
         if (mSingleChoice) {
             for (int i = 0; i < getItemCount(); i++) {
                 if (getItem(i).isSelected()) {
+                    sumCode += getItem(i).getCodeInt();
                     break;
                 }
             }
