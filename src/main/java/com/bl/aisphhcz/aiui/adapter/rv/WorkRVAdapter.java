@@ -45,7 +45,7 @@ public class WorkRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkRVAdapter
         helper.mNameTv.setText(item.getTaskName());
         // Status 1 shows the cover. Statuses 2, 0 and 3 map to generating, failed and queued, and
         // any other value shows the shared current phase name.
-        if (item.getStatus() == 1) {
+        if (Integer.valueOf(1).equals(item.getStatus())) {
             helper.mTvStatus.setVisibility(View.GONE);
             helper.mErrTv.setVisibility(View.GONE);
             helper.mTvStatus.setText("已完成");
@@ -55,16 +55,16 @@ public class WorkRVAdapter extends BaseQuickAdapter<WorkTaskBean3, WorkRVAdapter
                     .into(helper.iv);
         } else {
             Glide.with(getContext()).load(R.mipmap.ic_work_df).into(helper.iv);
-            if (item.getStatus() == 2) {
+            if (Integer.valueOf(2).equals(item.getStatus())) {
                 helper.mTvStatus.setVisibility(View.VISIBLE);
                 helper.mErrTv.setVisibility(View.GONE);
                 helper.mTvStatus.setText("生成中...");
-            } else if (item.getStatus() == 0) {
+            } else if (Integer.valueOf(0).equals(item.getStatus())) {
                 helper.mTvStatus.setVisibility(View.VISIBLE);
                 // Only the failed state shows the error view.
                 helper.mErrTv.setVisibility(View.VISIBLE);
                 helper.mTvStatus.setText("生成失败");
-            } else if (item.getStatus() == 3) {
+            } else if (Integer.valueOf(3).equals(item.getStatus())) {
                 helper.mTvStatus.setVisibility(View.VISIBLE);
                 helper.mErrTv.setVisibility(View.GONE);
                 helper.mTvStatus.setText("排队中...");
