@@ -422,6 +422,10 @@ public final class AiComicStyleRepository {
             }
             for (String alias : aliases) {
                 String normalizedAlias = normalizeStyleName(alias);
+                // Numeric id aliases are matched only exactly through matchesStyleId.
+                if (!normalizedAlias.isEmpty() && TextUtils.isDigitsOnly(normalizedAlias)) {
+                    continue;
+                }
                 if (normalizedStyleName.contains(normalizedAlias)
                         || normalizedAlias.contains(normalizedStyleName)) {
                     return true;
