@@ -41,13 +41,13 @@ public class ComicTabAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Must agree with getItemId so pages kept after setCategories still match their ids. Only ids
-     * from a non-null typeid are matched here; ids from the position fallback are not.
+     * Must agree with getItemId so pages kept after setCategories still match their ids. Ids
+     * from a non-null typeid and ids from the position fallback are both matched here.
      */
     @Override
     public boolean containsItem(long itemId) {
-        for (ComicCategory category : categories) {
-            if (category != null && category.typeid != null && category.typeid.hashCode() == itemId) {
+        for (int i = 0; i < categories.size(); i++) {
+            if (getItemId(i) == itemId) {
                 return true;
             }
         }
