@@ -59,6 +59,7 @@ public class ComicListFragment extends Fragment {
     private boolean isLoading;
     private boolean isDataLoaded;
     private boolean isViewCreated;
+    private int requestSeq;
 
     private ComicCardAdapter cardAdapter;
 
@@ -150,6 +151,7 @@ public class ComicListFragment extends Fragment {
             return;
         }
         isLoading = true;
+        final int seq = ++requestSeq;
         if (replace) {
             tvEmpty.setVisibility(View.GONE);
         }
@@ -162,6 +164,9 @@ public class ComicListFragment extends Fragment {
                 new BizCallBackListener() {
                     @Override
                     public void onFailed(String info) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // The flag is cleared before the isAdded check, so a response arriving
                         // after detach never leaves loading stuck on.
                         isLoading = false;
@@ -176,6 +181,9 @@ public class ComicListFragment extends Fragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         isLoading = false;
                         if (!isAdded()) {
                             return;
