@@ -72,9 +72,11 @@ public class LoadingDialog2 extends AlertDialog implements HandlerAction {
         super.dismiss();
         mTitleIndex = 0;
         mCurrentProgress = 0;
-        mTitleTv.setText(mTitles[0]);
-        mProgressView.setProgress(mCurrentProgress);
-        mProgressTv.setText(String.format("%d%%", mCurrentProgress));
+        if (mTitleTv != null) {
+            mTitleTv.setText(mTitles[0]);
+            mProgressView.setProgress(mCurrentProgress);
+            mProgressTv.setText(String.format("%d%%", mCurrentProgress));
+        }
         if (mProgressHandler != null) {
             mProgressHandler.removeCallbacksAndMessages(null);
         }
@@ -150,6 +152,7 @@ public class LoadingDialog2 extends AlertDialog implements HandlerAction {
         if (mProgressHandler == null) {
             mProgressHandler = new Handler();
         }
+        mProgressHandler.removeCallbacksAndMessages(null);
         // After 60 ms, one step is drawn, then progress restarts from 0 at stage mTitleIndex + 1
         // under the given title.
         mProgressHandler.postDelayed(new Runnable() {
@@ -175,6 +178,8 @@ public class LoadingDialog2 extends AlertDialog implements HandlerAction {
         if (mProgressHandler == null) {
             mProgressHandler = new Handler();
         }
+        // Only one chain of ticks runs: a pending tick from an earlier call is dropped.
+        mProgressHandler.removeCallbacksAndMessages(null);
         // Indices outside 0–2 leave DELAY_TIME at its previous value.
         switch (titleIndex2) {
             case 0:
@@ -206,7 +211,7 @@ public class LoadingDialog2 extends AlertDialog implements HandlerAction {
                 if (mCurrentProgress < mProgressView.getMax()) {
                     startFakeProgress(titleIndex2);
                 } else if (titleIndex2 < mTitles.length - 1) {
-                    mTitleIndex++;
+                    mTitleIndex = titleIndex2 + 1;
                     mTitleTv.setText(mTitles[mTitleIndex]);
                     mCurrentProgress = 0;
                     mProgressView.setProgress(mCurrentProgress);
