@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import com.bl.aisphhcz.R
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
@@ -18,9 +19,14 @@ object VideoRemoveDialog {
                 videoPlayer.backButton.visibility = View.GONE
                 videoPlayer.fullscreenButton.visibility = View.GONE
                 videoPlayer.setUp(url, true, "")
+                dialog?.setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                    override fun onDismiss(dialog: CustomDialog?) {
+                        videoPlayer.release()
+                    }
+                })
                 v.findViewById<View>(R.id.ivClose)!!.setOnClickListener {
-                    // Only the close button releases the player, and it does so before dismissing
-                    // so playback stops.
+                    // The close button releases the player before dismissing so playback stops;
+                    // other dismissals release it in the lifecycle callback.
                     videoPlayer.release()
                     dialog?.dismiss()
                 }
