@@ -92,6 +92,7 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment {
         // Checks the usage limit before the loading dialog is shown, so an early return leaves no
         // dialog open.
         if (Utils.limitToRemoveCopyExtraction((ToastAction) requireActivity())) {
+            isExtractLink = false;
             return;
         }
         // Every path that follows has to dismiss this dialog: the request callbacks do it, or for
@@ -154,12 +155,14 @@ public class ExtractCopyLinkFragment extends BaseAILoadFragment {
 
             @Override
             public void onFailed(String msg) {
+                isExtractLink = false;
                 dismissDialog();
                 toast(TextUtils.isEmpty(msg) ? "下载失败" : msg);
             }
 
             @Override
             public void onFailed(String code, String msg) {
+                isExtractLink = false;
                 dismissDialog();
                 toast(TextUtils.isEmpty(msg) ? "下载失败" : msg);
             }
