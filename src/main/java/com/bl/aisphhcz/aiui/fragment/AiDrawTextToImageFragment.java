@@ -343,7 +343,7 @@ public class AiDrawTextToImageFragment extends BaseFragment {
         if (v.getId() == R.id.gv_submit) {
             if (UserBizInfo.instance().isValid() && !Utils.requireVisitorBinding(requireActivity())) {
                 drawing();
-                UmengUtil.useEvent("", "AI绘画,文生图-生成作品" + (mTextSamplesRVAdapter.getSelectPosition() == -1 ? "" : ",示例" + mTextSamplesRVAdapter.getSelectPosition()));
+                UmengUtil.useEvent("", "AI绘画,文生图-生成作品" + (mTextSamplesRVAdapter == null || mTextSamplesRVAdapter.getSelectPosition() == -1 ? "" : ",示例" + mTextSamplesRVAdapter.getSelectPosition()));
             } else {
                 Utils.goLogin(getActivity());
             }
@@ -374,6 +374,10 @@ public class AiDrawTextToImageFragment extends BaseFragment {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("prompt", inputStr);
+        if (mStyleRVAdapter == null || mRatioRVAdapter == null) {
+            toast("风格加载失败，请稍后重试");
+            return;
+        }
         PaintingStyleBean paintingStyleBean = null;
         // Once the dialog exists, its adapter covers the full list and holds the real selection,
         // while the grid may only point at the "更多风格" tile. Before that, the grid selection is
