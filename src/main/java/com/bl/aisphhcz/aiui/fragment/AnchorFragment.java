@@ -42,12 +42,11 @@ import androidx.annotation.NonNull;
  * 主播列表Fragment
  */
 public class AnchorFragment extends BaseFragment {
-    /**
-     * Written from the refresh callback; the UI thread only reads it after the refresh task has
-     * finished loading.
-     */
     private RecyclerView mRecyclerView;
     private SmartRefreshLayout mSmartRefreshLayout;
+    /**
+     * Assigned on the UI thread once the refresh task has finished loading.
+     */
     private List<Anchor> list = new ArrayList<>();
     private AnchorAdapter anchorAdapter;
 
@@ -89,8 +88,8 @@ public class AnchorFragment extends BaseFragment {
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // Loading runs on a pool thread, and only the adapter setup is posted back to the
-                // UI thread.
+                // Loading runs on a pool thread, and only the list assignment and adapter setup
+                // are posted back to the UI thread.
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -99,16 +98,17 @@ public class AnchorFragment extends BaseFragment {
                             mType = getArguments().getString("type");
                         }
 
+                        final List<Anchor> loaded;
                         if ("0".equals(mType)) {
                             // Type "0" lists the favourites stored under "ANCHOR_COLLECT_DATA";
                             // the "[]" default gives an empty list when nothing is stored.
                             String jsonStr = (String) SPUtils.get("ANCHOR_COLLECT_DATA", "[]");
                             List<Anchor> anchorList = GsonUtils.jsonToList(jsonStr, Anchor.class);
-                            list.addAll(anchorList);
+                            loaded = new ArrayList<>(anchorList);
                         } else {
-                            // Replaces the field with the manager's list, so the adapter and the
+                            // Uses the manager's list, so the adapter and the
                             // position lookup in onMakeClick read that object.
-                            list = AnchorManager.instance().getShowAnchorsByType(mType);
+                            loaded = AnchorManager.instance().getShowAnchorsByType(mType);
                         }
 
                         // 2、渲染UI
@@ -117,6 +117,7 @@ public class AnchorFragment extends BaseFragment {
                             public void run() {
                                 // A new adapter is built on every refresh, so the onRefresh and
                                 // releasePlay methods only see the latest one.
+                                list = loaded;
                                 anchorAdapter = new AnchorAdapter(getActivity());
                                 anchorAdapter.setItems(list);
                                 anchorAdapter.setOnPlayListener(new OnPlayListener() {
@@ -161,6 +162,7 @@ public class AnchorFragment extends BaseFragment {
 
                                 mRecyclerView.setAdapter(anchorAdapter);
                                 mRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+                                if (mRecyclerView.getItemDecorationCount() == 0) {
                                 mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                                     @Override
                                     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -169,6 +171,7 @@ public class AnchorFragment extends BaseFragment {
                                         outRect.set(0, 0, 0, Utils.dip2px(requireContext(), 10));
                                     }
                                 });
+                                }
                             }
                         });
                         // 3、结束
