@@ -237,6 +237,7 @@ public class BaseExtractFragment extends BaseFragment {
                             // return to this screen.
                             requireActivity().finish();
                         } else {
+                            dismissDialog();
                             toast(mNetBean.getMessage());
                         }
                     }
@@ -395,6 +396,7 @@ public class BaseExtractFragment extends BaseFragment {
                     }
                     // Only the first item is used, and it replaces any material chosen earlier.
                     mVideoPath = selectList.get(0).path;
+                    mImagePath.setLength(0);
                     if (listener != null) {
                         listener.onLauncherListener();
                     }
@@ -420,6 +422,7 @@ public class BaseExtractFragment extends BaseFragment {
                     }
                     // template_url goes into the same field an album video would use.
                     mVideoPath = data.template_url;
+                    mImagePath.setLength(0);
                     if (listener != null) {
                         listener.onLauncherListener();
                     }
