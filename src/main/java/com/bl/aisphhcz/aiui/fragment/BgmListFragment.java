@@ -42,7 +42,7 @@ public class BgmListFragment extends BaseFragment {
 
         // The first tab gets a "免费音乐" entry at the top. It is added only when the list does not
         // already start with one, so no duplicate is inserted.
-        if (index == 0 && !list.get(0).getName().equals("免费音乐")) {
+        if (index == 0 && (list.isEmpty() || !"免费音乐".equals(list.get(0).getName()))) {
             BgMusics.ItemsBean.ItemBean itemBean = new BgMusics.ItemsBean.ItemBean();
             itemBean.setId("0");
             itemBean.setName("免费音乐");
