@@ -310,6 +310,8 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
         // The limit applies to the serialized question, JSON quoting included, and not just its
         // text length. The question and placeholder are already shown when this check runs.
         if (GsonUtils.beanToJson(inputChat).length() > 2000) {
+            mChatInfos.remove(mChatInfoAnim);
+            mChatRVAdapter.notifyItemRemoved(mChatInfos.size());
             toast("请精简提问内容后重试");
             return;
         }
@@ -755,11 +757,11 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
                 mSend = false;
                 mChatRVAdapter.setSend(false);
 
-                    mChatRVAdapter.getData().remove(mChatInfoAnim);
-
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        mChatRVAdapter.getData().remove(mChatInfoAnim);
+                        mChatRVAdapter.notifyDataSetChanged();
                         mStopTv.setVisibility(View.GONE);
                     }
                 });
@@ -857,7 +859,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
                                 }
                                 toast(streamChatInfo.message);
                                 mChatRVAdapter.getData().remove(mChatInfoAnim);
-                                mChatRVAdapter.notifyItemChanged(mChatRVAdapter.getItemCount());
+                                mChatRVAdapter.notifyDataSetChanged();
                             }
 
                         } catch (Exception e) {
@@ -880,7 +882,7 @@ public class ChatFragment extends BaseFragment implements HandlerAction, Keyboar
                                     mChatInfosRequest.remove(chatInfo);
                                     mChatRVAdapter.getData().remove(mChatInfoAnim);
                                     mChatRVAdapter.getData().add(chatInfo);
-                                    mChatRVAdapter.notifyItemChanged(mChatRVAdapter.getItemCount());
+                                    mChatRVAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
