@@ -47,7 +47,9 @@ public class HomeExampleFragment extends BaseVBFragment<LayoutRvBinding> {
                 // adapter.
                 mVideoExampleList = data;
                 showVideoExampleList();
-                mHomeExampleRVAdapter.notifyDataSetChanged();
+                if (mHomeExampleRVAdapter != null) {
+                    mHomeExampleRVAdapter.notifyDataSetChanged();
+                }
                 mSmartRefreshLayout.finishRefresh(true);
             }
 
@@ -105,7 +107,7 @@ public class HomeExampleFragment extends BaseVBFragment<LayoutRvBinding> {
 
     @SuppressLint("NotifyDataSetChanged")
     public void showVideoExampleList() {
-        // An empty result issues the request again, so each empty reply triggers another request.
+        // An empty result clears the shown items without issuing another request.
         if (!mVideoExampleList.isEmpty()) {
             // Clearing first keeps repeated loads from duplicating items.
             mVideoExampleListItem.clear();
@@ -126,7 +128,10 @@ public class HomeExampleFragment extends BaseVBFragment<LayoutRvBinding> {
             mHomeExampleRVAdapter.notifyDataSetChanged();
             mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         } else {
-            getCategoryList();
+            mVideoExampleListItem.clear();
+            if (mHomeExampleRVAdapter != null) {
+                mHomeExampleRVAdapter.notifyDataSetChanged();
+            }
         }
 
     }
