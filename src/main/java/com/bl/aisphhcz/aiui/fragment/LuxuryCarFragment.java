@@ -64,6 +64,7 @@ public class LuxuryCarFragment extends BaseFragment {
     @Override
     public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_luxury_car, null);
+        isInitView = false;
         RxBus.get().register(this);
         bindView(view);
         return view;
@@ -82,7 +83,7 @@ public class LuxuryCarFragment extends BaseFragment {
     }
 
     /**
-     * Runs from onResume, not onCreateView, and only once per fragment instance. Without
+     * Runs from onResume, not onCreateView, and only once per created view. Without
      * arguments, no data is loaded.
      */
     private void initView() {
@@ -169,14 +170,14 @@ public class LuxuryCarFragment extends BaseFragment {
             public void onSuccess(String response) {
                 BaseNetBean<LuxuryCarList> netBean = GsonUtils.buildGson().fromJson(response, new TypeToken<BaseNetBean<LuxuryCarList>>() {
                 }.getType());
-                // When a page comes back empty, or the code is not 200, currentPage goes back to
-                // 1. For example, if pages 1–3 are loaded and page 4 is empty, the next load-more
-                // asks for page 2. Failure callbacks leave currentPage as it is.
+                // When a page comes back empty, with a code other than 200, or fails,
+                // currentPage steps back to the last loaded page, so the same page is asked for
+                // again.
                 if (netBean.getCode() == 200) {
                     List<LuxuryCar> recordList = netBean.getData().getRecordList();
                     if (recordList.isEmpty()) {
                         luxuryCarRefresh.finishLoadMore();
-                        currentPage = 1;
+                        currentPage -= 1;
                     } else {
                         luxuryCarAdapter.addData(recordList);
                         luxuryCarRefresh.finishLoadMore(true);
@@ -184,22 +185,25 @@ public class LuxuryCarFragment extends BaseFragment {
                 } else {
                     toast(netBean.getMessage());
                     luxuryCarRefresh.finishLoadMore();
-                    currentPage = 1;
+                    currentPage -= 1;
                 }
             }
 
             @Override
             public void onFailed(String result) {
+                currentPage -= 1;
                 luxuryCarRefresh.finishLoadMore();
             }
 
             @Override
             public void onFailed(String resultCode, String resultMsg) {
+                currentPage -= 1;
                 luxuryCarRefresh.finishLoadMore();
             }
 
             @Override
             public void onFailed(String resultCode, List<String> errorMsg) {
+                currentPage -= 1;
                 luxuryCarRefresh.finishLoadMore();
             }
         });
