@@ -62,6 +62,8 @@ public class MaterialFragment extends BaseFragment {
                 // 更新数据
                 mMaterialTypeList.clear();
                 mMaterialTypeList.addAll(data);
+                mMaterialTypeStrList.clear();
+                fragments.clear();
                 // Titles and pages are both built in type-list order, so tab i always labels page
                 // i.
                 for (int i = 0; i < mMaterialTypeList.size(); i++) {
