@@ -138,6 +138,7 @@ public class MaterialListFragment extends BaseFragment {
                             public void onSuccess(List<MaterialBean> data) {
                                 if (data == null || data.isEmpty()) {
                                     // A null or empty page adds no rows.
+                                    smartRefreshLayout.finishRefresh();
                                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
                                     Logger.log("data is null or isEmpty");
                                     return;
