@@ -180,6 +180,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
      * is the display order. For example, "消耗记录" is shown third but has id 10.
      */
     private void initType() {
+        mList.clear();
         mFeedBackType = new TextBean("投诉举报", "有问题，来这里反馈", 5, R.mipmap.icon_mine_service5_1);
         mList.add(new TextBean("会员充值", null, 0, R.mipmap.ic_mine_menu_hycz));
         mList.add(new TextBean("消费记录", null, 1, R.mipmap.ic_mine_menu_xfjl));
@@ -500,7 +501,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
     public void finishLoginProcess(int i, @Nullable MiAccountInfo miAccountInfo) {
         switch (i) {
             case -3007:
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     SPUtils.put("xiaomi_uid", miAccountInfo.getUid());
                 }
                 break;
@@ -624,6 +625,9 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
                 @Override
                 public void onSuccess(String result) {
                     BanBean banBeanBean = GsonUtils.jsonToBean(result, BanBean.class);
+                    if (banBeanBean == null || banBeanBean.getUsers() == null || banBeanBean.getUsers().isEmpty()) {
+                        return;
+                    }
                     // Only the first returned user is checked. Status "0" clears the local ban
                     // record for the current userid, and showUserInfos picks up the change on its
                     // next run.
