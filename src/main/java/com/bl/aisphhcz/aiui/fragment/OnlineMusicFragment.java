@@ -53,13 +53,15 @@ public class OnlineMusicFragment extends Fragment implements View.OnClickListene
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getView() == null)
+                return;
             switch (msg.what) {
                 case 0:
                     mLoadLl.setVisibility(View.GONE);
                     mFailTip.setVisibility(View.GONE);
                     // Only the visible category page reaches RESUMED. Other created pages stay at
                     // STARTED.
-                    mAdapter = new MyPagerAdapter(getParentFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+                    mAdapter = new MyPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
                     mViewPager.setAdapter(mAdapter);
                     tabLayout_1.setViewPager(mViewPager);
                     mViewPager.setCurrentItem(0);
@@ -95,8 +97,7 @@ public class OnlineMusicFragment extends Fragment implements View.OnClickListene
 
                 @Override
                 public void onBizBgMusicFailed() {
-                    // onDestroyView nulls the handler, so a result arriving after the view is gone
-                    // is dropped.
+                    // handleMessage ignores a result arriving after the view is gone.
                     if (mHandler != null)
                         mHandler.sendEmptyMessage(1);
                 }
@@ -200,7 +201,6 @@ public class OnlineMusicFragment extends Fragment implements View.OnClickListene
             // Drops pending 0 or 1 messages so handleMessage never touches views of a destroyed
             // layout.
             mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
         }
     }
 }
