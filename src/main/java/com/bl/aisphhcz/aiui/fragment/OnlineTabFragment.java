@@ -249,11 +249,13 @@ public class OnlineTabFragment extends BaseFragment implements View.OnClickListe
                             Message message =new Message();
                             message.what = 1000;
                             message.obj = task;
-                            handler.sendMessageDelayed(message,1000);
+                            if(handler!=null)
+                                handler.sendMessageDelayed(message,1000);
                         }
                         @Override
                         public void onFailed(String msg) {
-                            handler.sendEmptyMessage(2000);
+                            if(handler!=null)
+                                handler.sendEmptyMessage(2000);
                         }
                     });
                 } else {
