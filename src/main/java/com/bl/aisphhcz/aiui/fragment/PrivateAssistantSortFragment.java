@@ -48,6 +48,7 @@ public class PrivateAssistantSortFragment extends BaseFragment {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
     }
     private void getPrivateAssistant(){
+        mSorts.clear();
         String privateAssistant = FileUtil.readJson(requireActivity(), "sort_assistant.data");
         // An empty read leaves mSorts empty.
         if(!StringUtil.isEmpty(privateAssistant)) {
