@@ -55,6 +55,7 @@ public class RightConsumeDetailFragment extends BaseFragment {
             showEmptyState(true);
             mSmartRefreshLayout.setNoMoreData(true);
             mSmartRefreshLayout.setEnableLoadMore(true);
+            mSmartRefreshLayout.finishRefreshWithNoMoreData();
             return;
         }
         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -165,7 +166,7 @@ public class RightConsumeDetailFragment extends BaseFragment {
                             mPage = Math.max(1, mPage - 1);
                         }
                         //关闭刷新加载状态
-                        mSmartRefreshLayout.setEnableLoadMore(false);
+                        mSmartRefreshLayout.finishRefresh(false);
                         mSmartRefreshLayout.finishLoadMore(false);
                     }
 
@@ -204,6 +205,11 @@ public class RightConsumeDetailFragment extends BaseFragment {
                             showEmptyState(filteredList.isEmpty());
                             mSmartRefreshLayout.setNoMoreData(list.size() < 10);
                             mSmartRefreshLayout.setEnableLoadMore(true);
+                            if (list.size() < 10) {
+                                mSmartRefreshLayout.finishRefreshWithNoMoreData();
+                            } else {
+                                mSmartRefreshLayout.finishRefresh();
+                            }
                             return;
                         }
 
