@@ -63,6 +63,7 @@ public class SortFragment extends Fragment {
             // Without arguments, index stays 0 and the full list is shown.
             index = getArguments().getInt("index");
         }
+        items.clear();
         if (index == COLLECT_TYPE) {
             // The collection is stored as a JSON array under "COLLECT_DATA". A missing key reads
             // as "[]", which gives an empty list and shows the empty view.
@@ -161,15 +162,20 @@ public class SortFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sort, null);
         bindView(view);
-        // Registration is paired with the unregister in onDestroy.
+        // Registration is paired with the unregister in onDestroyView.
         RxBus.get().register(this);
         initView();
         return view;
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
