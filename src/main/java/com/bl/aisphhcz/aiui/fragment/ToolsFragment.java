@@ -53,6 +53,8 @@ public class ToolsFragment extends BaseFragment{
         // Titles and the menu lists added below must stay in the same order and count. Index i
         // becomes both the categoryId and the title position.
         categoryTitleList = Arrays.asList("推文工具", "视频封面制作", "剧本创作工具", "视频编辑工具", "音频编辑工具");
+        categoryDataList.clear();
+        mToolsList.clear();
         
         categoryDataList.add(DataManager.getInstance().getTweetToolMenuList());
         categoryDataList.add(DataManager.getInstance().getImageToolMenuList());
