@@ -520,11 +520,17 @@ public class WorkFragment extends BaseFragment {
             @Override
             public void onFailed(String code, String message) {
                 toast(message);
+                if (currentPage > 1 && mCurrentPage == currentPage) {
+                    mCurrentPage--;
+                }
                 finishRefreshState(false);
             }
 
             @Override
             public void onFailed(String result) {
+                if (currentPage > 1 && mCurrentPage == currentPage) {
+                    mCurrentPage--;
+                }
                 finishRefreshState(false);
             }
         });
