@@ -124,7 +124,7 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
                             }
                         });
                 //返回true 拦截事件
-                return false;
+                return true;
             }
         });
 
@@ -195,10 +195,10 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
                         // A later page that is null or empty ends load-more with a different call
                         // than a page that has data.
                         if (page > 1) {
-                            mWorkAdapter.addData(bean.getData());
                             if (bean.getData() == null || bean.getData().isEmpty()) {
                                 mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
+                                mWorkAdapter.addData(bean.getData());
                                 mSmartRefreshLayout.finishLoadMore(true);
                             }
 
