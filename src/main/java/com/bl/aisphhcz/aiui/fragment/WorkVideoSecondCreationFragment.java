@@ -405,12 +405,12 @@ public class WorkVideoSecondCreationFragment extends BaseVBFragment<FragmentWork
                         }.getType());
                 // Pages after the first are appended; page 1 replaces the whole list.
                 if (page > 1) {
-                    mWorkAdapter.addData(bean.getData().getRecords());
                     // An empty page ends paging, so the footer stops offering load-more until the
                     // next refresh resets it.
-                    if (bean.getData() == null || bean.getData().getRecords().isEmpty()) {
+                    if (bean.getData() == null || bean.getData().getRecords() == null || bean.getData().getRecords().isEmpty()) {
                         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
+                        mWorkAdapter.addData(bean.getData().getRecords());
                         mSmartRefreshLayout.finishLoadMore(true);
                     }
                 } else {
@@ -430,6 +430,9 @@ public class WorkVideoSecondCreationFragment extends BaseVBFragment<FragmentWork
                 // are finished as failed.
                 mSmartRefreshLayout.finishRefresh(false);
                 mSmartRefreshLayout.finishLoadMore(false);
+                if (page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
                 if (needDialog) {
                     dismissDialog();
                 }
