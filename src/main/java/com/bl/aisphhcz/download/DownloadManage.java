@@ -236,7 +236,7 @@ public class DownloadManage {
                 return DownloadMgrStatus.DownloadSuccess;
             }
             // 扩展名补齐
-            if(info.url.endsWith("mp3")) {
+            if(info.url.endsWith("mp3") && !info.localPath.endsWith("mp3")) {
                 info.localPath = info.localPath + ".mp3";
             }
 
@@ -302,9 +302,9 @@ public class DownloadManage {
                         public void onFailed(String url) {
                             DownloadTask task = downloadTaskMap.get(url);
                             if (task == null) return;
-                            // A failed task goes back to Waiting rather than Failed, so the start
-                            // handler can pick it again.
-                            task.status = TaskStatus.Waiting;
+                            // A failed task is set to Failed, so the start handler does not pick
+                            // it again and the next Waiting task can start.
+                            task.status = TaskStatus.Failed;
                             startNewTask();
                             notifyUpdate(task, 0);
                             notifyFailed(task);
