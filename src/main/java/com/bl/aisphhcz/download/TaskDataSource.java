@@ -137,6 +137,8 @@ public class TaskDataSource {
                 fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             } finally {
                 if (fis != null) {
                     try {
