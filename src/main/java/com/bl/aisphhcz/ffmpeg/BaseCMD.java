@@ -45,7 +45,7 @@ public class BaseCMD implements HandlerAction, ToastAction {
             if (state == SessionState.COMPLETED) {
                 callback.onSuccess(returnCode.getValue(),session.getOutput());
             } else if (state == SessionState.FAILED){
-                callback.onError(returnCode.getValue(),session.getFailStackTrace());
+                callback.onError(returnCode != null ? returnCode.getValue() : ERR_CODE,session.getFailStackTrace());
             }
         }
         // Only the most recent session is kept.
@@ -66,7 +66,7 @@ public class BaseCMD implements HandlerAction, ToastAction {
                                 if (state == SessionState.COMPLETED) {
                                     callback.onSuccess(returnCode.getValue(),session.getOutput());
                                 } else if (state == SessionState.FAILED){
-                                    callback.onError(returnCode.getValue(),session.getFailStackTrace());
+                                    callback.onError(returnCode != null ? returnCode.getValue() : ERR_CODE,session.getFailStackTrace());
                                 }
                             }
                             // The full session is logged after the callback, whatever the outcome.
