@@ -68,6 +68,13 @@ public class CompositeVideo extends BaseCMD {//合成视频
                             executeAsync(callback, command);
                         }
                     }
+
+                    @Override
+                    public void onError(int retCode, String message) {
+                        if (callback != null) {
+                            callback.onError(retCode, message);
+                        }
+                    }
                 }, command);
             } else {
                 // The audio is at least as long as the video, so -t cuts the output to the rounded
@@ -92,6 +99,13 @@ public class CompositeVideo extends BaseCMD {//合成视频
                             execute(null, command);
                         } else {
                             executeAsync(callback, command);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int retCode, String message) {
+                        if (callback != null) {
+                            callback.onError(retCode, message);
                         }
                     }
                 }, command);
@@ -282,6 +296,11 @@ public class CompositeVideo extends BaseCMD {//合成视频
                     command = String.format("-stream_loop -1 -i \"%s\" -i \"%s\" -shortest -map 0:v:0 -map 1:a:0 -y \"%s\"",
                             saveTransferPath, combineMp3, outputImageVideo);
                     executeAsync(callback, command);
+                }
+
+                @Override
+                public void onError(int retCode, String message) {
+                    callback.onError(retCode, message);
                 }
             }, command);
         }
