@@ -32,7 +32,7 @@ public class GifConvertVideo extends BaseCMD {
             bakeWidth = (int) videoWidth;
         }
         command = String.format("-f gif -i \"%s\" -vf \"scale=%d:%d:force_original_aspect_ratio=decrease,pad=%d:%d:(ow-iw)/2:(oh-ih)/2:black\" -s %d*%d -pix_fmt yuv420p -c:v libx264 -y \"%s\"",
-                inputPath, bakeWidth, (int) (bakeWidth / picWH), (int) videoWidth, (int) definition, (int) videoWidth, (int) definition, outPath);
+                inputPath, bakeWidth, (int) Math.min(bakeWidth / picWH, definition), (int) videoWidth, (int) definition, (int) videoWidth, (int) definition, outPath);
         Logger.log("cmd::" + command);
         if (callback == null) {
             execute(null, command);
