@@ -4,6 +4,8 @@ import com.bl.aisphhcz.ffmpeg.interfaces.SingleExecuteCallback;
 
 import logging.Logger;
 
+import java.util.Locale;
+
 /**
  * 循环视频
  */
@@ -18,7 +20,7 @@ public class LoopVideo extends BaseCMD {
     public LoopVideo(String editVideoUrl,String filePath,float videoLen, boolean isAsync, SingleExecuteCallback callBackListener) {
         // -stream_loop -1 repeats the input without end, so -t videoLen alone sets the output
         // length. For example, a 3 s clip with videoLen 10 plays about 3.3 times.
-        command = String.format("-stream_loop -1 -i \"%s\" -t %f -c:v libx264 -threads 10 \"%s\"", editVideoUrl,videoLen,filePath);
+        command = String.format(Locale.US, "-stream_loop -1 -i \"%s\" -t %f -c:v libx264 -threads 10 \"%s\"", editVideoUrl,videoLen,filePath);
         Logger.log("cmd::" + command);
         if(isAsync) {
             executeAsync(callBackListener, command);
