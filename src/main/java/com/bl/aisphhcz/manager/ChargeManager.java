@@ -112,9 +112,8 @@ public class ChargeManager extends BaseManager {
                 }
                 String temp = gson.toJson(list.get(0));
                 if (temp.equals("{}")) {
-                    // This only marks the file for removal when the VM exits. It is not removed
-                    // immediately.
-                    f.deleteOnExit();
+                    // The file is removed immediately so a failed request does not reread it.
+                    f.delete();
                     requestCharge();
                     return;
                 }
@@ -197,7 +196,7 @@ public class ChargeManager extends BaseManager {
         if (vips == null || vips.size() == 0) {
             String data = Base64DES.decrypt(FileUtil.readJson(mContext, "charge.data"), KEY);
             Gson gson = new Gson();
-            list = gson.fromJson(data, new TypeToken<List<ChargeInfo>>() {
+            vips = gson.fromJson(data, new TypeToken<List<ChargeInfo>>() {
             }.getType());
         }
         return vips;
