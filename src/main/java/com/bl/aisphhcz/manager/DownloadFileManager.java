@@ -107,12 +107,18 @@ public class DownloadFileManager extends BaseShareExportVoiceDataManage {
 
             List<String> images = dbWorkInfo.getImages ();
             List<String> datas = new ArrayList<> (images);
+            if (images.isEmpty () && callback != null) {
+                callback.onSuccess (path);
+            }
             for (int i = 0; i < images.size (); i++) {
                 String url = images.get (i);
                 // Empty entries are dropped from the pending list right away, but their index is
                 // still used, so file numbers can have gaps.
                 if (StringUtil.isEmpty (url)) {
                     datas.remove (url);
+                    if (callback != null && datas.isEmpty ()) {
+                        callback.onSuccess (path);
+                    }
                 } else if (url.startsWith ("https") || url.startsWith ("http")) {
                     download (url, path, i + "", new OnCallBackTwoResult ( ) {
                         @Override
