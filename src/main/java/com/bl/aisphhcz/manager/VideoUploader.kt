@@ -77,6 +77,7 @@ object VideoUploader {
         val parent = src.parent ?: return null
         // The replacement is case-sensitive, and the copy is written next to the source file.
         val newName = src.name.replace("api1", prefix, ignoreCase = false)
+        if (newName == src.name) return src.absolutePath
         val dst = File(parent, newName)
         src.copyTo(dst, overwrite = true)
         return dst.absolutePath
@@ -151,7 +152,7 @@ object VideoUploader {
                         // as is. Any other prefix uploads a copy whose name has "api1" replaced by
                         // it.
                         val finalPrefix = if (prefix.isNullOrEmpty()) "api1" else prefix
-                        val fileToUpload = if (finalPrefix == "api1") videoPath else copyVideoWithNewName(videoPath, finalPrefix)
+                        val fileToUpload = if (finalPrefix == "api1") videoPath else try { copyVideoWithNewName(videoPath, finalPrefix) } catch (e: Exception) { null }
                         if (signature.isNullOrEmpty()) {
                             callback.onFailed("错误签名")
                         } else if (fileToUpload.isNullOrEmpty()) {
