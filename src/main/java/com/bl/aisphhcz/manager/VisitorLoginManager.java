@@ -125,6 +125,13 @@ public class VisitorLoginManager {
             @Override
             public void onSuccess(String response) {
                 Data data = GsonUtils.jsonToBean(response, Data.class);
+                if (data == null || data.code != 0 || data.data == null) {
+                    Log.w("VisitorLoginManager", "visitor login failed: " + response);
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                    return;
+                }
                 if (data != null) {
                     if (data.code == 0) {
                         if (data.data != null) {
