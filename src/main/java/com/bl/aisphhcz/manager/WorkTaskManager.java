@@ -249,6 +249,9 @@ public class WorkTaskManager implements ToastAction {
             @Override
             public void run() {
                 //1.请求任务状态
+                if (mDbWorkInfo == null) {
+                    return;
+                }
                 Map<String, String> maps = new HashMap<>();
                 maps.put("filed", mDbWorkInfo.field);
                 maps.put("key", mDbWorkInfo.key);
@@ -464,6 +467,7 @@ public class WorkTaskManager implements ToastAction {
                 @Override
                 public void onError(int code, String errorMessage) {
                     TimeStatisticsManager.getInstance().stop("音频处理", "添加背景音乐失败", mDbWorkInfo);
+                    err(workTaskBean, callback, code, errorMessage);
                 }
 
                 @Override
@@ -495,6 +499,12 @@ public class WorkTaskManager implements ToastAction {
             // example, 12300 gives 13 seconds.
             double audioDuration = (long) (FfmpgeCMD.getDuration(mp3Path) / 1000 + 1.5);
             compositeVideoFromImage(imgs, audioDuration, workTaskBean.getSaveImageTempPath(), DataManager.getInstance().findVideoRadioByResolution(resolution).id, new SingleExecuteCallback() {
+                @Override
+                public void onError(int code, String errorMessage) {
+                    TimeStatisticsManager.getInstance().stop("视频合成", "视频合成失败", mDbWorkInfo);
+                    err(workTaskBean, callback, code, errorMessage);
+                }
+
                 @Override
                 public void onSuccess(int code, String result) {
                     Logger.log("compositeVideoAddMP3");
@@ -905,10 +915,10 @@ public class WorkTaskManager implements ToastAction {
         long musicSourceDur = NetMediaManager.getDuration(musicSourcePath) / 1000;
         Long tts_video_duration = NetMediaManager.getDuration(workTaskBean.getSaveTtsMp3Path());
 
-        // A zero music duration stops here with a toast only. The callback is not invoked on this
-        // path.
+        // A zero music duration stops here with a toast, and the callback's onError is invoked.
         if (musicSourceDur == 0) {
             toast("音乐损坏或该格式不支持，请重新导入或换首歌");
+            callback.onError(-1, "音乐损坏或该格式不支持");
             return;
         }
 
@@ -1076,6 +1086,11 @@ public class WorkTaskManager implements ToastAction {
             if (workFile.exists() && workFile.length() > 0) {
                 if (StringUtil.isNotBlank(workTaskBean.bgmPath)) {
                     addBgm(workTaskBean, new SingleExecuteCallback() {
+                        @Override
+                        public void onError(int code, String errorMessage) {
+                            callback.onError(code, errorMessage);
+                        }
+
                         @Override
                         public void onSuccess(int code, String result) {
                             videoAddMp3(workTaskBean, workTaskBean.getWorksCacheConcat(), workTaskBean.getMixPath(), workTaskBean.getWorksCacheTTS(), callback);
@@ -1561,6 +1576,11 @@ public class WorkTaskManager implements ToastAction {
         Logger.log("compositeVideoAddMP3");
         FfmpgeCMD.compositeVideoAddMP3(cacheMp4,
                 mp3Path, saveMp4Path, 2, new SingleExecuteCallback() {
+                    @Override
+                    public void onError(int code, String errorMessage) {
+                        callback.onError(code, errorMessage);
+                    }
+
                     @Override
                     public void onSuccess(int code, String result) {
                         // Subtitles are attempted only when the muxed file exists and is
