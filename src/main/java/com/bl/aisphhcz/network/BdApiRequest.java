@@ -71,6 +71,7 @@ public class BdApiRequest {
                     response.close();
                     listener.onSuccess(result);
                 } catch (Exception e) {
+                    listener.onFailed("");
                     e.printStackTrace();
                 }
 
@@ -103,6 +104,7 @@ public class BdApiRequest {
                     response.close();
                     listener.onSuccess(result);
                 } catch (Exception e) {
+                    listener.onFailed("");
                     e.printStackTrace();
                 }
             }
@@ -133,6 +135,7 @@ public class BdApiRequest {
                     String access_token = jsonObject.getString("access_token");
                     listener.onSuccess(access_token);
                 } catch (Exception e) {
+                    listener.onFailed("");
                     e.printStackTrace();
                 }
             }
@@ -164,6 +167,7 @@ public class BdApiRequest {
                     String access_token = jsonObject.getString("access_token");
                     listener.onSuccess(access_token);
                 } catch (Exception e) {
+                    listener.onFailed("");
                     e.printStackTrace();
                 }
             }
@@ -198,6 +202,7 @@ public class BdApiRequest {
                     response.close();
                     listener.onSuccess(result);
                 } catch (Exception e) {
+                    listener.onFailed("");
                     e.printStackTrace();
                 }
 
