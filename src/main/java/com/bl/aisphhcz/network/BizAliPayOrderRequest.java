@@ -60,15 +60,20 @@ public class BizAliPayOrderRequest {
 
                         @Override
                         public void onSuccess(String response) {
+                            boolean notified = false;
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                listener.onSuccess(jsonObject.getString("data"));
+                                notified = true;
 
                                 String out_trade_no = jsonObject.getString("out_trade_no");
                                 //上传订单数据
                                 RetainManager.getInstance().requestPayOrder(BaseApplication.getInstance(),money+"",out_trade_no,productName);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                if (!notified) {
+                                    listener.onFailed(mContext.getString(R.string.network_error));
+                                }
                             }
 
                         }
