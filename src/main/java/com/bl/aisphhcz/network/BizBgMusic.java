@@ -65,6 +65,7 @@ public class BizBgMusic {
             NetRequestUtil.httpRequest(c, "1018", "", new BizCallBackListener() {
                 @Override
                 public void onFailed(String errorMsg) {
+                    listener.onBizBgMusicFailed();
                 }
 
                 @Override
