@@ -60,6 +60,7 @@ public class BizEarnCoinsRequest implements ToastAction {
 
 						@Override
 						public void onFailed(String result) {
+							listener.onFailed(result);
 
 						}
 
