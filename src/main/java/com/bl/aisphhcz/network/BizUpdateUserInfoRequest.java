@@ -49,6 +49,7 @@ public class BizUpdateUserInfoRequest {
                                 listener.onSuccess(json_result.getString("descinfo"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                listener.onFailed(mContext.getString(R.string.network_error));
                             }
                         }
                     });
