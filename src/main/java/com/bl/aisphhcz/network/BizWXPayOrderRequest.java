@@ -50,6 +50,7 @@ public class BizWXPayOrderRequest {
 
                         @Override
                         public void onSuccess(String response) {
+                            boolean delivered = false;
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 listener.onSuccess(
@@ -61,12 +62,16 @@ public class BizWXPayOrderRequest {
                                         "",
                                         jsonObject.getString("sign")
                                 );
+                                delivered = true;
 
                                 //上报服务器产生新的支付订单
                                 String outTradeNo = jsonObject.getString("out_trade_no");
                                 RetainManager.getInstance().requestPayOrder(BaseApplication.getInstance(), fee + "", outTradeNo, productName);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (!delivered) {
+                                    listener.onFailed("支付失败");
+                                }
                             }
                         }
                     });
