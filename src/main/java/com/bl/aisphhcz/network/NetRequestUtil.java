@@ -173,12 +173,14 @@ public class NetRequestUtil {
                             //敏感词处理
                             if (message != null && message.contains("illegalTexts")) {
                                 BanManager.getInstance().setSensitiveWord(param);
-                                // No return follows, so the checks below still run for this same
+                                // This branch returns, so the checks below do not run for this
                                 // response.
                                 httpRequestWithStr.onFailed("200", GsonUtils.jsonToBean(message, IllegalBean.class).getIllegalTexts());
+                                return;
                             } else if (data != null && data.getIllegalTexts() != null && !data.getIllegalTexts().isEmpty()) {
                                 BanManager.getInstance().setSensitiveWord(param);
                                 httpRequestWithStr.onFailed("200", data.getIllegalTexts());
+                                return;
                             } else {
                                 BanManager.getInstance().setSensitiveWord("");
                             }
@@ -479,8 +481,8 @@ public class NetRequestUtil {
     @SuppressLint("CheckResult")
     public static void writeRequest(Context context, String cmd, String param, int repeatTimes, final BizCallBackListener httpRequestWithStr) {
         //频繁点击屏蔽
-        if (!"1018".equals(cmd)) {
-            // Except for 1018, a duplicate tap within 800 ms is dropped silently, with no listener
+        if (!"1018".equals(cmd) && repeatTimes == 0) {
+            // Except for 1018 and retries, a duplicate tap within 800 ms is dropped silently, with no listener
             // call. OLD_PARAMS is updated on every call that gets past this check.
             if (Utils.isFastDoubleClick(800) && !StringUtil.isEmpty(OLD_PARAMS) && OLD_PARAMS.equals(param)) {
                 Logger.d("系统繁忙：： " + param);
@@ -577,9 +579,11 @@ public class NetRequestUtil {
                             if (message != null && message.contains("illegalTexts")) {
                                 BanManager.getInstance().setSensitiveWord(param);
                                 httpRequestWithStr.onFailed("200", GsonUtils.jsonToBean(message, IllegalBean.class).getIllegalTexts());
+                                return;
                             } else if (data != null && data.getIllegalTexts() != null && !data.getIllegalTexts().isEmpty()) {
                                 BanManager.getInstance().setSensitiveWord(param);
                                 httpRequestWithStr.onFailed("200", data.getIllegalTexts());
+                                return;
                             } else {
                                 BanManager.getInstance().setSensitiveWord("");
                             }
@@ -1368,6 +1372,7 @@ public class NetRequestUtil {
                                         httpRequestWithStr.onSuccess(response);
                                     }
                                 } catch (JSONException e1) {
+                                    httpRequestWithStr.onFailed("获取数据失败");
                                     e1.printStackTrace();
                                 }
                             } catch (Exception e1) {
