@@ -87,9 +87,9 @@ public class DBMaterialBean implements Serializable {
     }
 
     public String getDuration() {
-        // Throws NullPointerException when duration is null. Removes every ".000", so "12.000"
+        // Returns null when duration is null. Removes every ".000", so "12.000"
         // becomes "12" and "12.500" stays unchanged.
-        return duration.replace(".000","");
+        return duration == null ? null : duration.replace(".000","");
     }
 
     public void setDuration(String duration) {
