@@ -89,7 +89,7 @@ public class DataEncryptInterceptor implements Interceptor {
                         }
                         decryptStr = jsonObject.toString();
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        throw new IOException(e);
                     }
                 }else if(url.contains(RxHttpUtils.streamUrl)){
                     decryptStr=Base64DES.decrypt2(decryptStr, cmd);
@@ -110,7 +110,7 @@ public class DataEncryptInterceptor implements Interceptor {
     }
     private Request encrypt(Request request,String cmd,String url) throws IOException {
         RequestBody body = request.body();
-        Request request_encrypt = null;
+        Request request_encrypt = request;
         if (body != null) {
             Buffer buffer=new Buffer();
             body.writeTo(buffer);//写入缓冲区
