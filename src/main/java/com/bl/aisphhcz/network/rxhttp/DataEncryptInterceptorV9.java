@@ -74,7 +74,7 @@ public class DataEncryptInterceptorV9 implements Interceptor {
 
     private Request encrypt_9_0(Request request, String a, String c, String t, String cmd, String url) throws IOException {
         RequestBody body = request.body();
-        Request request_encrypt = null;
+        Request request_encrypt = request;
         if (body != null) {
             Buffer buffer = new Buffer();
             body.writeTo(buffer);//写入缓冲区
