@@ -1,5 +1,6 @@
 package com.bl.aisphhcz.network.rxhttp;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -17,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.OkHttpClient;
@@ -112,7 +114,12 @@ public class RxHttpUtils {
         public boolean verify(String hostname, SSLSession session) {
             logging.Logger.log("hostname=" + hostname + ";session=" + session.getPeerHost());
             // 仅接受已配置的接口域名
-            return baseUrl.contains(hostname) || tweetUrl.contains(hostname) || StreamRequest.BASE_URL.contains(hostname);
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+                    && (isHostOf(baseUrl, hostname) || isHostOf(tweetUrl, hostname) || isHostOf(StreamRequest.BASE_URL, hostname));
+        }
+
+        private static boolean isHostOf(String url, String hostname) {
+            return url != null && hostname != null && hostname.equalsIgnoreCase(Uri.parse(url.trim()).getHost());
         }
     }
 
@@ -208,7 +215,7 @@ public class RxHttpUtils {
      * Keys are exact strings, so "01003" does not match "1003". An unknown or null id returns
      * null. The table is filled on the first call, while it is still empty, and is never cleared.
      */
-    public static String getBaseCmdStr(String cmdId) {
+    public static synchronized String getBaseCmdStr(String cmdId) {
 
         if (BASE_MAP.isEmpty()) {
 
@@ -329,7 +336,7 @@ public class RxHttpUtils {
      * The same lookup rules apply as for getBaseCmdStr. Five-digit keys such as "10361" are
      * separate entries from their four-digit look-alikes.
      */
-    public static String getTweetCmdStr(String cmdId) {
+    public static synchronized String getTweetCmdStr(String cmdId) {
 
         if (TWEET_MAP.isEmpty()) {
             TWEET_MAP.put("1001", "voiceConsume");
