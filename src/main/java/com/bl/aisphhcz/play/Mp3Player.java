@@ -130,6 +130,7 @@ public class Mp3Player implements MediaPlayer.OnPreparedListener,
             // once more.
             e.printStackTrace();
             Logger.error(e.getMessage());
+            mMediaPlayer.release();
             mMediaPlayer = null;
             init();
             try {
@@ -168,7 +169,9 @@ public class Mp3Player implements MediaPlayer.OnPreparedListener,
 
     public void setVolume(float volume) {
         mVolume = volume;
-        mMediaPlayer.setVolume(mVolume, mVolume);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setVolume(mVolume, mVolume);
+        }
     }
 
     public synchronized void stop() {
@@ -182,6 +185,7 @@ public class Mp3Player implements MediaPlayer.OnPreparedListener,
                     mMediaPlayer.stop();
                 } catch (IllegalStateException ex) {
                 }
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
         }
@@ -205,6 +209,9 @@ public class Mp3Player implements MediaPlayer.OnPreparedListener,
 
                     @Override
                     public void onFinish() {
+                        if (mMediaPlayer == null) {
+                            return;
+                        }
                         if (listener != null) {
                             listener.onStop();
                         }
@@ -219,6 +226,7 @@ public class Mp3Player implements MediaPlayer.OnPreparedListener,
                     listener.onStop();
                 }
                 mMediaPlayer.stop();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
         }
