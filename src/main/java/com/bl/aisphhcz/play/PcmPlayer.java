@@ -70,6 +70,7 @@ public class PcmPlayer {
         }
         // Drops pending retries so an older delayed request cannot restart playback.
         mHandler.removeMessages(MSG_PLAY_RETRY);
+        isPlaying = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -83,6 +84,7 @@ public class PcmPlayer {
                     // 跳过WAV文件头
                     dis.skip(44);
                 } catch (Exception e) {
+                    isPlaying = false;
                     listener.onPlayError(e.getMessage());
                     return;
                 }
@@ -132,7 +134,7 @@ public class PcmPlayer {
                         listener.onPlayError(e.getMessage());
                     }
                     //播放
-                    player.write(buffer, 0, bufferSize);
+                    player.write(buffer, 0, len);
                     // A short read means fewer than bufferSize bytes were available, which is
                     // taken as the end of the file.
                     if (len != bufferSize) {
@@ -175,6 +177,7 @@ public class PcmPlayer {
             return;
         }
         mHandler.removeMessages(MSG_PLAY_RETRY2);
+        isPlaying = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -188,6 +191,7 @@ public class PcmPlayer {
                     // 跳过WAV文件头
                     dis.skip(44);
                 } catch (Exception e) {
+                    isPlaying = false;
                     listener.onPlayError(e.getMessage());
                     return;
                 }
@@ -240,7 +244,7 @@ public class PcmPlayer {
                         // the data must copy it. Buffers 5, 10, 15 and so on are reported.
                         callback.onDataChange(buffer);
                     }
-                    player.write(buffer, 0, bufferSize);
+                    player.write(buffer, 0, len);
                     if (len != bufferSize) {
                         break;
                     }
@@ -272,8 +276,14 @@ public class PcmPlayer {
 
     /**
      * Releases the AudioTrack and drops the listener only if playback ever created a player.
+     * While a track is playing, it only asks the playback thread to stop; that thread releases
+     * its own AudioTrack.
      */
     public void destory() {
+        if (isPlaying) {
+            isStop = true;
+            return;
+        }
         if (null != player) {
             player.stop();
             player.release();
