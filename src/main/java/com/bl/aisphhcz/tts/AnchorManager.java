@@ -410,7 +410,7 @@ public class AnchorManager {
             mCurrentAnchor = getAnchorByName("解说小帅");
         }
 
-        if (mCurrentAnchor == null || (mCurrentAnchor.getDetail() == null && getAnchors() != null && !getAnchors().isEmpty())) {
+        if ((mCurrentAnchor == null || mCurrentAnchor.getDetail() == null) && getAnchors() != null && !getAnchors().isEmpty()) {
             mCurrentAnchor = getAnchors().get(0);
         }
 
