@@ -605,7 +605,7 @@ public abstract class BaseSynthesizer {
             // A group after blank text adds its seconds to the previous entry only from index 2
             // on. At index 0 or 1 the delay is dropped.
             if (StringUtil.isEmpty(textAll)) {
-                if (index - 1 > 0) {
+                if (index - 1 > 0 && !splitTexts.isEmpty()) {
                     SplitText splitText1 = splitTexts.get(splitTexts.size() - 1);
                     splitText1.setDelay(splitText1.getDelay() + syntTime);
                 }
@@ -679,7 +679,7 @@ public abstract class BaseSynthesizer {
 
             String textAll = getSynText(result[index], true).replace(",", "").trim();
             if (StringUtil.isEmpty(textAll)) {
-                if (index - 1 > 0) {
+                if (index - 1 > 0 && !splitTexts.isEmpty()) {
                     SplitText splitText1 = splitTexts.get(splitTexts.size() - 1);
                     splitText1.setDelay(splitText1.getDelay() + syntTime);
                 }
