@@ -153,7 +153,7 @@ public class TTSData implements Serializable {
         long hour = 0;
         long minute = 0;
         // Example: 450000 / 6 / 1000 = 75 s, which gives "1分 15秒". Exactly 60 s stays "60秒", and
-        // text appears only when seconds are nonzero; otherwise the result is empty.
+        // the result is empty only when there are no whole seconds.
         long second = (long) duration / 6L / 1000L;
         if (second > 60) {
             minute = second / 60;
@@ -171,11 +171,11 @@ public class TTSData implements Serializable {
             result = second + "秒";
         }
 
-        if (hour == 0 && minute != 0 && second != 0) {
+        if (hour == 0 && minute != 0) {
             result = minute + "分 " + second + "秒";
         }
 
-        if (hour != 0 && minute != 0 && second != 0) {
+        if (hour != 0) {
             result = hour + "时" + minute + "分 " + second + "秒";
         }
         return result;
