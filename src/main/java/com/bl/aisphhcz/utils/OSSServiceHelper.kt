@@ -58,7 +58,12 @@ object OSSServiceHelper {
         // back through runOnMainThread.
         val executor = ThreadPoolManager.executor()
             executor.execute {
-                val base64 = imagePathToBase64(absolutePath)
+                val base64 = try {
+                    imagePathToBase64(absolutePath)
+                } catch (e: Exception) {
+                    runOnMainThread(Runnable { onFinish.invoke(false, null, null) })
+                    return@execute
+                }
                 val bdApiRequest = BdApiRequest(context)
                 bdApiRequest.requestImgToken() { token ->
                     bdApiRequest.requestImgCensor(token, base64) {
@@ -142,7 +147,12 @@ object OSSServiceHelper {
     fun detectPicture(context: Context, absolutePath: String, onPicCheck: (Boolean) -> Unit) {
         val executor = ThreadPoolManager.executor()
         executor.execute {
-            val base64 = imagePathToBase64(absolutePath)
+            val base64 = try {
+                imagePathToBase64(absolutePath)
+            } catch (e: Exception) {
+                runOnMainThread(Runnable { onPicCheck.invoke(false) })
+                return@execute
+            }
             val bdApiRequest = BdApiRequest(context)
             bdApiRequest.requestImgToken { token ->
                 bdApiRequest.requestImgCensor(token, base64) { imgCensor ->
@@ -177,6 +187,10 @@ object OSSServiceHelper {
                     transition: Transition<in Bitmap>?
                 ) {
                     continuation.resume(resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    continuation.resume(null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
