@@ -65,13 +65,13 @@ public class TextStyleUtils {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(strokeColor);
             paint.setStrokeWidth(strokeWidth);
-            // The background color takes the stroke color. The later set() then gives previewPaint
-            // FILL style, fillColor and this strokeWidth.
-            previewPaint.bgColor = paint.getColor();
+            // The later set() gives previewPaint FILL style, fillColor and this strokeWidth; the
+            // stroke color is then drawn as an outline around the glyphs.
 
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(fillColor);
             previewPaint.set(paint);
+            previewPaint.setShadowLayer(strokeWidth, 0, 0, strokeColor);
         }
     }
 }
