@@ -1042,8 +1042,8 @@ public class Utils {
 
 
     public static void goVipCenter(Context context, int i) {
-        if (!UserBizInfo.instance().isValid() || requireVisitorBinding((Activity) context)) {
-            goLogin((Activity) context);
+        if (!UserBizInfo.instance().isValid() || requireVisitorBinding(context)) {
+            goLogin(context);
         } else {
             Intent intent = new Intent(context, VipCenterActivity2.class);
             intent.putExtra("key", i);
@@ -1067,7 +1067,7 @@ public class Utils {
 
     /**
      * Highlights the first occurrence of each term. On an EditText the cursor is placed where the
-     * last term's occurrence begins.
+     * last found term's occurrence begins.
      */
     public static void illegalMessageCode(List<String> prohibitedl, TextView et, String str) {
         if (prohibitedl != null && !prohibitedl.isEmpty()) {
@@ -1077,7 +1077,11 @@ public class Utils {
             int length = prohibitedl.size();
             for (int i = 0; i < length; i++) {
                 String prohibited = prohibitedl.get(i);
-                start = str.indexOf(prohibited);
+                int index = str.indexOf(prohibited);
+                if (index < 0) {
+                    continue;
+                }
+                start = index;
                 span.setSpan(new ForegroundColorSpan(highlightColor), start, prohibited.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (et instanceof EditText) {
@@ -1157,7 +1161,8 @@ public class Utils {
         int inSampleSize = Utils.calculateInSampleSize(opts, 2000, 2000);
         Logger.d("inSampleSize = " + inSampleSize);
         opts.inJustDecodeBounds = false;
-        Bitmap targetBitmap = BitmapFactory.decodeFile(path);
+        opts.inSampleSize = inSampleSize;
+        Bitmap targetBitmap = BitmapFactory.decodeFile(path, opts);
         Bitmap sourceBitmap = Bitmap.createScaledBitmap(targetBitmap, width / inSampleSize, height / inSampleSize, true);
         String bitmapPath = CommonConfig.getTmpPathAIDraw();
         try {
