@@ -49,10 +49,12 @@ public class ArrowsDrawable extends GradientDrawable {
                 // An ImageView that already shows a drawable gets this as its image. Any other
                 // view gets it as its background, so the view picks up the new padding.
                 if (imageView.getDrawable() != null) {
+                    imageView.setImageDrawable(null);
                     imageView.setImageDrawable(this);
                     return;
                 }
             }
+            view.setBackground(null);
             view.setBackground(this);
         }
     }
@@ -98,6 +100,8 @@ public class ArrowsDrawable extends GradientDrawable {
 
         // Re-applies the raw padding so that the arrow allowance moves to the new side.
         setPadding(mLeft, mTop, mRight, mBottom);
+
+        onBoundsChange(getBounds());
 
         invalidateSelf();
     }
