@@ -107,7 +107,7 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
         if (isTyping) return;
         isTyping = true;
         Logger.log("isTyping = " + isTyping);
-        // The runnable is built once and reused, so currentIndex survives between runs. The
+        // The runnable is reused until clearTypingText drops it, so currentIndex survives between runs. The
         // initializer reads index 0, so a chunk must already be queued on the first call.
         if (mRunnable == null) {
             mRunnable = new Runnable() {
@@ -189,6 +189,8 @@ public class StreamEditText extends AppCompatEditText implements ToastAction {
 
     public void clearTypingText() {
         Logger.log("clearTypingText");
+        HANDLER.removeCallbacks(mRunnable);
+        mRunnable = null;
         mTypingTexts.clear();
         mTypingPosition = 0;
         isTyping = false;
