@@ -202,7 +202,7 @@ public class GradientView extends View {
             int desiredWidth = imageWidth + textBounds.width();
             if (widthMode == MeasureSpec.AT_MOST) {
                 // For example, image 40, text 100, padding 10 and 10 and margin 8 give 168.
-                viewWidth = desiredWidth + getPaddingLeft() + getPaddingRight() + contentMarginLeft;
+                viewWidth = Math.min(desiredWidth + getPaddingLeft() + getPaddingRight() + contentMarginLeft, widthSize);
             }
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -252,6 +252,16 @@ public class GradientView extends View {
                 case MotionEvent.ACTION_UP:
                     // The click fires on every UP, wherever the finger lifts.
                     performClick();
+                    if(showPress) {
+                        handler.removeCallbacks(restoreColorsRunnable);
+                        strokeColor = savedStrokeColor;
+                        startColor = savedStartColor;
+                        endColor = savedEndColor;
+                        contentColor = savedContentColor;
+                        invalidate();
+                    }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
                     if(showPress) {
                         handler.removeCallbacks(restoreColorsRunnable);
                         strokeColor = savedStrokeColor;
