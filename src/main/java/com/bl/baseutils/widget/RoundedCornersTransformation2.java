@@ -21,7 +21,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
 
     // 自定义的圆角库
     // 定义圆角的大小
-    private static float radius;
+    private float radius;
 
     /**
      * 默认5大小
@@ -38,7 +38,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
     /**
      * 原理是在画布上画一个圆角矩形,这个矩形的宽高为原Bitmap的宽高，然后把原Bitmap的内容填充到矩形里面，就能生成我们所需要的圆角Bitmap了
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
