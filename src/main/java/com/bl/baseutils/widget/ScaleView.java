@@ -50,8 +50,8 @@ public class ScaleView extends View {
     }
 
     /**
-     * Also sets viewWidth and re-centers the thumb, so every measure pass moves the thumb back to
-     * the middle. UNSPECIFIED yields Integer.MAX_VALUE.
+     * Also sets viewWidth. The thumb is centered on the first measure and afterwards keeps its
+     * relative position. UNSPECIFIED uses the spec size.
      */
     private int measureWidth(int measureSpec) {
         int formalResult = 0;
@@ -59,7 +59,7 @@ public class ScaleView extends View {
         int specSize = MeasureSpec.getSize(measureSpec);//得到尺寸
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED:
-                formalResult = Integer.MAX_VALUE;
+                formalResult = specSize;
                 break;
             case MeasureSpec.AT_MOST:
                 formalResult = Math.min(Integer.MAX_VALUE, specSize);
@@ -68,8 +68,8 @@ public class ScaleView extends View {
                 formalResult = specSize;
                 break;
         }
+        thumbX = this.viewWidth == 0 ? formalResult / 2 : (int) ((long) thumbX * formalResult / this.viewWidth);
         this.viewWidth = formalResult;
-        thumbX = formalResult / 2;
         return formalResult;
     }
 
@@ -87,7 +87,7 @@ public class ScaleView extends View {
         int specSize = MeasureSpec.getSize(measureSpec);//得到尺寸
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED://如果没有指定大小
-                formalResult = Integer.MAX_VALUE;
+                formalResult = specSize;
                 break;
             case MeasureSpec.AT_MOST://表示子布局限制在一个最大值内，一般为WARP_CONTENT
                 formalResult = Math.min(Integer.MAX_VALUE, specSize);
@@ -195,7 +195,7 @@ public class ScaleView extends View {
         canvas.drawCircle(thumbX, centerY, 20, thumbPaint);
 
         //画当前距离
-        BigDecimal b = new BigDecimal((thumbX - 18) / 180);
+        BigDecimal b = new BigDecimal((thumbX - 18) / 180.0);
         float x = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         textPaint.setTextSize(48);
         canvas.drawText(x + "cm", 500, 400, textPaint);
