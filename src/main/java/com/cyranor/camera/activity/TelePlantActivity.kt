@@ -281,9 +281,10 @@ class TelePlantActivity : AppCompatActivity() {
     }
 
     private fun registerTextCallback() {
-        // Recognition starts before the callback is set, and it does so at creation whatever
-        // TEXT_TYPE holds.
-        SpeechRecognizeManager.getInstance().startRecognize()
+        // Recognition starts before the callback is set, and only for a started session in
+        // mode 0. Otherwise the start button starts it.
+        if (isStart && mmkv.getInt("TEXT_TYPE", 0) == 0)
+            SpeechRecognizeManager.getInstance().startRecognize()
         SpeechRecognizeManager.getInstance().setCallback(object : SpeechRecognizeManager.RecognizeCallback {
             override fun onTextUpdate(text: String?) {
                 super.onTextUpdate(text)
@@ -324,10 +325,10 @@ class TelePlantActivity : AppCompatActivity() {
     private fun adjustViewWidth(view: View) {
         val screenUtils = ScreenUtils
         val maxWidth = maxOf(screenUtils.getScreenWidth(), screenUtils.getScreenHeight())
-        // The width comes from the longer screen side: full length in portrait, half otherwise.
-        // For example, 1080×2340 gives 2340 or 1170. isPortrait only follows the rotate button and
+        // Portrait uses the full shorter screen side, otherwise half the longer side.
+        // For example, 1080×2340 gives 1080 or 1170. isPortrait only follows the rotate button and
         // starts as true.
-        val targetWidth = if (isPortrait) maxWidth else maxWidth / 2
+        val targetWidth = if (isPortrait) minOf(screenUtils.getScreenWidth(), screenUtils.getScreenHeight()) else maxWidth / 2
 
 
         val params: ViewGroup.LayoutParams = view.layoutParams
@@ -398,9 +399,10 @@ class TelePlantActivity : AppCompatActivity() {
                     itemType = TextFloatConfigData.TYPE_SPEED
                 ))
             } else {
-                // Switching to mode 0 restarts recognition, turns scrolling off and drops the
-                // speed row.
-                SpeechRecognizeManager.getInstance().startRecognize()
+                // Switching to mode 0 restarts recognition during a started session, turns
+                // scrolling off and drops the speed row.
+                if (isStart)
+                    SpeechRecognizeManager.getInstance().startRecognize()
                 binding.autoScrollView.setOpenScroll(false)
                 binding.autoScrollView.setScrolled(false)
                 binding.autoScrollView.postDelayed({
