@@ -222,7 +222,10 @@ public class CameraPreviewFragment extends Fragment
         public void onSingleTap(float touchX, float touchY) {
             // A tap that closed a panel or cancelled the countdown does nothing else. Only a tap
             // with nothing to close can reach capture, and only when swipeUpEnabled is on.
-            if (handleBackPressed()) return;
+            boolean wasLeaving = isLeaving;
+            boolean consumed = handleBackPressed();
+            isLeaving = wasLeaving;
+            if (consumed) return;
             if (cameraConfig.swipeUpEnabled) {
                 toggleCapture();
             }
@@ -315,7 +318,7 @@ public class CameraPreviewFragment extends Fragment
     private final Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {
-            if (isTiming) {
+            if (isTiming && isAdded()) {
                 long now = System.currentTimeMillis();
                 long elapsed = now - segmentStartTime;
                 long totalTime = accumulatedTime + elapsed;
@@ -877,7 +880,9 @@ public class CameraPreviewFragment extends Fragment
             isTiming = false;
             rootView = null;
             stopPreviewIfActive();
-            floatWindowView.release();
+            if (floatWindowView != null) {
+                floatWindowView.release();
+            }
             destroyLoader();
             cameraPresenter.resetEffects();
             dismissDialog();
@@ -1243,6 +1248,7 @@ public class CameraPreviewFragment extends Fragment
     // 底部按钮 删除最后一个片段
     private void onDeleteLast(View v) {
         cameraPresenter.deleteLastSegment();
+        adapter.setList(cameraPresenter.getSegmentList());
     }
 
     // 保存按钮
@@ -1320,15 +1326,17 @@ public class CameraPreviewFragment extends Fragment
     }
 
     /**
-     * Only the first row is read, to show the latest media thumbnail. The cursor is closed and the
-     * loader destroyed here, so the thumbnail loads once per loader start.
+     * Only the first row is read, to show the latest media thumbnail. When a row is read, the cursor
+     * is closed and the loader destroyed here, so the thumbnail loads once per loader start.
      */
     @Override
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         if (data == null || data.isClosed()) {
             return;
         }
-        data.moveToFirst();
+        if (!data.moveToFirst()) {
+            return;
+        }
         AlbumData albumData = AlbumData.fromCursor(data);
         if (mediaThumbView != null) {
             new ImageLoader().load(activity, mediaThumbView,
@@ -1391,12 +1399,11 @@ public class CameraPreviewFragment extends Fragment
 
     /**
      * Returns true when the press was used up, either by closing an open bottom panel or by
-     * cancelling a running countdown. isLeaving is set before either check, so it is already true
-     * even when true is returned. onSingleTap also calls this method, so a tap on the preview
+     * cancelling a running countdown. isLeaving is set only when false is returned, so a used-up
+     * press does not mark the screen as leaving. onSingleTap also calls this method, so a tap on the preview
      * first closes any open panel.
      */
     public boolean handleBackPressed() {
-        isLeaving = true; // 标记正在退出
 
         if (getChildFragmentManager().findFragmentByTag(TAG_FRAGMENT) != null) {
             slideDownBottomPanel();
@@ -1407,6 +1414,7 @@ public class CameraPreviewFragment extends Fragment
             countDownView.cancel();
             return true;
         }
+        isLeaving = true; // 标记正在退出
         return false;
     }
 
