@@ -99,6 +99,8 @@ public class PreviewResourceFragment extends Fragment {
         protected void convert(@NonNull BaseViewHolder holder, ResourceItem item) {
             if (item.thumbPath != null) {
                 ((android.widget.ImageView) holder.getView(R.id.resource_thumb)).setImageURI(android.net.Uri.fromFile(new File(item.thumbPath)));
+            } else {
+                ((android.widget.ImageView) holder.getView(R.id.resource_thumb)).setImageDrawable(null);
             }
         }
     }
