@@ -156,6 +156,8 @@ class FloatingWindowManager(private val context: Context) {
             MotionEvent.ACTION_DOWN -> {
                 downWidth = layoutParams.width
                 downHeight = layoutParams.height
+                savedWidth = downWidth
+                savedHeight = downHeight
                 lastRawX = event.rawX
                 lastRawY = event.rawY
                 logObject(this,"-------${lastRawX}")
