@@ -284,7 +284,7 @@ public class SharedPrefsHelper {
 
     public static void removeFromStore(String linkName, String key) {
         SharedPreferences.Editor editor = APP.getInstance()
-                .getSharedPreferences(KEY_WRITE_DATA, Context.MODE_PRIVATE)
+                .getSharedPreferences(linkName, Context.MODE_PRIVATE)
                 .edit();
         editor.remove(key);
         EditorCompat.applyOrCommit(editor);
@@ -292,7 +292,7 @@ public class SharedPrefsHelper {
 
     public static void clearPreferences(String linkName) {
         SharedPreferences.Editor editor = APP.getInstance()
-                .getSharedPreferences(KEY_WRITE_DATA, Context.MODE_PRIVATE)
+                .getSharedPreferences(linkName, Context.MODE_PRIVATE)
                 .edit();
         editor.clear();
         EditorCompat.applyOrCommit(editor);
