@@ -213,7 +213,8 @@ public class SpeechRecognizeManager {
     LinkedHashMap<String, String> segmentTexts = new LinkedHashMap<>();
 
     private void doStartRecognize(AudioRecognizeRequest request ,AudioRecognizeConfiguration configuration) {
-        client.startAudioRecognize(request, resultListener, stateListener,configuration);
+        if (client != null)
+            client.startAudioRecognize(request, resultListener, stateListener,configuration);
     }
 
     // 在主线程把识别文本分发给回调
