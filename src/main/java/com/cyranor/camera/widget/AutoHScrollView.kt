@@ -160,6 +160,7 @@ class AutoHScrollView @JvmOverloads constructor(context: Context?, attrs: Attrib
 
     fun startAutoScroll() {
         setScrolled(true) // 开始自动滚动
+        handler?.removeCallbacks(autoScrollRunnable)
         handler?.postDelayed(autoScrollRunnable, speed) // 重新开始自动滚动
     }
 
