@@ -162,7 +162,7 @@ class AutoScrollView @JvmOverloads constructor(
     fun startAutoScroll() {
         setScrolled(true)
         if (autoScrollRunnable != null) {
-            handler?.postDelayed(autoScrollRunnable, speed)
+            restartScrollTask()
         }
     }
 
