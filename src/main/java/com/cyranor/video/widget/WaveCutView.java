@@ -232,7 +232,8 @@ public class WaveCutView extends View {
                     // The move is applied as a delta from the last touch. Only the left side is
                     // clamped here. The right end is handled when progress is reported and again
                     // on release.
-                    thumbOffset += (event.getX() - lastTouchX);
+                    int moveDelta = (int) (event.getX() - lastTouchX);
+                    thumbOffset += moveDelta;
                     if (thumbOffset < 0) {
                         thumbOffset = 0;
                     }
@@ -250,7 +251,7 @@ public class WaveCutView extends View {
                         }
                     }
                     // Updating after every move keeps each delta incremental.
-                    lastTouchX = event.getX();
+                    lastTouchX += moveDelta;
                     invalidate();
                     break;
                 case MotionEvent.ACTION_CANCEL:
