@@ -179,6 +179,13 @@ public class CameraTabView extends HorizontalScrollView {
 
     /** 滑动停下后选中离中线最近的标签。 */
     private final Runnable autoSelect = () -> {
+        if (selectedTab != null && selectedTab.view != null) {
+            int maxScroll = Math.max(0, getChildAt(0).getWidth() - (getWidth() - getPaddingLeft() - getPaddingRight()));
+            int selectedTarget = selectedTab.view.getLeft() + selectedTab.view.getWidth() / 2 - getWidth() / 2;
+            if (getScrollX() == Math.min(maxScroll, Math.max(0, selectedTarget))) {
+                return;
+            }
+        }
         int center = getScrollX() + getWidth() / 2;
         TabItem nearest = null;
         int best = Integer.MAX_VALUE;
