@@ -130,6 +130,9 @@ public class GradientView extends View {
         paint.setTextSize(contentSize);
         // textBounds is also used by onMeasure for wrap_content. It is refreshed only here and in
         // setText.
+        if (contents == null) {
+            contents = "";
+        }
         paint.getTextBounds(contents, 0, contents.length(), textBounds);
     }
 
@@ -236,7 +239,7 @@ public class GradientView extends View {
             int contentWidth1 = textBounds.width();
             // Width is image + text + paddings + margin. For 24 + 80 + 16 + 16 + 8 the width is
             // 144.
-            if (mode == MeasureSpec.AT_MOST) {
+            if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
                 measuredWidth = contentWidth + contentWidth1 + getPaddingLeft() + getPaddingRight() + contentMarginLeft;
             }
         }
@@ -259,6 +262,8 @@ public class GradientView extends View {
             if (mode == MeasureSpec.AT_MOST) {
                 //不超过父布局允许的高度，取最小值
                 measuredHeight = Math.min(height, size);
+            } else {
+                measuredHeight = height;
             }
         }
         // 保存测量后的宽高
@@ -303,6 +308,10 @@ public class GradientView extends View {
                         contentColor = savedContentColor;
                         invalidate();
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    handler.removeCallbacks(restoreTask);
+                    restoreTask.run();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     // 移动时延迟恢复原来的颜色
