@@ -9,7 +9,7 @@ class Mp3Converter: FfmpegCommand() {
      * Input is read as raw signed 16-bit little-endian PCM at 44100 Hz and 2 channels. The first
      * %s is the source and the second is the target path.
      */
-    private const val ARGS_FORMAT = "-f s16le -ar 44100 -ac 2 -i %s %s"
+    private const val ARGS_FORMAT = "-y -f s16le -ar 44100 -ac 2 -i %s %s"
   }
   private var inputPath: String? = null
 
