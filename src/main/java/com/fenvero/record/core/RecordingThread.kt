@@ -53,6 +53,7 @@ class RecordingThread(
     stopped = true
     cancelled = false
     running = false
+    resumeRecording()
   }
 
   fun pause(){
@@ -68,11 +69,14 @@ class RecordingThread(
     val fos = FileOutputStream(outputPath)
     val buffer = ByteArray(bufferSize)
     startAudioRecord()
-    val recorder = audioRecord ?: return
+    val recorder = audioRecord ?: run {
+      fos.close()
+      return
+    }
     fos.use {
       while (true) {
         val read = recorder.read(buffer, 0, bufferSize)
-        if (read == AudioRecord.ERROR) {
+        if (read < 0) {
           break
         }
         // The stop flag is checked after a read, so a buffer read after stopping is dropped.
@@ -106,7 +110,12 @@ class RecordingThread(
     }
     // For example, "a.pcm" gives the suffix "pcm" and the target "a.mp3".
     val fileSuffix = outputPath.substring(outputPath.lastIndexOf(".") + 1)
-    val mp3SavePath = outputPath.replace(fileSuffix, "mp3")
+    val dotIndex = outputPath.lastIndexOf(".")
+    val mp3SavePath = if (dotIndex > outputPath.lastIndexOf(File.separatorChar)) {
+      outputPath.substring(0, dotIndex) + ".mp3"
+    } else {
+      "$outputPath.mp3"
+    }
     // A successful conversion deletes outputPath, leaving only the mp3.
     converter.convertTo(mp3SavePath, object: FfmpegCommand.ResultCallback{
       override fun onSuccess(sessionId: Long) {
@@ -143,6 +152,8 @@ class RecordingThread(
     if (recorder != null) {
       if (recorder.state != AudioRecord.STATE_INITIALIZED) {
         recorder.release()
+        audioRecord = null
+        return
       }
       recorder.startRecording()
     }
