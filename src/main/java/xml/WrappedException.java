@@ -38,7 +38,7 @@ public class WrappedException extends Exception {
 
     @Override
     public void printStackTrace(PrintStream ps) {
-        this.printStackTrace(new PrintWriter(ps));
+        this.printStackTrace(new PrintWriter(ps, true));
     }
 
     @Override
