@@ -459,8 +459,8 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
 
     /**
      * At most the first four materials are kept. The last kept entry is turned into the "更多视频"
-     * placeholder (id -99), so at most three real materials are shown. The list needs at least one
-     * entry, since its last index is read without a check.
+     * placeholder (id -99), so at most three real materials are shown. An empty list shows no
+     * entry and is not cached.
      */
     private void initMontageTweetBeans(List<DBMaterialBean> materialList) {
         mMontageTweetBeans.clear();
@@ -471,9 +471,11 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                 mMontageTweetBeans.add(materialList.get(i));
             }
         }
-        DBMaterialBean bean = mMontageTweetBeans.get(mMontageTweetBeans.size() - 1);
-        bean.setId(-99);
-        bean.setTitle("更多视频");
+        if (!mMontageTweetBeans.isEmpty()) {
+            DBMaterialBean bean = mMontageTweetBeans.get(mMontageTweetBeans.size() - 1);
+            bean.setId(-99);
+            bean.setTitle("更多视频");
+        }
         mMontageTweetMaterialAdapter = new MontageTweetMaterialAdapter();
         mMontageTweetMaterialAdapter.setNewInstance(mMontageTweetBeans);
         mMontageTweetMaterialAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -492,7 +494,9 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
         }
         mMaterialRv.setLayoutManager(mLinearLayoutManager);
         // The list is cached at once, so later openings skip the fetch.
-        SPUtils.put("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS", GsonUtils.beanToJson(mMontageTweetBeans));
+        if (!mMontageTweetBeans.isEmpty()) {
+            SPUtils.put("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS", GsonUtils.beanToJson(mMontageTweetBeans));
+        }
     }
     private void initPaintStyle() {
         DataManager.getInstance().getImageStyleList(new OnDataListener<List<PaintingStyleBean>>() {
