@@ -811,7 +811,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                 params1.put("advance", params2);
                 requestData.put("synthRequest", params1);
                 requestData.put("fontParam", params3);
-                requestData.put("style", mCartoonTweetStyleAdapter.getSelectedItem());//风格ID
+                requestData.put("style", mCartoonTweetStyleAdapter != null ? mCartoonTweetStyleAdapter.getSelectedItem() : null);//风格ID
                 requestData.put("type", finalType);
                 requestData.put("url", urls);
                 requestData.put("fcode", "fvid0006");
