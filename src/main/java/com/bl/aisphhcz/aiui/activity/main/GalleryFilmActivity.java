@@ -1059,9 +1059,11 @@ public class GalleryFilmActivity extends BaseActivity {
         }
         // The chosen entry's id becomes -99, the marker the click listeners use for the entry that
         // opens a picker instead of being selected.
-        DBMaterialBean dbMaterialBean = mMontageTweetBeans.get(mMontageTweetBeans.size() - 1);
-        dbMaterialBean.setId(-99);
-        dbMaterialBean.setTitle("更多视频");
+        if (!mMontageTweetBeans.isEmpty()) {
+            DBMaterialBean dbMaterialBean = mMontageTweetBeans.get(mMontageTweetBeans.size() - 1);
+            dbMaterialBean.setId(-99);
+            dbMaterialBean.setTitle("更多视频");
+        }
         mMontageTweetMaterialAdapter = new MontageTweetMaterialAdapter();
         mMontageTweetMaterialAdapter.setNewInstance(mMontageTweetBeans);
         mMontageTweetMaterialAdapter.setOnItemClickListener((adapter, view, position1) -> {
@@ -1083,7 +1085,9 @@ public class GalleryFilmActivity extends BaseActivity {
         }
         mMaterialRv.setLayoutManager(mLinearLayoutManager);
         // Writing the list back means later visits to this tab read it from preferences instead of
-        // fetching again.
-        SPUtils.put("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS", GsonUtils.beanToJson(mMontageTweetBeans));
+        // fetching again. An empty list is not written, so the next visit fetches.
+        if (!mMontageTweetBeans.isEmpty()) {
+            SPUtils.put("LIST_OF_COMMONLY_USED_VIDEO_MATERIALS", GsonUtils.beanToJson(mMontageTweetBeans));
+        }
     }
 }
