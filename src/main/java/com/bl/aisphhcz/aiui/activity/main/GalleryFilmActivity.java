@@ -750,7 +750,7 @@ public class GalleryFilmActivity extends BaseActivity {
             int type = 3;
             String fcode = "fvid0001";
             if (textBean.id == 1) {  // 素材
-                DBMaterialBean selectedItem = mMontageTweetMaterialAdapter.getSelectedItem();
+                DBMaterialBean selectedItem = mMontageTweetMaterialAdapter == null ? null : mMontageTweetMaterialAdapter.getSelectedItem();
                 if (selectedItem == null) {
                     toast("请选择视频素材");
                     return;
@@ -884,7 +884,7 @@ public class GalleryFilmActivity extends BaseActivity {
                     params.put("fontParam", fontParam);
 
                     // The style is taken from the style adapter whichever tab is active.
-                    params.put("style", mCartoonTweetStyleAdapter.getSelectedItem()); // 风格
+                    params.put("style", mCartoonTweetStyleAdapter != null ? mCartoonTweetStyleAdapter.getSelectedItem() : null); // 风格
                     params.put("type", finalType);
                     params.put("url", urls);
                     params.put("fcode", finalFcode);
