@@ -102,6 +102,17 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void theSpeedBarLeavesTheMusicVolumeAlone() {
+        ToolScreens.startAsNewUser();
+        CommonSetting.instance().setBackgroundMusicVolume(40);
+        VideoVariableSpeedActivity screen = open(VideoVariableSpeedActivity.class);
+        SeekBar bar = screen.findViewById(R.id.sb_speed);
+        bar.setProgress(100); // the user drags the speed to the top and lets go
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(40, CommonSetting.instance().getBackgroundMusicVolume());
+    }
+
+    @Test
     public void formatWritesTheChosenContainer() throws Exception {
         ToolScreens.startAsNewUser();
         VideoFormatActivity screen = open(VideoFormatActivity.class);
