@@ -162,6 +162,18 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void aCoverPickedBeforeAnyVideoAsksForTheVideo() throws Exception {
+        ToolScreens.startAsNewUser();
+        VideoCoverActivity screen = open(VideoCoverActivity.class);
+        Intent videoPicker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(videoPicker, Activity.RESULT_CANCELED, null); // the user backs out of the video picker
+        screen.findViewById(R.id.switch_tv).performClick();
+        ToolScreens.pick(screen, ToolScreens.picture("face.png"));
+        screen.findViewById(R.id.video_tv).performClick();
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void audioExtractionWritesAnMp3() throws Exception {
         ToolScreens.startAsNewUser();
         File out = run(open(VideoAudioExtractionActivity.class), ToolScreens.clip("song.mp4"));
