@@ -39,7 +39,9 @@ public class ToolsRvAdapter extends AppAdapter<ToolsBean> {
         super.setData(data);
 
         copyItems.clear();
-        copyItems.addAll(data);
+        if (data != null) {
+            copyItems.addAll(data);
+        }
     }
 
     @NonNull
