@@ -19,8 +19,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Searchable list of ToolsBean. copyItems keeps every item passed to setData. getData holds only
- * the rows matching the last search.
+ * Searchable list of ToolsBean. copyItems keeps the items passed to the last setData. getData
+ * holds only the rows matching the last search.
  */
 public class PrivateSortRvAdapter extends AppAdapter<ToolsBean> {
 
@@ -66,6 +66,7 @@ public class PrivateSortRvAdapter extends AppAdapter<ToolsBean> {
     @Override
     public void setData(@Nullable List<ToolsBean> items) {
         super.setData(items);
+        copyItems.clear();
         if (items != null) {
             copyItems.addAll(items);
         }
