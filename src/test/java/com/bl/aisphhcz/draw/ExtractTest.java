@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,9 +59,13 @@ public class ExtractTest {
         return DrawApp.follow(main, screen);
     }
 
-    private static void submitLink(FragmentActivity screen, String link) {
-        ExtractCopyLinkFragment fragment = (ExtractCopyLinkFragment) screen.getSupportFragmentManager().getFragments().stream()
+    private static ExtractCopyLinkFragment linkFragment(FragmentActivity screen) {
+        return (ExtractCopyLinkFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ExtractCopyLinkFragment).findFirst().get();
+    }
+
+    private static void submitLink(FragmentActivity screen, String link) {
+        ExtractCopyLinkFragment fragment = linkFragment(screen);
         ((EditText) fragment.requireView().findViewById(R.id.m_link_et)).setText(link);
         fragment.requireView().findViewById(R.id.m_extract_tv).performClick();
     }
@@ -92,6 +97,18 @@ public class ExtractTest {
         submitLink(screen, SHARE);
         assertEquals("已达到每日文案提取最大次数!", DrawApp.toast());
         assertFalse(DrawApp.hasNext(screen));
+    }
+
+    @Test
+    public void aFailedLinkIsAskedForAgainOnTheNextTap() {
+        ExtractCopyActivity screen = openFromMine(R.id.tv_watq, ExtractCopyActivity.class);
+        submitLink(screen, "看看小猫钓鱼");
+        StandIn.idleUntil(() -> "链接解析失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        // the same text, tapped again: the link is parsed again, not answered from the failed try
+        linkFragment(screen).requireView().findViewById(R.id.m_extract_tv).performClick();
+        StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("链接解析失败", DrawApp.toast());
     }
 
     private static AddMediaActivity openAddMedia(ExtractCopyActivity screen) {
