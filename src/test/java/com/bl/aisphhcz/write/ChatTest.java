@@ -17,6 +17,7 @@ import com.bl.aisphhcz.aiui.activity.ChatActivity;
 import com.bl.aisphhcz.aiui.activity.main.Creater2Activity;
 import com.bl.aisphhcz.aiui.activity.FavoriteRecordsActivity;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
+import com.bl.aisphhcz.aiui.adapter.rv.ChatRVAdapter2;
 import com.bl.aisphhcz.aiui.fragment.AIConversationTabFragment;
 import com.bl.aisphhcz.aiui.fragment.PrivateAssistantSortFragment;
 import com.bl.aisphhcz.aiui.fragment.RoleChatFragment;
@@ -24,6 +25,7 @@ import com.bl.aisphhcz.aiui.fragment.SortFragment;
 import com.bl.aisphhcz.manager.CoinManager;
 import com.bl.aisphhcz.manager.ReadAssetManager;
 import com.bl.aisphhcz.network.bean.SortInfo;
+import com.bl.aisphhcz.network.bean.StreamInfo;
 import com.bl.aisphhcz.network.bean.ToolsBean;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
@@ -75,6 +77,18 @@ public class ChatTest {
         FavoriteRecordsActivity favorites = Robolectric.buildActivity(FavoriteRecordsActivity.class, Flow.next(chat)).setup().get();
         Flow.until(() -> Flow.find(favorites.getWindow().getDecorView(), answer) != null);
         assertNotNull("the answer is among the favourites", Flow.find(favorites.getWindow().getDecorView(), answer));
+    }
+
+    @Test
+    public void anOverlongQuestionIsRefusedAndNoAnswerIsAwaited() {
+        ChatActivity chat = open(Flow.main(() -> BackendServer.setPoints(5)));
+        java.util.List<StreamInfo> rows = ((ChatRVAdapter2) ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        Flow.until(() -> rows.stream().noneMatch(r -> "load".equals(r.getRole()))); // the greeting is answered
+        ((EditText) chat.findViewById(R.id.m_input_et)).setText("秋".repeat(2000));
+        Utils.lastClickTime = 0;
+        chat.findViewById(R.id.m_send_iv).performClick();
+        assertEquals("请精简提问内容后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue("no thinking bubble is left", rows.stream().noneMatch(r -> "load".equals(r.getRole())));
     }
 
     /** The chat tab's fragments are hosted by no screen of the app: a plain activity holds them, as a tab would. */
