@@ -217,6 +217,10 @@ public class WorkVideoRemoveSubtitlesFragment extends BaseFragment {
                         // running is stopped.
                         mSmartRefreshLayout.finishRefresh(false);
                         mSmartRefreshLayout.finishLoadMore(false);
+                        // A failed later page steps mPage back, so the next load-more asks for it again.
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         if (isShowDialog) {
                             dismissDialog();
                         }
