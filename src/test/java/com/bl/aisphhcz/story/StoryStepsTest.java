@@ -129,9 +129,11 @@ public class StoryStepsTest {
     }
 
     static ListView tracks(SelectBgmActivity bgm) {
-        for (Fragment f : bgm.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OnlineTabFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.anchors_list);
+        for (Fragment music : bgm.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : music.getChildFragmentManager().getFragments()) { // the tabs are the music screen's own
+                if (f instanceof OnlineTabFragment && f.getView() != null) {
+                    return f.getView().findViewById(R.id.anchors_list);
+                }
             }
         }
         return null;
