@@ -139,6 +139,17 @@ public class VideoToolsTest {
     }
 
     @Test
+    public void trimWorksWhereTheDecimalMarkIsAComma() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // a phone set to German
+        try {
+            trimKeepsTheDraggedRange();
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void cropWritesTheFramedPart() throws Exception {
         ToolScreens.startAsNewUser();
         File out = run(open(VideoCutActivity.class), ToolScreens.clip("wave.mp4"));
