@@ -128,6 +128,15 @@ public class VipTest {
     }
 
     @Test
+    public void theVipCentreOpensFromANonScreenContext() {
+        LoginTest.loggedIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) { } // the starts of the login itself
+        com.bl.aisphhcz.utils.Utils.goVipCenter(app, 0);
+        assertEquals(VipCenterActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void payingWithoutAnAccountAsksForLogin() {
         LoginTest.visitor();
         VipCenterActivity2 vip = vipCentre(VipCenterFragment.class);
