@@ -130,9 +130,6 @@ public class GradientView extends View {
         paint.setTextSize(contentSize);
         // textBounds is also used by onMeasure for wrap_content. It is refreshed only here and in
         // setText.
-        if (contents == null) {
-            contents = "";
-        }
         paint.getTextBounds(contents, 0, contents.length(), textBounds);
     }
 
@@ -241,6 +238,10 @@ public class GradientView extends View {
             // 144.
             if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.UNSPECIFIED) {
                 measuredWidth = contentWidth + contentWidth1 + getPaddingLeft() + getPaddingRight() + contentMarginLeft;
+            }
+            // 不超过父布局允许的宽度
+            if (mode == MeasureSpec.AT_MOST) {
+                measuredWidth = Math.min(measuredWidth, size);
             }
         }
 
