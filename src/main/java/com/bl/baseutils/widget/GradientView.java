@@ -191,8 +191,7 @@ public class GradientView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Under UNSPECIFIED, viewWidth and viewHeight keep their last values, which are 0 on first
-        // measure.
+        // Under UNSPECIFIED the content size is used as it is.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -203,6 +202,8 @@ public class GradientView extends View {
             if (widthMode == MeasureSpec.AT_MOST) {
                 // For example, image 40, text 100, padding 10 and 10 and margin 8 give 168.
                 viewWidth = Math.min(desiredWidth + getPaddingLeft() + getPaddingRight() + contentMarginLeft, widthSize);
+            } else {
+                viewWidth = desiredWidth + getPaddingLeft() + getPaddingRight() + contentMarginLeft;
             }
         }
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -215,6 +216,8 @@ public class GradientView extends View {
             if (heightMode == MeasureSpec.AT_MOST) {
                 // Image and text heights are stacked and capped by the parent's limit.
                 viewHeight = Math.min(desiredHeight, heightSize);
+            } else {
+                viewHeight = desiredHeight;
             }
         }
 
