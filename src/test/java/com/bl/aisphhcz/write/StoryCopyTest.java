@@ -51,6 +51,24 @@ public class StoryCopyTest {
         assertEquals(shown, clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** Writing it again (refresh) streams the whole story once more, from its first chunk. */
+    @Test
+    public void aStoryWrittenAgainIsShownWhole() {
+        MainActivity main = Flow.main();
+        AICopyWritingActivity genres = Robolectric.buildActivity(AICopyWritingActivity.class, new Intent(main, AICopyWritingActivity.class)).setup().get();
+        Flow.tap(genres.getWindow().getDecorView(), "江湖武侠");
+        AICopyGenerationUnifyActivity form = Robolectric.buildActivity(AICopyGenerationUnifyActivity.class, Flow.next(genres)).setup().get();
+        ((EditText) form.findViewById(R.id.input_et)).setText("少年夜闯古寺");
+        form.findViewById(R.id.tv_apply).performClick();
+        GalleryFilmConfirmationActivity confirm = Robolectric.buildActivity(GalleryFilmConfirmationActivity.class, Flow.next(form)).setup().get();
+        StreamEditText text = confirm.findViewById(R.id.et);
+        Flow.until(() -> text.getText().toString().contains("theme：") && !text.isTyping() && !text.isSend());
+        String shown = text.getText().toString();
+        confirm.findViewById(R.id.refresh_ll).performClick();
+        Flow.until(() -> text.getText().toString().contains("theme：") && !text.isTyping() && !text.isSend());
+        assertEquals(shown, text.getText().toString());
+    }
+
     @Test
     public void anEmptyThemeIsRefused() {
         MainActivity main = Flow.main();
