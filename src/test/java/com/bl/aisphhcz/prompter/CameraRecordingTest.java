@@ -16,6 +16,8 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bl.aisphhcz.aiui.activity.mine.VipCenterActivity2;
 import com.cyranor.camera.activity.CamearVideoPreviewActivity;
 import com.cyranor.camera.activity.CameraActivity;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -86,6 +89,20 @@ public class CameraRecordingTest {
         com.bl.aisphhcz.StandIn.idleUntil(() -> preview.getSaved());
         assertEquals("已保存", ((TextView) preview.findViewById(R.id.btSave)).getText().toString());
         assertArrayEquals("the clip is in the gallery", java.nio.file.Files.readAllBytes(clip.toPath()), com.bl.aisphhcz.tools.ToolScreens.galleryFile(0));
+    }
+
+    /** Deleting the last segment takes it out of the list of recorded segments. */
+    @Test
+    public void deletedLastSegmentLeavesTheList() {
+        FloatWindowPrompterTest.used("camera_window", 0L, LocalDate.now());
+        host.findViewById(R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        host.findViewById(R.id.btn_record).performClick();
+        com.bl.aisphhcz.StandIn.idleUntil(() -> ((RecyclerView) host.findViewById(R.id.rvList)).getAdapter().getItemCount() == 1);
+        host.findViewById(R.id.btn_record_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cyranor.utilslibrary.R.id.btn_dialog_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) host.findViewById(R.id.rvList)).getAdapter().getItemCount());
     }
 
     /** A non-VIP user whose free time for today is used up is sent to the VIP centre instead of recording. */
