@@ -64,8 +64,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
 
     /**
      * Marks the first child with id childId as selected, redraws its group row and reports it to
-     * the listener. It never clears other selections. Each non-null group must have a non-empty
-     * list.
+     * the listener. It never clears other selections. A group with an empty list is skipped.
      */
     public void setSelect(int childId) {
         for (int i = 0; i < getItemCount(); i++) {
@@ -75,7 +74,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
             }
             List<AiCursesBean.ListDTOX.ListDTO> list = item.getList();
             // only groups whose last child id is not below childId are searched
-            if (list.get(list.size() - 1).id < childId) {
+            if (list.isEmpty() || list.get(list.size() - 1).id < childId) {
                 continue;
             }
             for (AiCursesBean.ListDTOX.ListDTO information : list) {
@@ -106,8 +105,8 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
     }
 
     /**
-     * Scrolls to the group whose first child has the given typeId, so every group's list must be
-     * non-empty. The loop does not stop, so each matching row issues its own scroll request.
+     * Scrolls to the group whose first child has the given typeId; a group with an empty list is
+     * skipped. The loop does not stop, so each matching row issues its own scroll request.
      */
     public void toPositionInTypeId(int typeId){
         if (getData()==null||getRecyclerView()==null){
@@ -115,7 +114,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
             return;
         }
         for (int i = 0; i < getItemCount(); i++) {
-            if (getData().get(i).getList().get(0).getTypeId() == typeId){
+            if (!getData().get(i).getList().isEmpty() && getData().get(i).getList().get(0).getTypeId() == typeId){
                 getRecyclerView().smoothScrollToPosition(i);
             }
         }
