@@ -105,7 +105,7 @@ public class BaseShareExportVoiceDataManage {
 
     /**
      * On success the URL goes to callBack. On failure the message is shown in an alert and
-     * callBack is not called. context must be an Activity for the cast.
+     * passed to callBack.onFailed. context must be an Activity for the cast.
      */
     void uploadConfFileData(final String type, final String filePath, String folder, final BizCallBackListener callBack, Context context) {
 
@@ -124,6 +124,7 @@ public class BaseShareExportVoiceDataManage {
                         new AlertDialog.Builder(context).setTitle(null).setMessage(info)
                                 .setPositiveButton(context.getString(R.string.OK), null).show();
                     }
+                    callBack.onFailed(info);
                 }
             }
         });
