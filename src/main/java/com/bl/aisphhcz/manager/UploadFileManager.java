@@ -81,7 +81,7 @@ public class UploadFileManager extends BaseShareExportVoiceDataManage implements
 
             @Override
             public void onFailed(String errorMsg) {
-
+                callBackOneResult.onFailed(errorMsg);
             }
         }, context);
     }
