@@ -390,6 +390,8 @@ public class VipCenterFragment extends BaseVBFragment<FragmentVipCenterBinding> 
                         RxBus.get().post("refresh", new RefreshEvent("pay_vip_success"));
                         PayInfoManage.instance(requireActivity()).update("payVip",null);
                         toast("支付成功!");
+                    } else {
+                        dismissDialog();
                     }
                 } catch (JSONException e) {
                     // A response that cannot be parsed is retried after 3000 ms. A network failure
