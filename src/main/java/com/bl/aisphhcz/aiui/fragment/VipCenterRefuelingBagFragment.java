@@ -485,7 +485,8 @@ public class VipCenterRefuelingBagFragment extends BaseVBFragment<FragmentVipCen
                     JSONObject jsonObject = new JSONObject(json);
                     jsonObject = jsonObject.getJSONObject("result");
                     String status = jsonObject.getString("orderStatus");
-                    // Only TRADE_SUCCESS closes the dialog and runs the success steps.
+                    // TRADE_SUCCESS closes the dialog and runs the success steps; any other status
+                    // only closes the dialog.
                     if ("TRADE_SUCCESS".equals(status)) {
                         dismissDialog();
                         // 重置消费次数
@@ -500,6 +501,8 @@ public class VipCenterRefuelingBagFragment extends BaseVBFragment<FragmentVipCen
                         // 留存数据上报
                         RetainManager.getInstance().requestPay(BaseApplication.getInstance(), null);
                         toast("支付成功!");
+                    } else {
+                        dismissDialog();
                     }
                 } catch (JSONException e) {
                     // A reply without result or orderStatus polls again after 3000 ms, with no
