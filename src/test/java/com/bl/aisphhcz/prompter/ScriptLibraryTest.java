@@ -91,6 +91,30 @@ public class ScriptLibraryTest {
         com.bl.aisphhcz.manager.UserBizInfo.userid = "";
     }
 
+    /** A library kept by the app's first version (schema 1) opens and keeps its scripts. */
+    @Test
+    public void aFirstVersionLibraryIsUpgraded() {
+        DialogDatabaseHelper helper = DialogDatabaseHelper.Companion.getInstance();
+        java.io.File file = new java.io.File(helper.getReadableDatabase().getPath());
+        helper.close();
+        android.database.sqlite.SQLiteDatabase.deleteDatabase(file);
+        android.database.sqlite.SQLiteDatabase old = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE dialogs (id INTEGER PRIMARY KEY AUTOINCREMENT, content TEXT NOT NULL, "
+                + "word_count INTEGER NOT NULL, created_at INTEGER NOT NULL DEFAULT (strftime('%s', 'now')))");
+        old.execSQL("INSERT INTO dialogs (content, word_count) VALUES ('旧台词', 3)");
+        old.setVersion(1);
+        old.close();
+        try {
+            List<Dialog2> rows = helper.getAllDialogs();
+            assertEquals(1, rows.size());
+            assertEquals("旧台词", rows.get(0).getContent());
+            assertTrue(rows.get(0).getDate().matches("\\d{4}\\.\\d{2}\\.\\d{2} \\d{2}:\\d{2}"));
+        } finally {
+            helper.close();
+            android.database.sqlite.SQLiteDatabase.deleteDatabase(file); // the next test starts on a new library
+        }
+    }
+
     @Test
     public void emptyScriptIsNotSaved() {
         DialogUpdateActivity screen = save(-1, "   ");
