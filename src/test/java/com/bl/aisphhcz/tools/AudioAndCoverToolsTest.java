@@ -209,6 +209,17 @@ public class AudioAndCoverToolsTest {
     }
 
     @Test
+    public void theBackgroundMusicSwitchStoresTheStateItShows() {
+        ToolScreens.startAsNewUser();
+        com.bl.aisphhcz.utils.CommonSetting.instance().setIsBackgroundMusic(true);
+        com.bl.aisphhcz.aiui.activity.SelectBgmActivity screen = VideoToolsTest.open(com.bl.aisphhcz.aiui.activity.SelectBgmActivity.class);
+        screen.findViewById(R.id.m_bgm_iv).performClick(); // music off
+        assertEquals(false, com.bl.aisphhcz.utils.CommonSetting.instance().getIsBackgroundMusic());
+        screen.findViewById(R.id.m_bgm_iv).performClick(); // and on again
+        assertEquals(true, com.bl.aisphhcz.utils.CommonSetting.instance().getIsBackgroundMusic());
+    }
+
+    @Test
     public void backgroundMusicDownloadsTheTrackAndKeepsItAsTheSetting() throws Exception {
         ToolScreens.startAsNewUser();
         com.bl.aisphhcz.aiui.activity.SelectBgmActivity screen = VideoToolsTest.open(com.bl.aisphhcz.aiui.activity.SelectBgmActivity.class);
