@@ -126,4 +126,32 @@ public class TemplateWritingTest {
         ParamsInfos sent = (ParamsInfos) Flow.next(creater).getSerializableExtra("key_index");
         assertEquals(java.util.Arrays.asList("\"周末去海边\"", "\"有说服力\"", "\"5\""), sent.conditions);
     }
+
+    @Test
+    public void anOptionPickedInItsDialogIsTheOneSent() {
+        Flow.main();
+        SortInfo prompt = ReadAssetManager.getInstance().findByPromptId("58");
+        java.util.List<com.bl.aisphhcz.network.bean.CreaterInfo> rows = new java.util.ArrayList<>(prompt.creaters);
+        com.bl.aisphhcz.network.bean.CreaterInfo tone = new com.bl.aisphhcz.network.bean.CreaterInfo(); // a second option row: both open a dialog
+        tone.type = 1;
+        tone.promptIndex = 2;
+        tone.title = "语气";
+        tone.infos = new String[]{"正式", "轻松"};
+        rows.add(tone);
+        Intent form = new Intent().putExtra("title", prompt.title).putExtra("promptId", prompt.promptId)
+                .putExtra("creaters", (Serializable) rows);
+        CreaterActivity creater = Robolectric.buildActivity(CreaterActivity.class, form).setup().get();
+        ((EditText) ((ViewGroup) creater.findViewById(R.id.layout)).getChildAt(0).findViewById(R.id.m_input_et)).setText("秋天的奶茶");
+        TextView style = ((ViewGroup) creater.findViewById(R.id.build_setup_ll)).getChildAt(0).findViewById(R.id.value_tv);
+        style.performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        ((GridView) options.findViewById(R.id.m_table_gv)).performItemClick(null, 1, 1);
+        options.findViewById(R.id.ok_tv).performClick();
+        assertEquals("幽默", style.getText().toString());
+        style.performClick(); // opened again and closed
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_iv).performClick();
+        creater.findViewById(R.id.m_create_tv).performClick();
+        ParamsInfos sent = (ParamsInfos) Flow.next(creater).getSerializableExtra("key_index");
+        assertEquals(java.util.Arrays.asList("\"秋天的奶茶\"", "\"幽默\"", "\"正式\""), sent.conditions);
+    }
 }
