@@ -57,6 +57,17 @@ public class TextToolsTest {
     }
 
     @Test
+    public void aLengthPastTheIntRangeIsCutTo5000() {
+        Flow.main();
+        ArticleSegmentationActivity split = Robolectric.buildActivity(ArticleSegmentationActivity.class).setup().get();
+        ((EditText) split.findViewById(R.id.text_size_tv)).setText("99999999999");
+        assertEquals("5000", ((EditText) split.findViewById(R.id.text_size_tv)).getText().toString());
+        ((EditText) split.findViewById(R.id.input_et)).setText("短文本");
+        split.findViewById(R.id.tv_apply).performClick();
+        assertEquals("分段失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void sensitiveWordsAreMarkedAndACleanTextPasses() {
         MainActivity main = Flow.main();
         CheckWordsActivity check = Robolectric.buildActivity(CheckWordsActivity.class, new Intent(main, CheckWordsActivity.class)).setup().get();
