@@ -146,7 +146,7 @@ public final class ActivityTelePlantBinding implements ViewBinding {
   @NonNull
   public static ActivityTelePlantBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
     // With no parent, layout_* attributes on the root tag are dropped.
-    return inflate(paramLayoutInflater, (ViewGroup)null, false);
+    return inflate(paramLayoutInflater, null, false);
   }
   
   @NonNull

@@ -57,7 +57,7 @@ public final class DialogFloatWindowSettingBinding implements ViewBinding {
   
   @NonNull
   public static DialogFloatWindowSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, (ViewGroup)null, false);
+    return inflate(paramLayoutInflater, null, false);
   }
   
   @NonNull

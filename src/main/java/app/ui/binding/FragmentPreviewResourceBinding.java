@@ -69,7 +69,7 @@ public final class FragmentPreviewResourceBinding implements ViewBinding {
   
   @NonNull
   public static FragmentPreviewResourceBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, (ViewGroup)null, false);
+    return inflate(paramLayoutInflater, null, false);
   }
   
   @NonNull

@@ -80,7 +80,7 @@ public final class ItemConfigApptypeBinding implements ViewBinding {
   
   @NonNull
   public static ItemConfigApptypeBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, (ViewGroup)null, false);
+    return inflate(paramLayoutInflater, null, false);
   }
   
   @NonNull

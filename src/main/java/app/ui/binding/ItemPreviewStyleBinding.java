@@ -54,7 +54,7 @@ public final class ItemPreviewStyleBinding implements ViewBinding {
   
   @NonNull
   public static ItemPreviewStyleBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, (ViewGroup)null, false);
+    return inflate(paramLayoutInflater, null, false);
   }
   
   @NonNull

@@ -42,7 +42,7 @@ public final class ToastCustomBinding implements ViewBinding {
   @NonNull
   public static ToastCustomBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
     // With a null parent, layout_* attributes on the root are not applied.
-    return inflate(paramLayoutInflater, (ViewGroup)null, false);
+    return inflate(paramLayoutInflater, null, false);
   }
   
   @NonNull

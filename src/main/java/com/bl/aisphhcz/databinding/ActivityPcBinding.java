@@ -33,7 +33,7 @@ public final class ActivityPcBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPcBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

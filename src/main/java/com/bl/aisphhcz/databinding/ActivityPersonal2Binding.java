@@ -30,7 +30,7 @@ public final class ActivityPersonal2Binding implements ViewBinding {
 
     @NonNull
     public static ActivityPersonal2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class ActivityPersonalBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPersonalBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ActivityPhotoBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

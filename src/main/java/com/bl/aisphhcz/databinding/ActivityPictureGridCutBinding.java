@@ -58,7 +58,7 @@ public final class ActivityPictureGridCutBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPictureGridCutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ActivityPreloginBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPreloginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class CommonTitle7Binding implements ViewBinding {
     public static CommonTitle7Binding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, the root's layout_* attributes produce no LayoutParams. A caller that
         // adds this view to a container later must supply its own.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

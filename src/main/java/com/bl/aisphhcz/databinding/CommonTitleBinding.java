@@ -76,7 +76,7 @@ public final class CommonTitleBinding implements ViewBinding {
     public static CommonTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // A null parent means the root's layout_* attributes are dropped. Code that attaches the
         // view later has to provide LayoutParams itself.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public final class DialogAiComicOptionBinding implements ViewBinding {
 
     @NonNull
     public static DialogAiComicOptionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -43,7 +43,7 @@ public final class DialogAskBinding implements ViewBinding {
 
     @NonNull
     public static DialogAskBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public final class DialogCameraLimitBinding implements ViewBinding {
 
     @NonNull
     public static DialogCameraLimitBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

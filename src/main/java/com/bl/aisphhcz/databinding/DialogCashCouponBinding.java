@@ -50,7 +50,7 @@ public final class DialogCashCouponBinding implements ViewBinding {
 
     @NonNull
     public static DialogCashCouponBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

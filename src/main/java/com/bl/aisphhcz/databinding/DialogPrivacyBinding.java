@@ -37,7 +37,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
     @NonNull
     public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no layout params from a container and stays detached.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

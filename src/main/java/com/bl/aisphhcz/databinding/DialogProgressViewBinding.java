@@ -39,7 +39,7 @@ public final class DialogProgressViewBinding implements ViewBinding {
     public static DialogProgressViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent, the root keeps only its own layout attributes and is not added to any
         // container.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -31,7 +31,7 @@ public final class DialogProgressbarBinding implements ViewBinding {
     @NonNull
     public static DialogProgressbarBinding inflate(@NonNull LayoutInflater inflater) {
         // Detached inflate. The caller is responsible for adding the root to a container.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

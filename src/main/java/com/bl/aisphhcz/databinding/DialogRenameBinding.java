@@ -35,7 +35,7 @@ public final class DialogRenameBinding implements ViewBinding {
     @NonNull
     public static DialogRenameBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and no attaching. The root is left for the caller to place.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public final class DialogRewriteIntensityBinding implements ViewBinding {
     @NonNull
     public static DialogRewriteIntensityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent. The root gets no container layout params and is not attached.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

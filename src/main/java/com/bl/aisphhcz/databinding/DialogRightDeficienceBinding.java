@@ -46,7 +46,7 @@ public final class DialogRightDeficienceBinding implements ViewBinding {
     @NonNull
     public static DialogRightDeficienceBinding inflate(@NonNull LayoutInflater inflater) {
         // Parentless inflate. The root is returned detached, with only its own layout attributes.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull

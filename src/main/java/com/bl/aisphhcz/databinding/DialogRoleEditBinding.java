@@ -35,7 +35,7 @@ public final class DialogRoleEditBinding implements ViewBinding {
     @NonNull
     public static DialogRoleEditBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and no attaching. The caller places the returned root.
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
