@@ -90,40 +90,40 @@ public final class ActivityTelePlantBinding implements ViewBinding {
     int i = R.id.autoScrollView;
     // Each cast assumes the layout declares the view with a compatible class. A mismatch throws
     // ClassCastException here rather than at use.
-    AutoScrollView autoScrollView = (AutoScrollView)ViewBindings.findChildViewById(paramView, i);
+    AutoScrollView autoScrollView = ViewBindings.findChildViewById(paramView, i);
     if (autoScrollView != null) {
       i = R.id.btBack;
-      TextView textView1 = (TextView)ViewBindings.findChildViewById(paramView, i);
+      TextView textView1 = ViewBindings.findChildViewById(paramView, i);
       if (textView1 != null) {
         i = R.id.btFlip;
-        ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+        ImageView imageView1 = ViewBindings.findChildViewById(paramView, i);
         if (imageView1 != null) {
           i = R.id.btPause;
-          ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+          ImageView imageView2 = ViewBindings.findChildViewById(paramView, i);
           if (imageView2 != null) {
             i = R.id.btRotate;
-            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+            ImageView imageView3 = ViewBindings.findChildViewById(paramView, i);
             if (imageView3 != null) {
               i = R.id.btSetting;
-              ImageView imageView4 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+              ImageView imageView4 = ViewBindings.findChildViewById(paramView, i);
               if (imageView4 != null) {
                 i = R.id.btnAddDialogs;
-                TextView textView2 = (TextView)ViewBindings.findChildViewById(paramView, i);
+                TextView textView2 = ViewBindings.findChildViewById(paramView, i);
                 if (textView2 != null) {
                   i = R.id.btnSwitch;
-                  TextView textView3 = (TextView)ViewBindings.findChildViewById(paramView, i);
+                  TextView textView3 = ViewBindings.findChildViewById(paramView, i);
                   if (textView3 != null) {
                     i = R.id.llStart;
-                    LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(paramView, i);
                     if (linearLayout != null) {
                       i = R.id.titleBar;
-                      FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(paramView, i);
+                      FrameLayout frameLayout = ViewBindings.findChildViewById(paramView, i);
                       if (frameLayout != null) {
                         i = R.id.tvBtnText;
-                        TextView textView4 = (TextView)ViewBindings.findChildViewById(paramView, i);
+                        TextView textView4 = ViewBindings.findChildViewById(paramView, i);
                         if (textView4 != null) {
                           i = R.id.tvContent;
-                          HighlightTextView highlightTextView = (HighlightTextView)ViewBindings.findChildViewById(paramView, i);
+                          HighlightTextView highlightTextView = ViewBindings.findChildViewById(paramView, i);
                           // The root is cast to ConstraintLayout only after every child is found.
                           if (highlightTextView != null)
                             return new ActivityTelePlantBinding((ConstraintLayout)paramView, autoScrollView, textView1, imageView1, imageView2, imageView3, imageView4, textView2, textView3, linearLayout, frameLayout, textView4, highlightTextView); 

@@ -125,73 +125,73 @@ public final class AiTextBinding implements ViewBinding {
       // Field names do not always match ids here: btSubmit backs btnSubmit and etAIContent backs
       // etContent. Renaming an id in the layout means changing the constant, not the field.
       id = R.id.btSubmit;
-      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.etAIContent;
-      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.rgTextCount;
-      RadioGroup rgTextCount = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgTextCount = ViewBindings.findChildViewById(rootView, id);
       if (rgTextCount == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvContentCount;
-      TextView tvContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
       id = R.id.tvContentTip;
-      TextView tvContentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContentTip = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTip == null) {
         break missingId;
       }
 
       id = R.id.tvDuCountTip;
-      TextView tvDuCountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDuCountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDuCountTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitleCount;
-      TextView tvTitleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCount == null) {
         break missingId;
       }
 
       id = R.id.tvTitleTip;
-      TextView tvTitleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTip == null) {
         break missingId;
       }

@@ -109,37 +109,37 @@ public final class CameraVideoPreviewBinding implements ViewBinding {
       // The id btSave feeds the field btnSave. Keep the constant in step with the layout, whatever
       // the field is called.
       id = R.id.btSave;
-      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivVideoPlay;
-      ImageView ivVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.llView;
-      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       id = R.id.seekScroll;
-      SeekBar seekScroll = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekScroll = ViewBindings.findChildViewById(rootView, id);
       if (seekScroll == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class CameraVideoPreviewBinding implements ViewBinding {
       // titleBar and ivBack use the same id constants as activity_ai_text. Each lookup starts from
       // this binding's own root view.
       id = R.id.titleBar;
-      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvEndTime;
-      TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tvStartTime;
-      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }

@@ -45,10 +45,10 @@ public final class DialogFloatWindowSettingBinding implements ViewBinding {
     // ivClose is checked before rvList, and i keeps the ID being tried, so the exception names the
     // first one missing.
     int i = R.id.ivClose;
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, i);
+    ImageView imageView = ViewBindings.findChildViewById(paramView, i);
     if (imageView != null) {
       i = R.id.rvList;
-      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(paramView, i);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(paramView, i);
       if (recyclerView != null)
         return new DialogFloatWindowSettingBinding(constraintLayout, constraintLayout, imageView, recyclerView); 
     } 

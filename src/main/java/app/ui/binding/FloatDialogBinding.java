@@ -64,10 +64,10 @@ public final class FloatDialogBinding implements ViewBinding {
         // The id always holds the last lookup, so the exception names the first child that was not
         // found.
         int id = R.id.tvContent;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
             id = R.id.tvDate;
-            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new FloatDialogBinding((ConstraintLayout) rootView, tvContent, tvDate);

@@ -73,10 +73,10 @@ public final class FloatWindowBinding implements ViewBinding {
         // The id always holds the last lookup, so a failure reports the first child that was not
         // found.
         int id = R.id.procedureView;
-        FloatWindowView procedureView = (FloatWindowView) ViewBindings.findChildViewById(rootView, id);
+        FloatWindowView procedureView = ViewBindings.findChildViewById(rootView, id);
         if (procedureView != null) {
             id = R.id.tvTime;
-            CountDownTextView tvTime = (CountDownTextView) ViewBindings.findChildViewById(rootView, id);
+            CountDownTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime != null) {
                 return new FloatWindowBinding((FrameLayout) rootView, container, procedureView, tvTime);
             }

@@ -47,16 +47,16 @@ public final class FragmentPreviewResourceBinding implements ViewBinding {
     // Views are looked up in a fixed order, and i is updated before each lookup. When one is
     // missing, the message names it and later IDs are never tried.
     int i = R.id.iv_resource_none;
-    ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, i);
+    ImageView imageView = ViewBindings.findChildViewById(paramView, i);
     if (imageView != null) {
       i = R.id.layout_sticker_title;
-      LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(paramView, i);
       if (linearLayout != null) {
         i = R.id.tl_resource_type;
-        TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(paramView, i);
+        TabLayout tabLayout = ViewBindings.findChildViewById(paramView, i);
         if (tabLayout != null) {
           i = R.id.vp_resource;
-          ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(paramView, i);
+          ViewPager viewPager = ViewBindings.findChildViewById(paramView, i);
           if (viewPager != null)
             return new FragmentPreviewResourceBinding((LinearLayout)paramView, imageView, linearLayout, tabLayout, viewPager); 
         } 

@@ -55,19 +55,19 @@ public final class ItemConfigApptypeBinding implements ViewBinding {
   public static ItemConfigApptypeBinding bind(@NonNull View paramView) {
     // Lookups stop at the first null, and i keeps that view's ID for the exception message.
     int i = R.id.ivOpenBli;
-    ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+    ImageView imageView1 = ViewBindings.findChildViewById(paramView, i);
     if (imageView1 != null) {
       i = R.id.ivOpenKs;
-      ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+      ImageView imageView2 = ViewBindings.findChildViewById(paramView, i);
       if (imageView2 != null) {
         i = R.id.ivOpenTiktok;
-        ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(paramView, i);
+        ImageView imageView3 = ViewBindings.findChildViewById(paramView, i);
         if (imageView3 != null) {
           i = R.id.llOpenApp;
-          LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(paramView, i);
+          LinearLayout linearLayout = ViewBindings.findChildViewById(paramView, i);
           if (linearLayout != null) {
             i = R.id.tvTelSpeed;
-            TextView textView = (TextView)ViewBindings.findChildViewById(paramView, i);
+            TextView textView = ViewBindings.findChildViewById(paramView, i);
             // Children are checked before the root cast, so a missing child is reported first.
             if (textView != null)
               return new ItemConfigApptypeBinding((ConstraintLayout)paramView, imageView1, imageView2, imageView3, linearLayout, textView); 

@@ -42,10 +42,10 @@ public final class ItemPreviewStyleBinding implements ViewBinding {
     // The root is cast to LinearLayout and stored as both root and container. i keeps the last ID
     // tried, so the error names the first missing view.
     int i = R.id.item_style_name;
-    TextView textView = (TextView)ViewBindings.findChildViewById(paramView, i);
+    TextView textView = ViewBindings.findChildViewById(paramView, i);
     if (textView != null) {
       i = R.id.item_style_panel;
-      FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(paramView, i);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(paramView, i);
       if (frameLayout != null)
         return new ItemPreviewStyleBinding((LinearLayout)paramView, textView, frameLayout, (LinearLayout)paramView); 
     } 

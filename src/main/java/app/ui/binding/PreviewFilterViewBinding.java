@@ -76,13 +76,13 @@ public final class PreviewFilterViewBinding implements ViewBinding {
         // Lookups run in the order image, name, panel, and id keeps the last one tried. If name is
         // missing, the exception names item_filter_name, not the panel.
         int id = R.id.item_filter_image;
-        ImageView itemFilterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView itemFilterImage = ViewBindings.findChildViewById(rootView, id);
         if (itemFilterImage != null) {
             id = R.id.item_filter_name;
-            TextView itemFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView itemFilterName = ViewBindings.findChildViewById(rootView, id);
             if (itemFilterName != null) {
                 id = R.id.item_filter_panel;
-                FrameLayout itemFilterPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                FrameLayout itemFilterPanel = ViewBindings.findChildViewById(rootView, id);
                 if (itemFilterPanel != null) {
                     // The itemLayout is the root cast, not a child, so it and rootView are the
                     // same view.

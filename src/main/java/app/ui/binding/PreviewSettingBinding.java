@@ -143,91 +143,91 @@ public final class PreviewSettingBinding implements ViewBinding {
     // lookup that failed.
     missingId: {
       id = R.id.iv_camera_setting;
-      ImageView ivCameraSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCameraSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivCameraSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_flash;
-      ImageView ivFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
       id = R.id.iv_time_lapse;
-      ImageView ivTimeLapse = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTimeLapse = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeLapse == null) {
         break missingId;
       }
 
       id = R.id.iv_touch_take;
-      ImageView ivTouchTake = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTouchTake = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchTake == null) {
         break missingId;
       }
 
       id = R.id.layout_camera_setting;
-      LinearLayout layoutCameraSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCameraSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutCameraSetting == null) {
         break missingId;
       }
 
       id = R.id.layout_flash;
-      LinearLayout layoutFlash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutFlash = ViewBindings.findChildViewById(rootView, id);
       if (layoutFlash == null) {
         break missingId;
       }
 
       id = R.id.layout_time_lapse;
-      LinearLayout layoutTimeLapse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTimeLapse = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeLapse == null) {
         break missingId;
       }
 
       id = R.id.layout_touch_take;
-      LinearLayout layoutTouchTake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTouchTake = ViewBindings.findChildViewById(rootView, id);
       if (layoutTouchTake == null) {
         break missingId;
       }
 
       id = R.id.sw_edge_blur;
-      Switch swEdgeBlur = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch swEdgeBlur = ViewBindings.findChildViewById(rootView, id);
       if (swEdgeBlur == null) {
         break missingId;
       }
 
       id = R.id.sw_luminous_compensation;
-      Switch swLuminousCompensation = (Switch) ViewBindings.findChildViewById(rootView, id);
+      Switch swLuminousCompensation = ViewBindings.findChildViewById(rootView, id);
       if (swLuminousCompensation == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_setting;
-      TextView tvCameraSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCameraSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvCameraSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_flash;
-      TextView tvFlash = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFlash = ViewBindings.findChildViewById(rootView, id);
       if (tvFlash == null) {
         break missingId;
       }
 
       id = R.id.tv_luminous_compensation;
-      TextView tvLuminousCompensation = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLuminousCompensation = ViewBindings.findChildViewById(rootView, id);
       if (tvLuminousCompensation == null) {
         break missingId;
       }
 
       id = R.id.tv_time_lapse;
-      TextView tvTimeLapse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeLapse = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLapse == null) {
         break missingId;
       }
 
       id = R.id.tv_touch_take;
-      TextView tvTouchTake = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTouchTake = ViewBindings.findChildViewById(rootView, id);
       if (tvTouchTake == null) {
         break missingId;
       }

@@ -70,10 +70,10 @@ public final class TextColorBinding implements ViewBinding {
         // The id always holds the last lookup, so the exception names the first child that was not
         // found.
         int id = R.id.llTextColor;
-        LinearLayout textColorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout textColorLayout = ViewBindings.findChildViewById(rootView, id);
         if (textColorLayout != null) {
             id = R.id.tvTelSpeed;
-            TextView tvTelSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTelSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvTelSpeed != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
                 return new TextColorBinding((LinearLayout) rootView, textColorLayout, tvTelSpeed);

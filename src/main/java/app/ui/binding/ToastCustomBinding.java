@@ -33,7 +33,7 @@ public final class ToastCustomBinding implements ViewBinding {
     // If tv_prompt is absent, the exception names it. If it is found, the root is cast to
     // LinearLayout, and a root of another type throws.
     int i = R.id.tv_prompt;
-    TextView textView = (TextView)ViewBindings.findChildViewById(paramView, i);
+    TextView textView = ViewBindings.findChildViewById(paramView, i);
     if (textView != null)
       return new ToastCustomBinding((LinearLayout)paramView, textView); 
     throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));

@@ -65,10 +65,10 @@ public final class VideoRatioBinding implements ViewBinding {
         // The id always holds the last lookup, so the exception names the first child that was not
         // found.
         int id = R.id.ivClose;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = R.id.llRatio;
-            LinearLayout llRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llRatio = ViewBindings.findChildViewById(rootView, id);
             if (llRatio != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 return new VideoRatioBinding((ConstraintLayout) rootView, ivClose, llRatio);

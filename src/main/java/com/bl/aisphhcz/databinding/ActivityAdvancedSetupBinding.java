@@ -96,40 +96,40 @@ public final class ActivityAdvancedSetupBinding implements ViewBinding {
         // reports the first absent view. For example, if bg_iv3 is missing, bg_iv4 and every later
         // view are never searched.
         int i = R.id.article_type_rv;
-        RecyclerView articleTypeRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.article_type_rv);
+        RecyclerView articleTypeRv = ViewBindings.findChildViewById(view, R.id.article_type_rv);
         if (articleTypeRv != null) {
             i = R.id.article_type_rv2;
-            RecyclerView articleTypeRv2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.article_type_rv2);
+            RecyclerView articleTypeRv2 = ViewBindings.findChildViewById(view, R.id.article_type_rv2);
             if (articleTypeRv2 != null) {
                 i = R.id.bg_iv1;
-                ImageView bgIv1 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv1);
+                ImageView bgIv1 = ViewBindings.findChildViewById(view, R.id.bg_iv1);
                 if (bgIv1 != null) {
                     i = R.id.bg_iv2;
-                    ImageView bgIv2 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv2);
+                    ImageView bgIv2 = ViewBindings.findChildViewById(view, R.id.bg_iv2);
                     if (bgIv2 != null) {
                         i = R.id.bg_iv3;
-                        ImageView bgIv3 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv3);
+                        ImageView bgIv3 = ViewBindings.findChildViewById(view, R.id.bg_iv3);
                         if (bgIv3 != null) {
                             i = R.id.bg_iv4;
-                            ImageView bgIv4 = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv4);
+                            ImageView bgIv4 = ViewBindings.findChildViewById(view, R.id.bg_iv4);
                             if (bgIv4 != null) {
                                 i = R.id.cancel_tv;
-                                TextView cancelTv = (TextView) ViewBindings.findChildViewById(view, R.id.cancel_tv);
+                                TextView cancelTv = ViewBindings.findChildViewById(view, R.id.cancel_tv);
                                 if (cancelTv != null) {
                                     i = R.id.modification_range_rv;
-                                    RecyclerView modificationRangeRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.modification_range_rv);
+                                    RecyclerView modificationRangeRv = ViewBindings.findChildViewById(view, R.id.modification_range_rv);
                                     if (modificationRangeRv != null) {
                                         i = R.id.ok_tv;
-                                        TextView okTv = (TextView) ViewBindings.findChildViewById(view, R.id.ok_tv);
+                                        TextView okTv = ViewBindings.findChildViewById(view, R.id.ok_tv);
                                         if (okTv != null) {
                                             i = R.id.reader_rv;
-                                            RecyclerView readerRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.reader_rv);
+                                            RecyclerView readerRv = ViewBindings.findChildViewById(view, R.id.reader_rv);
                                             if (readerRv != null) {
                                                 i = R.id.style_rv;
-                                                RecyclerView styleRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.style_rv);
+                                                RecyclerView styleRv = ViewBindings.findChildViewById(view, R.id.style_rv);
                                                 if (styleRv != null) {
                                                     i = R.id.tip_tv;
-                                                    TextView tipTv = (TextView) ViewBindings.findChildViewById(view, R.id.tip_tv);
+                                                    TextView tipTv = ViewBindings.findChildViewById(view, R.id.tip_tv);
                                                     if (tipTv != null) {
                                                         // Casting the bound view requires the layout root to
                                                         // be a LinearLayout, the type getRoot returns. A

@@ -99,48 +99,48 @@ public final class ActivityAggregateSearchBinding implements ViewBinding {
         // i always holds the ID about to be searched, so the final throw names exactly the view
         // whose lookup failed. Across the thirteen nested checks, the first null ends the search.
         int i = R.id.ai_creation_rv;
-        RecyclerView aiCreationRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ai_creation_rv);
+        RecyclerView aiCreationRv = ViewBindings.findChildViewById(view, R.id.ai_creation_rv);
         if (aiCreationRv != null) {
             i = R.id.ai_creation_tv;
-            TextView aiCreationTv = (TextView) ViewBindings.findChildViewById(view, R.id.ai_creation_tv);
+            TextView aiCreationTv = ViewBindings.findChildViewById(view, R.id.ai_creation_tv);
             if (aiCreationTv != null) {
                 i = R.id.ai_tools_rv;
-                RecyclerView aiToolsRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ai_tools_rv);
+                RecyclerView aiToolsRv = ViewBindings.findChildViewById(view, R.id.ai_tools_rv);
                 if (aiToolsRv != null) {
                     i = R.id.ai_tools_tv;
-                    TextView aiToolsTv = (TextView) ViewBindings.findChildViewById(view, R.id.ai_tools_tv);
+                    TextView aiToolsTv = ViewBindings.findChildViewById(view, R.id.ai_tools_tv);
                     if (aiToolsTv != null) {
                         i = R.id.m_back_iv;
-                        ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(view, R.id.m_back_iv);
+                        ImageView mBackIv = ViewBindings.findChildViewById(view, R.id.m_back_iv);
                         if (mBackIv != null) {
                             i = R.id.m_root_ll;
-                            ConstraintLayout mRootLl = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.m_root_ll);
+                            ConstraintLayout mRootLl = ViewBindings.findChildViewById(view, R.id.m_root_ll);
                             if (mRootLl != null) {
                                 i = R.id.private_assistant_rv;
-                                RecyclerView privateAssistantRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.private_assistant_rv);
+                                RecyclerView privateAssistantRv = ViewBindings.findChildViewById(view, R.id.private_assistant_rv);
                                 if (privateAssistantRv != null) {
                                     i = R.id.private_assistant_tv;
-                                    TextView privateAssistantTv = (TextView) ViewBindings.findChildViewById(view, R.id.private_assistant_tv);
+                                    TextView privateAssistantTv = ViewBindings.findChildViewById(view, R.id.private_assistant_tv);
                                     if (privateAssistantTv != null) {
                                         i = R.id.search_et;
-                                        EditText searchEt = (EditText) ViewBindings.findChildViewById(view, R.id.search_et);
+                                        EditText searchEt = ViewBindings.findChildViewById(view, R.id.search_et);
                                         if (searchEt != null) {
                                             i = R.id.search_result_ll;
                                             // search_result_ll must be a NestedScrollView in the
                                             // layout for this cast to succeed.
-                                            NestedScrollView searchResultLl = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.search_result_ll);
+                                            NestedScrollView searchResultLl = ViewBindings.findChildViewById(view, R.id.search_result_ll);
                                             if (searchResultLl != null) {
                                                 i = R.id.search_tv;
                                                 // search_tv must be a GradientView in the layout.
                                                 // Any other type throws ClassCastException here
                                                 // instead of the missing-view error.
-                                                GradientView searchTv = (GradientView) ViewBindings.findChildViewById(view, R.id.search_tv);
+                                                GradientView searchTv = ViewBindings.findChildViewById(view, R.id.search_tv);
                                                 if (searchTv != null) {
                                                     i = R.id.trending_search_rv;
-                                                    RecyclerView trendingSearchRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.trending_search_rv);
+                                                    RecyclerView trendingSearchRv = ViewBindings.findChildViewById(view, R.id.trending_search_rv);
                                                     if (trendingSearchRv != null) {
                                                         i = R.id.trending_search_tv;
-                                                        TextView trendingSearchTv = (TextView) ViewBindings.findChildViewById(view, R.id.trending_search_tv);
+                                                        TextView trendingSearchTv = ViewBindings.findChildViewById(view, R.id.trending_search_tv);
                                                         if (trendingSearchTv != null) {
                                                             // The root cast requires a LinearLayout root. A
                                                             // different root type fails with ClassCastException.

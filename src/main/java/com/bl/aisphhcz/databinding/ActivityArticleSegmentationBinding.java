@@ -108,19 +108,19 @@ public final class ActivityArticleSegmentationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.del_tv;
-      TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
       id = R.id.example_rv;
-      RecyclerView exampleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
       id = R.id.example_tv;
-      TextView exampleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
@@ -135,38 +135,38 @@ public final class ActivityArticleSegmentationBinding implements ViewBinding {
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.input_cl;
-      ConstraintLayout inputCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout inputCl = ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
       id = R.id.input_et;
       ChineseNumberEditText inputEt =
-          (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.text_num_tv;
-      TextView textNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textNumTv = ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
       id = R.id.text_size_ll;
-      LinearLayout textSizeLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout textSizeLl = ViewBindings.findChildViewById(rootView, id);
       if (textSizeLl == null) {
         break missingId;
       }
 
       id = R.id.text_size_tv;
-      EditText textSizeTv = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText textSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (textSizeTv == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ActivityArticleSegmentationResultBinding implements ViewBindi
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -131,25 +131,25 @@ public final class ActivityAudioFaceBinding implements ViewBinding {
       // Checks run in field order. Reordering them changes only which ID is reported when several
       // views are missing, not the result when all are present.
       id = R.id.m_change_tv;
-      TextView mChangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mChangeTv = ViewBindings.findChildViewById(rootView, id);
       if (mChangeTv == null) {
         break missingId;
       }
 
       id = R.id.m_choice_ll;
-      LinearLayout mChoiceLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mChoiceLl = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceLl == null) {
         break missingId;
       }
 
       id = R.id.m_color_tv;
-      GradientView mColorTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mColorTv = ViewBindings.findChildViewById(rootView, id);
       if (mColorTv == null) {
         break missingId;
       }
 
       id = R.id.m_left_color_tv;
-      GradientView mLeftColorTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mLeftColorTv = ViewBindings.findChildViewById(rootView, id);
       if (mLeftColorTv == null) {
         break missingId;
       }
@@ -157,67 +157,67 @@ public final class ActivityAudioFaceBinding implements ViewBinding {
       // mLeftEt and mRightEt are bound as EditText; a plain TextView in the layout under these IDs
       // would fail the cast.
       id = R.id.m_left_et;
-      EditText mLeftEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mLeftEt = ViewBindings.findChildViewById(rootView, id);
       if (mLeftEt == null) {
         break missingId;
       }
 
       id = R.id.m_left_use_tv;
-      GradientView mLeftUseTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mLeftUseTv = ViewBindings.findChildViewById(rootView, id);
       if (mLeftUseTv == null) {
         break missingId;
       }
 
       id = R.id.m_pic_iv;
-      ImageView mPicIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;
       }
 
       id = R.id.m_preview_tv;
-      GradientView mPreviewTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mPreviewTv = ViewBindings.findChildViewById(rootView, id);
       if (mPreviewTv == null) {
         break missingId;
       }
 
       id = R.id.m_remove_tv;
-      GradientView mRemoveTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mRemoveTv = ViewBindings.findChildViewById(rootView, id);
       if (mRemoveTv == null) {
         break missingId;
       }
 
       id = R.id.m_right_color_tv;
-      GradientView mRightColorTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mRightColorTv = ViewBindings.findChildViewById(rootView, id);
       if (mRightColorTv == null) {
         break missingId;
       }
 
       id = R.id.m_right_et;
-      EditText mRightEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mRightEt = ViewBindings.findChildViewById(rootView, id);
       if (mRightEt == null) {
         break missingId;
       }
 
       id = R.id.m_right_use_tv;
-      GradientView mRightUseTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mRightUseTv = ViewBindings.findChildViewById(rootView, id);
       if (mRightUseTv == null) {
         break missingId;
       }
 
       id = R.id.m_save_tv;
-      TextView mSaveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mSaveTv = ViewBindings.findChildViewById(rootView, id);
       if (mSaveTv == null) {
         break missingId;
       }
 
       id = R.id.m_sequ_tv;
-      GradientView mSequTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mSequTv = ViewBindings.findChildViewById(rootView, id);
       if (mSequTv == null) {
         break missingId;
       }
 
       id = R.id.m_set_ll;
-      LinearLayout mSetLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mSetLl = ViewBindings.findChildViewById(rootView, id);
       if (mSetLl == null) {
         break missingId;
       }

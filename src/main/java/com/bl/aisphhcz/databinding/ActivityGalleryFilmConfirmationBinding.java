@@ -102,13 +102,13 @@ public final class ActivityGalleryFilmConfirmationBinding implements ViewBinding
     // and the error below names that one. Lookups stop at the first missing view.
     missingId: {
       id = R.id.animation_view;
-      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.et;
-      StreamEditText et = (StreamEditText) ViewBindings.findChildViewById(rootView, id);
+      StreamEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class ActivityGalleryFilmConfirmationBinding implements ViewBinding
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.nested_scrollview;
-      NestedScrollView nestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.refresh_ll;
-      LinearLayout refreshLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout refreshLl = ViewBindings.findChildViewById(rootView, id);
       if (refreshLl == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_text_num;
-      TextView tvTextNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTextNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTextNum == null) {
         break missingId;
       }

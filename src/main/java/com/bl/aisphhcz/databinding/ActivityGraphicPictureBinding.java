@@ -123,31 +123,31 @@ public final class ActivityGraphicPictureBinding implements ViewBinding {
     // exception message below relies on this order being kept.
     missingId: {
       id = R.id.add_text_ll;
-      LinearLayout addTextLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout addTextLl = ViewBindings.findChildViewById(rootView, id);
       if (addTextLl == null) {
         break missingId;
       }
 
       id = R.id.add_watermark_tv;
-      TextView addWatermarkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addWatermarkTv = ViewBindings.findChildViewById(rootView, id);
       if (addWatermarkTv == null) {
         break missingId;
       }
 
       id = R.id.background_setting_tv;
-      TextView backgroundSettingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView backgroundSettingTv = ViewBindings.findChildViewById(rootView, id);
       if (backgroundSettingTv == null) {
         break missingId;
       }
 
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_ll;
-      LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class ActivityGraphicPictureBinding implements ViewBinding {
       ConstraintLayout cl = (ConstraintLayout) rootView;
 
       id = R.id.editorial_copy_tv;
-      TextView editorialCopyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editorialCopyTv = ViewBindings.findChildViewById(rootView, id);
       if (editorialCopyTv == null) {
         break missingId;
       }
 
       id = R.id.font_setting_tv;
-      TextView fontSettingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fontSettingTv = ViewBindings.findChildViewById(rootView, id);
       if (fontSettingTv == null) {
         break missingId;
       }
@@ -179,13 +179,13 @@ public final class ActivityGraphicPictureBinding implements ViewBinding {
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.indicator_rv;
-      RecyclerView indicatorRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView indicatorRv = ViewBindings.findChildViewById(rootView, id);
       if (indicatorRv == null) {
         break missingId;
       }
 
       id = R.id.measure_tv;
-      TextView measureTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView measureTv = ViewBindings.findChildViewById(rootView, id);
       if (measureTv == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class ActivityGraphicPictureBinding implements ViewBinding {
       }
 
       id = R.id.nested_scrollview;
-      NestedScrollView nestedScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

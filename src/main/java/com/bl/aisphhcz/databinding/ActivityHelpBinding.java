@@ -68,19 +68,19 @@ public final class ActivityHelpBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first view that was not found.
     missingId: {
       id = R.id.loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_wheel;
-      ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
+      ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
       id = R.id.webView1;
-      WebView webView1 = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webView1 = ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public static ActivityHistoryBinding bind(@NonNull View rootView) {
     // With only one required view, no labeled block is needed. The resource name is looked up only
     // on the failure path.
-    ListView mHistoryLv = (ListView) ViewBindings.findChildViewById(rootView, R.id.m_history_lv);
+    ListView mHistoryLv = ViewBindings.findChildViewById(rootView, R.id.m_history_lv);
     if (mHistoryLv == null) {
       String missingId = rootView.getResources().getResourceName(R.id.m_history_lv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class ActivityHistoryRecordsBinding implements ViewBinding {
   public static ActivityHistoryRecordsBinding bind(@NonNull View rootView) {
     // The cast throws a ClassCastException if the view with this id is not a SlideRecyclerView. A
     // missing view yields null and the NullPointerException below.
-    SlideRecyclerView advancedOriginalRecordsList = (SlideRecyclerView) ViewBindings.findChildViewById(rootView,
+    SlideRecyclerView advancedOriginalRecordsList = ViewBindings.findChildViewById(rootView,
         R.id.advanced_original_records_list);
     if (advancedOriginalRecordsList == null) {
       String missingId = rootView.getResources().getResourceName(R.id.advanced_original_records_list);

@@ -79,31 +79,31 @@ public final class ActivityInterstitialAdBinding implements ViewBinding {
     // below then reports that exact resource name.
     missingId: {
       id = R.id.m_ad_cl;
-      ConstraintLayout mAdCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout mAdCl = ViewBindings.findChildViewById(rootView, id);
       if (mAdCl == null) {
         break missingId;
       }
 
       id = R.id.m_ad_fl;
-      FrameLayout mAdFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout mAdFl = ViewBindings.findChildViewById(rootView, id);
       if (mAdFl == null) {
         break missingId;
       }
 
       id = R.id.m_ad_ll;
-      LinearLayout mAdLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mAdLl = ViewBindings.findChildViewById(rootView, id);
       if (mAdLl == null) {
         break missingId;
       }
 
       id = R.id.m_close_iv;
-      ImageView mCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseIv == null) {
         break missingId;
       }
 
       id = R.id.m_tip_iv;
-      ImageView mTipIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mTipIv = ViewBindings.findChildViewById(rootView, id);
       if (mTipIv == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class ActivityLocalMaterialBinding implements ViewBinding {
     // found. The message below reports that id.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.m_back_iv;
-      ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
       id = R.id.m_slide_tab;
-      SlidingTabLayout mSlideTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout mSlideTab = ViewBindings.findChildViewById(rootView, id);
       if (mSlideTab == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

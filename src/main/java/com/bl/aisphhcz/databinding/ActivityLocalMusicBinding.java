@@ -89,37 +89,37 @@ public final class ActivityLocalMusicBinding implements ViewBinding {
       id = R.id.checkProgressBar;
       // Each cast assumes the layout declares that exact view type. Any other type throws
       // ClassCastException.
-      ProgressBar checkProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar checkProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (checkProgressBar == null) {
         break missingId;
       }
 
       id = R.id.m_empty_ll;
-      LinearLayout mEmptyLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mEmptyLl = ViewBindings.findChildViewById(rootView, id);
       if (mEmptyLl == null) {
         break missingId;
       }
 
       id = R.id.m_input_et;
-      EditText mInputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mInputEt = ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
       id = R.id.m_loading_ll;
-      LinearLayout mLoadingLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mLoadingLl = ViewBindings.findChildViewById(rootView, id);
       if (mLoadingLl == null) {
         break missingId;
       }
 
       id = R.id.m_local_lv;
-      ListView mLocalLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView mLocalLv = ViewBindings.findChildViewById(rootView, id);
       if (mLocalLv == null) {
         break missingId;
       }
 
       id = R.id.m_search_ll;
-      LinearLayout mSearchLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mSearchLl = ViewBindings.findChildViewById(rootView, id);
       if (mSearchLl == null) {
         break missingId;
       }

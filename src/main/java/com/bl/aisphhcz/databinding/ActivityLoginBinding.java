@@ -98,43 +98,43 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Breaking out of this block skips the return. id then holds the first id that was not found.
     missingId: {
       id = R.id.m_account_rl;
-      RelativeLayout mAccountRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mAccountRl = ViewBindings.findChildViewById(rootView, id);
       if (mAccountRl == null) {
         break missingId;
       }
 
       id = R.id.m_choice_iv;
-      ImageView mChoiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceIv == null) {
         break missingId;
       }
 
       id = R.id.m_one_login_ll;
-      LinearLayout mOneLoginLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mOneLoginLl = ViewBindings.findChildViewById(rootView, id);
       if (mOneLoginLl == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      LinearLayout mobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mobile = ViewBindings.findChildViewById(rootView, id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.qq;
-      LinearLayout qq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout qq = ViewBindings.findChildViewById(rootView, id);
       if (qq == null) {
         break missingId;
       }
 
       id = R.id.user_statement;
-      TextView userStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView userStatement = ViewBindings.findChildViewById(rootView, id);
       if (userStatement == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.wx;
       // The view with id wx must be a GradientView in the layout, otherwise this cast throws
       // ClassCastException.
-      GradientView wx = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView wx = ViewBindings.findChildViewById(rootView, id);
       if (wx == null) {
         break missingId;
       }
 
       id = R.id.xiaomi;
-      LinearLayout xiaomi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout xiaomi = ViewBindings.findChildViewById(rootView, id);
       if (xiaomi == null) {
         break missingId;
       }

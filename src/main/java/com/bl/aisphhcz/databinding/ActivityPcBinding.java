@@ -72,19 +72,19 @@ public final class ActivityPcBinding implements ViewBinding {
         // not found. The message names only the first missing view, in this order.
         missingId: {
             id = R.id.copy_link_tv;
-            TextView copyLinkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView copyLinkTv = ViewBindings.findChildViewById(rootView, id);
             if (copyLinkTv == null) {
                 break missingId;
             }
 
             id = R.id.link_tv;
-            TextView linkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView linkTv = ViewBindings.findChildViewById(rootView, id);
             if (linkTv == null) {
                 break missingId;
             }
 
             id = R.id.pc_name_tv;
-            TextView pcNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pcNameTv = ViewBindings.findChildViewById(rootView, id);
             if (pcNameTv == null) {
                 break missingId;
             }

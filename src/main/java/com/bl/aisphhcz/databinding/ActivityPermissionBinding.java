@@ -68,7 +68,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
 
         // The list is the only required child. Without it bind throws with its resource name.
         int id = R.id.m_permission_lv;
-        ListView mPermissionLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+        ListView mPermissionLv = ViewBindings.findChildViewById(rootView, id);
         if (mPermissionLv == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

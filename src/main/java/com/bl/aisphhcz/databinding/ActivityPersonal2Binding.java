@@ -67,13 +67,13 @@ public final class ActivityPersonal2Binding implements ViewBinding {
         // are absent, only m_name_tv is reported because it is checked first.
         missingId: {
             id = R.id.m_name_tv;
-            TextView mNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
             if (mNameTv == null) {
                 break missingId;
             }
 
             id = R.id.m_personal_lv;
-            ListView mPersonalLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+            ListView mPersonalLv = ViewBindings.findChildViewById(rootView, id);
             if (mPersonalLv == null) {
                 break missingId;
             }

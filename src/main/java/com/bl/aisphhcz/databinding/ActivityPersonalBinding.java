@@ -71,19 +71,19 @@ public final class ActivityPersonalBinding implements ViewBinding {
         // set to that view, so the exception names only that one.
         missingId: {
             id = R.id.m_device_lv;
-            ListView mDeviceLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+            ListView mDeviceLv = ViewBindings.findChildViewById(rootView, id);
             if (mDeviceLv == null) {
                 break missingId;
             }
 
             id = R.id.m_personal_lv;
-            ListView mPersonalLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+            ListView mPersonalLv = ViewBindings.findChildViewById(rootView, id);
             if (mPersonalLv == null) {
                 break missingId;
             }
 
             id = R.id.m_use_lv;
-            ListView mUseLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+            ListView mUseLv = ViewBindings.findChildViewById(rootView, id);
             if (mUseLv == null) {
                 break missingId;
             }

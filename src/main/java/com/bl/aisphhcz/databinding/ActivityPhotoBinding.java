@@ -73,19 +73,19 @@ public final class ActivityPhotoBinding implements ViewBinding {
         // absent. Only the first missing one in this order is reported.
         missingId: {
             id = R.id.cancel_btn;
-            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.choice_pic;
-            TextView choicePic = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView choicePic = ViewBindings.findChildViewById(rootView, id);
             if (choicePic == null) {
                 break missingId;
             }
 
             id = R.id.take_pic;
-            TextView takePic = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView takePic = ViewBindings.findChildViewById(rootView, id);
             if (takePic == null) {
                 break missingId;
             }

@@ -107,31 +107,31 @@ public final class ActivityPictureGridCutBinding implements ViewBinding {
         // one.
         missingId: {
             id = R.id.bg_iv;
-            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missingId;
             }
 
             id = R.id.iv;
-            ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.ll_grid_style;
-            LinearLayout llGridStyle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llGridStyle = ViewBindings.findChildViewById(rootView, id);
             if (llGridStyle == null) {
                 break missingId;
             }
 
             id = R.id.menu_ll;
-            LinearLayout menuLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout menuLl = ViewBindings.findChildViewById(rootView, id);
             if (menuLl == null) {
                 break missingId;
             }
 
             id = R.id.rl;
-            RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
             if (rl == null) {
                 break missingId;
             }
@@ -139,31 +139,31 @@ public final class ActivityPictureGridCutBinding implements ViewBinding {
             id = R.id.rv_grid;
             // Both RecyclerView lookups are cast directly. A view of another class under these ids
             // throws ClassCastException rather than the missing-view error.
-            RecyclerView rvGrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
             if (rvGrid == null) {
                 break missingId;
             }
 
             id = R.id.rv_pic_mode;
-            RecyclerView rvPicMode = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvPicMode = ViewBindings.findChildViewById(rootView, id);
             if (rvPicMode == null) {
                 break missingId;
             }
 
             id = R.id.tv_change;
-            TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tv_upload;
-            TextView tvUpload = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
             if (tvUpload == null) {
                 break missingId;
             }

@@ -89,37 +89,37 @@ public final class ActivityPreloginBinding implements ViewBinding {
             // This id is camel case, exitBtn, unlike the snake_case ids that follow. It must match
             // the layout's id exactly, or R.id.exitBtn will not exist.
             id = R.id.exitBtn;
-            LinearLayout exitBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout exitBtn = ViewBindings.findChildViewById(rootView, id);
             if (exitBtn == null) {
                 break missingId;
             }
 
             id = R.id.m_choice_iv;
-            ImageView mChoiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
             if (mChoiceIv == null) {
                 break missingId;
             }
 
             id = R.id.privacy;
-            TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView privacy = ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
             id = R.id.sign_other_btn;
-            LinearLayout signOtherBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout signOtherBtn = ViewBindings.findChildViewById(rootView, id);
             if (signOtherBtn == null) {
                 break missingId;
             }
 
             id = R.id.sign_weixin_btn;
-            LinearLayout signWeixinBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout signWeixinBtn = ViewBindings.findChildViewById(rootView, id);
             if (signWeixinBtn == null) {
                 break missingId;
             }
 
             id = R.id.user_statement;
-            TextView userStatement = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView userStatement = ViewBindings.findChildViewById(rootView, id);
             if (userStatement == null) {
                 break missingId;
             }

@@ -86,7 +86,7 @@ public final class ActivityVideoAudioExtrationBinding implements ViewBinding {
         missing_id:
         {
             id = R.id.bg_iv;
-            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
@@ -101,25 +101,25 @@ public final class ActivityVideoAudioExtrationBinding implements ViewBinding {
             CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
             id = R.id.player_container;
-            FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
             if (playerContainer == null) {
                 break missing_id;
             }
 
             id = R.id.switch_tv;
-            TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView switchTv = ViewBindings.findChildViewById(rootView, id);
             if (switchTv == null) {
                 break missing_id;
             }
 
             id = R.id.video_player;
-            SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+            SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;
             }
 
             id = R.id.video_tv;
-            TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView videoTv = ViewBindings.findChildViewById(rootView, id);
             if (videoTv == null) {
                 break missing_id;
             }

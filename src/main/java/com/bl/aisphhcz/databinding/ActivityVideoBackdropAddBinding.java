@@ -105,31 +105,31 @@ public final class ActivityVideoBackdropAddBinding implements ViewBinding {
         missing_id:
         {
             id = R.id.apply_tv;
-            TextView applyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView applyTv = ViewBindings.findChildViewById(rootView, id);
             if (applyTv == null) {
                 break missing_id;
             }
 
             id = R.id.bg_iv;
-            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
             id = R.id.bg_video_iv;
-            ImageView bgVideoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView bgVideoIv = ViewBindings.findChildViewById(rootView, id);
             if (bgVideoIv == null) {
                 break missing_id;
             }
 
             id = R.id.bottom_ll;
-            LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
             if (bottomLl == null) {
                 break missing_id;
             }
 
             id = R.id.cut_view;
-            CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
+            CutView cutView = ViewBindings.findChildViewById(rootView, id);
             if (cutView == null) {
                 break missing_id;
             }
@@ -144,13 +144,13 @@ public final class ActivityVideoBackdropAddBinding implements ViewBinding {
             CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missing_id;
             }
 
             id = R.id.select_tv;
-            TextView selectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView selectTv = ViewBindings.findChildViewById(rootView, id);
             if (selectTv == null) {
                 break missing_id;
             }
@@ -158,7 +158,7 @@ public final class ActivityVideoBackdropAddBinding implements ViewBinding {
             id = R.id.video_player;
             // This cast must match the view type in the layout. A mismatch throws
             // ClassCastException, not the missing-id error.
-            TransparentSampleCoverVideo videoPlayer = (TransparentSampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+            TransparentSampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;
             }

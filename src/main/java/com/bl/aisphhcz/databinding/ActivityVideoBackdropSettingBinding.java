@@ -90,19 +90,19 @@ public final class ActivityVideoBackdropSettingBinding implements ViewBinding {
         missing_id:
         {
             id = R.id.apply_tv;
-            TextView applyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView applyTv = ViewBindings.findChildViewById(rootView, id);
             if (applyTv == null) {
                 break missing_id;
             }
 
             id = R.id.bg_iv;
-            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
             id = R.id.cut_view;
-            CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
+            CutView cutView = ViewBindings.findChildViewById(rootView, id);
             if (cutView == null) {
                 break missing_id;
             }
@@ -117,13 +117,13 @@ public final class ActivityVideoBackdropSettingBinding implements ViewBinding {
             CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missing_id;
             }
 
             id = R.id.video_player;
-            SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+            SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;
             }

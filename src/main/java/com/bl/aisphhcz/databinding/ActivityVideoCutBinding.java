@@ -99,13 +99,13 @@ public final class ActivityVideoCutBinding implements ViewBinding {
         missing_id:
         {
             id = R.id.bg_iv;
-            ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
             if (bgIv == null) {
                 break missing_id;
             }
 
             id = R.id.cut_view;
-            CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
+            CutView cutView = ViewBindings.findChildViewById(rootView, id);
             if (cutView == null) {
                 break missing_id;
             }
@@ -122,31 +122,31 @@ public final class ActivityVideoCutBinding implements ViewBinding {
             id = R.id.player_container;
             // In this layout, player_container must be a ConstraintLayout even though the root is
             // a RelativeLayout. A different type here throws ClassCastException.
-            ConstraintLayout playerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
             if (playerContainer == null) {
                 break missing_id;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missing_id;
             }
 
             id = R.id.switch_tv;
-            TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView switchTv = ViewBindings.findChildViewById(rootView, id);
             if (switchTv == null) {
                 break missing_id;
             }
 
             id = R.id.video_player;
-            SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+            SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missing_id;
             }
 
             id = R.id.video_tv;
-            TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView videoTv = ViewBindings.findChildViewById(rootView, id);
             if (videoTv == null) {
                 break missing_id;
             }

@@ -143,31 +143,31 @@ public final class ActivityVideoRemoveSubtitlesSelectBinding implements ViewBind
       id = R.id.bg_iv;
       // Each cast assumes the view type declared in XML; a mismatch throws ClassCastException
       // here.
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.current_tv;
-      TextView currentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView currentTv = ViewBindings.findChildViewById(rootView, id);
       if (currentTv == null) {
         break missingId;
       }
 
       id = R.id.cut_view;
-      CutView cutView = (CutView) ViewBindings.findChildViewById(rootView, id);
+      CutView cutView = ViewBindings.findChildViewById(rootView, id);
       if (cutView == null) {
         break missingId;
       }
 
       id = R.id.export_tv;
-      TextView exportTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exportTv = ViewBindings.findChildViewById(rootView, id);
       if (exportTv == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
@@ -182,67 +182,67 @@ public final class ActivityVideoRemoveSubtitlesSelectBinding implements ViewBind
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.layout_bottom_ll;
-      LinearLayout layoutBottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutBottomLl = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomLl == null) {
         break missingId;
       }
 
       id = R.id.line_tv;
-      TextView lineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView lineTv = ViewBindings.findChildViewById(rootView, id);
       if (lineTv == null) {
         break missingId;
       }
 
       id = R.id.play_iv;
-      ImageView playIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView playIv = ViewBindings.findChildViewById(rootView, id);
       if (playIv == null) {
         break missingId;
       }
 
       id = R.id.player_container;
-      ConstraintLayout playerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_ll;
-      LinearLayout progressLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout progressLl = ViewBindings.findChildViewById(rootView, id);
       if (progressLl == null) {
         break missingId;
       }
 
       id = R.id.progress_sb;
-      SeekBar progressSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar progressSb = ViewBindings.findChildViewById(rootView, id);
       if (progressSb == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.switch_tv;
-      TextView switchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView switchTv = ViewBindings.findChildViewById(rootView, id);
       if (switchTv == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+      SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.video_tv;
-      TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;
       }

@@ -182,49 +182,49 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
     // lookup stops at the first missing view, fixing one reported id can expose the next one.
     missingId: {
       id = R.id.anchor_ll;
-      LinearLayout anchorLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout anchorLl = ViewBindings.findChildViewById(rootView, id);
       if (anchorLl == null) {
         break missingId;
       }
 
       id = R.id.audio_ll;
-      LinearLayout audioLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout audioLl = ViewBindings.findChildViewById(rootView, id);
       if (audioLl == null) {
         break missingId;
       }
 
       id = R.id.audio_tv;
-      TextView audioTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView audioTv = ViewBindings.findChildViewById(rootView, id);
       if (audioTv == null) {
         break missingId;
       }
 
       id = R.id.audio_video_ll;
-      LinearLayout audioVideoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout audioVideoLl = ViewBindings.findChildViewById(rootView, id);
       if (audioVideoLl == null) {
         break missingId;
       }
 
       id = R.id.bottom_ll;
-      LinearLayout bottomLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLl = ViewBindings.findChildViewById(rootView, id);
       if (bottomLl == null) {
         break missingId;
       }
 
       id = R.id.copy_tv;
-      TextView copyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView copyTv = ViewBindings.findChildViewById(rootView, id);
       if (copyTv == null) {
         break missingId;
       }
 
       id = R.id.del_tv;
-      TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
       id = R.id.dubbing_tv;
-      TextView dubbingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dubbingTv = ViewBindings.findChildViewById(rootView, id);
       if (dubbingTv == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
       id = R.id.et;
       // This cast and the ones like it assume the view class declared in the XML; a mismatch
       // throws ClassCastException here rather than breaking out.
-      ChineseNumberEditText et = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
+      ChineseNumberEditText et = ViewBindings.findChildViewById(rootView, id);
       if (et == null) {
         break missingId;
       }
@@ -241,7 +241,7 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
       // is gvApply. Renaming the id in the XML changes the R constant and this line stops
       // compiling.
       id = R.id.gv_Apply;
-      GradientView gvApply = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView gvApply = ViewBindings.findChildViewById(rootView, id);
       if (gvApply == null) {
         break missingId;
       }
@@ -257,91 +257,91 @@ public final class ActivityVideoSecondCreationBinding implements ViewBinding {
       CommonTitleBinding binding_includeTitle = CommonTitleBinding.bind(includeTitle);
 
       id = R.id.input_menu_ll;
-      LinearLayout inputMenuLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout inputMenuLl = ViewBindings.findChildViewById(rootView, id);
       if (inputMenuLl == null) {
         break missingId;
       }
 
       id = R.id.ll_menu;
-      LinearLayout llMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
       id = R.id.select_dubbing_ll;
-      LinearLayout selectDubbingLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectDubbingLl = ViewBindings.findChildViewById(rootView, id);
       if (selectDubbingLl == null) {
         break missingId;
       }
 
       id = R.id.upload_video_tv;
-      TextView uploadVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView uploadVideoTv = ViewBindings.findChildViewById(rootView, id);
       if (uploadVideoTv == null) {
         break missingId;
       }
 
       id = R.id.vfx_instructions_tv;
-      TextView vfxInstructionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vfxInstructionsTv = ViewBindings.findChildViewById(rootView, id);
       if (vfxInstructionsTv == null) {
         break missingId;
       }
 
       id = R.id.vfx_select_cl;
-      ConstraintLayout vfxSelectCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout vfxSelectCl = ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectCl == null) {
         break missingId;
       }
 
       id = R.id.vfx_select_rv;
-      RecyclerView vfxSelectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView vfxSelectRv = ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectRv == null) {
         break missingId;
       }
 
       id = R.id.vfx_select_tv;
-      TextView vfxSelectTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vfxSelectTv = ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectTv == null) {
         break missingId;
       }
 
       id = R.id.video_link_ll;
-      LinearLayout videoLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout videoLinkLl = ViewBindings.findChildViewById(rootView, id);
       if (videoLinkLl == null) {
         break missingId;
       }
 
       id = R.id.video_link_tv;
-      TextView videoLinkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (videoLinkTv == null) {
         break missingId;
       }
 
       id = R.id.video_local_ll;
-      LinearLayout videoLocalLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout videoLocalLl = ViewBindings.findChildViewById(rootView, id);
       if (videoLocalLl == null) {
         break missingId;
       }
 
       id = R.id.video_local_tv;
-      TextView videoLocalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoLocalTv = ViewBindings.findChildViewById(rootView, id);
       if (videoLocalTv == null) {
         break missingId;
       }
 
       id = R.id.video_regulate_cl;
-      ConstraintLayout videoRegulateCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout videoRegulateCl = ViewBindings.findChildViewById(rootView, id);
       if (videoRegulateCl == null) {
         break missingId;
       }
 
       id = R.id.video_regulate_rv;
-      RecyclerView videoRegulateRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView videoRegulateRv = ViewBindings.findChildViewById(rootView, id);
       if (videoRegulateRv == null) {
         break missingId;
       }
 
       id = R.id.video_regulate_tv;
-      TextView videoRegulateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoRegulateTv = ViewBindings.findChildViewById(rootView, id);
       if (videoRegulateTv == null) {
         break missingId;
       }

@@ -140,97 +140,97 @@ public final class ActivityVideoSettingBinding implements ViewBinding {
       id = R.id.caption_color_iv;
       // A view with this id but of another class fails the cast with ClassCastException instead of
       // reaching the missing-view error.
-      ImageView captionColorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView captionColorIv = ViewBindings.findChildViewById(rootView, id);
       if (captionColorIv == null) {
         break missingId;
       }
 
       id = R.id.caption_color_ll;
-      LinearLayout captionColorLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout captionColorLl = ViewBindings.findChildViewById(rootView, id);
       if (captionColorLl == null) {
         break missingId;
       }
 
       id = R.id.caption_font_ll;
-      LinearLayout captionFontLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout captionFontLl = ViewBindings.findChildViewById(rootView, id);
       if (captionFontLl == null) {
         break missingId;
       }
 
       id = R.id.caption_ll;
-      LinearLayout captionLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout captionLl = ViewBindings.findChildViewById(rootView, id);
       if (captionLl == null) {
         break missingId;
       }
 
       id = R.id.caption_position_ll;
-      LinearLayout captionPositionLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout captionPositionLl = ViewBindings.findChildViewById(rootView, id);
       if (captionPositionLl == null) {
         break missingId;
       }
 
       id = R.id.caption_size_ll;
-      LinearLayout captionSizeLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout captionSizeLl = ViewBindings.findChildViewById(rootView, id);
       if (captionSizeLl == null) {
         break missingId;
       }
 
       id = R.id.caption_size_sb;
-      SeekBar captionSizeSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar captionSizeSb = ViewBindings.findChildViewById(rootView, id);
       if (captionSizeSb == null) {
         break missingId;
       }
 
       id = R.id.caption_size_tv;
-      TextView captionSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView captionSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (captionSizeTv == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.m_switch_iv;
-      ImageView mSwitchIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mSwitchIv = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchIv == null) {
         break missingId;
       }
 
       id = R.id.m_switch_rl;
-      RelativeLayout mSwitchRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout mSwitchRl = ViewBindings.findChildViewById(rootView, id);
       if (mSwitchRl == null) {
         break missingId;
       }
 
       id = R.id.rv_font;
-      RecyclerView rvFont = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvFont = ViewBindings.findChildViewById(rootView, id);
       if (rvFont == null) {
         break missingId;
       }
 
       id = R.id.rv_radio;
-      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvRadio = ViewBindings.findChildViewById(rootView, id);
       if (rvRadio == null) {
         break missingId;
       }
 
       id = R.id.tv_preview;
-      TextView tvPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+      SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

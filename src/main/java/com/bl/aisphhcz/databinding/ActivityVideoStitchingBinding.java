@@ -79,13 +79,13 @@ public final class ActivityVideoStitchingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_video_tv;
-      TextView addVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addVideoTv = ViewBindings.findChildViewById(rootView, id);
       if (addVideoTv == null) {
         break missingId;
       }
 
       id = R.id.export_tv;
-      GradientView exportTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView exportTv = ViewBindings.findChildViewById(rootView, id);
       if (exportTv == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityVideoStitchingBinding implements ViewBinding {
       CommonTitle2Binding binding_includeTitle = CommonTitle2Binding.bind(includeTitle);
 
       id = R.id.m_empty_tv;
-      TextView mEmptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (mEmptyTv == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

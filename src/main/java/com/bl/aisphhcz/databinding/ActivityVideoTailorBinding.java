@@ -131,13 +131,13 @@ public final class ActivityVideoTailorBinding implements ViewBinding {
     // never tried.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.end_time_tv;
-      TextView endTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView endTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTv == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class ActivityVideoTailorBinding implements ViewBinding {
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.local_frame_layout;
-      FrameLayout localFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout localFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (localFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.local_recycler_view;
-      RecyclerView localRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView localRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (localRecyclerView == null) {
         break missingId;
       }
@@ -166,25 +166,25 @@ public final class ActivityVideoTailorBinding implements ViewBinding {
       id = R.id.local_thumb_view;
       // The layout must declare a WaveCutView2 (or a subclass) under this id, otherwise the cast
       // throws ClassCastException.
-      WaveCutView2 localThumbView = (WaveCutView2) ViewBindings.findChildViewById(rootView, id);
+      WaveCutView2 localThumbView = ViewBindings.findChildViewById(rootView, id);
       if (localThumbView == null) {
         break missingId;
       }
 
       id = R.id.player_container;
-      FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.start_time_tv;
-      TextView startTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView startTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTv == null) {
         break missingId;
       }
 
       id = R.id.thumb_sel_time_tv;
-      TextView thumbSelTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView thumbSelTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (thumbSelTimeTv == null) {
         break missingId;
       }
@@ -192,37 +192,37 @@ public final class ActivityVideoTailorBinding implements ViewBinding {
       // The four time_ ids are all cast to ImageView, so the layout must declare images under
       // them.
       id = R.id.time_left_end_tv;
-      ImageView timeLeftEndTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeLeftEndTv = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftEndTv == null) {
         break missingId;
       }
 
       id = R.id.time_left_tv;
-      ImageView timeLeftTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeLeftTv = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftTv == null) {
         break missingId;
       }
 
       id = R.id.time_right_end_tv;
-      ImageView timeRightEndTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeRightEndTv = ViewBindings.findChildViewById(rootView, id);
       if (timeRightEndTv == null) {
         break missingId;
       }
 
       id = R.id.time_right_tv;
-      ImageView timeRightTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView timeRightTv = ViewBindings.findChildViewById(rootView, id);
       if (timeRightTv == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      SampleCoverVideo videoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id);
+      SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.video_tv;
-      TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;
       }

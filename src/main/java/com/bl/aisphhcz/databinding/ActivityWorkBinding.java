@@ -80,7 +80,7 @@ public final class ActivityWorkBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. The only normal exit is the return at its end.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ActivityWorkBinding implements ViewBinding {
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.m_magic_indicator;
-      MagicIndicator mMagicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
+      MagicIndicator mMagicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (mMagicIndicator == null) {
         break missingId;
       }
 
       id = R.id.m_view_pager;
-      ViewPager mViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mViewPager == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class ActivityWorkListBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.m_audio_lv;
-      ListView mAudioLv = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView mAudioLv = ViewBindings.findChildViewById(rootView, id);
       if (mAudioLv == null) {
         break missingId;
       }
 
       id = R.id.m_input_et;
-      EditText mInputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mInputEt = ViewBindings.findChildViewById(rootView, id);
       if (mInputEt == null) {
         break missingId;
       }
 
       id = R.id.m_next_tv;
-      TextView mNextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mNextTv = ViewBindings.findChildViewById(rootView, id);
       if (mNextTv == null) {
         break missingId;
       }

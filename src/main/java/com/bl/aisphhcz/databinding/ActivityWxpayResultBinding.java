@@ -65,13 +65,13 @@ public final class ActivityWxpayResultBinding implements ViewBinding {
     // Breaking out skips the return and falls through to the exception below.
     missingId: {
       id = R.id.wxpay_result_ok;
-      TextView wxpayResultOk = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wxpayResultOk = ViewBindings.findChildViewById(rootView, id);
       if (wxpayResultOk == null) {
         break missingId;
       }
 
       id = R.id.wxpay_result_title;
-      TextView wxpayResultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wxpayResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (wxpayResultTitle == null) {
         break missingId;
       }

@@ -104,43 +104,43 @@ public final class ActivityYearEndTopicBinding implements ViewBinding {
 
       id = R.id.year_end_cytx_iv;
       // Each cast throws ClassCastException if the view with this id is not an ImageView.
-      ImageView yearEndCytxIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndCytxIv = ViewBindings.findChildViewById(rootView, id);
       if (yearEndCytxIv == null) {
         break missingId;
       }
 
       id = R.id.year_end_ndhg_iv;
-      ImageView yearEndNdhgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndNdhgIv = ViewBindings.findChildViewById(rootView, id);
       if (yearEndNdhgIv == null) {
         break missingId;
       }
 
       id = R.id.year_end_spjb_iv;
-      ImageView yearEndSpjbIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndSpjbIv = ViewBindings.findChildViewById(rootView, id);
       if (yearEndSpjbIv == null) {
         break missingId;
       }
 
       id = R.id.year_end_xnbz;
-      ImageView yearEndXnbz = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndXnbz = ViewBindings.findChildViewById(rootView, id);
       if (yearEndXnbz == null) {
         break missingId;
       }
 
       id = R.id.year_end_xnzf_iv;
-      ImageView yearEndXnzfIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndXnzfIv = ViewBindings.findChildViewById(rootView, id);
       if (yearEndXnzfIv == null) {
         break missingId;
       }
 
       id = R.id.year_end_xnzj_iv;
-      ImageView yearEndXnzjIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndXnzjIv = ViewBindings.findChildViewById(rootView, id);
       if (yearEndXnzjIv == null) {
         break missingId;
       }
 
       id = R.id.year_end_zfhb_iv;
-      ImageView yearEndZfhbIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView yearEndZfhbIv = ViewBindings.findChildViewById(rootView, id);
       if (yearEndZfhbIv == null) {
         break missingId;
       }

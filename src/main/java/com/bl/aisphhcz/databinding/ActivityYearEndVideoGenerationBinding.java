@@ -196,67 +196,67 @@ public final class ActivityYearEndVideoGenerationBinding implements ViewBinding 
     // When several views are missing, this lookup order decides which one is reported.
     missingId: {
       id = R.id.anchor_ll;
-      LinearLayout anchorLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout anchorLl = ViewBindings.findChildViewById(rootView, id);
       if (anchorLl == null) {
         break missingId;
       }
 
       id = R.id.audio_ll;
-      LinearLayout audioLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout audioLl = ViewBindings.findChildViewById(rootView, id);
       if (audioLl == null) {
         break missingId;
       }
 
       id = R.id.audio_tv;
-      TextView audioTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView audioTv = ViewBindings.findChildViewById(rootView, id);
       if (audioTv == null) {
         break missingId;
       }
 
       id = R.id.audio_video_ll;
-      LinearLayout audioVideoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout audioVideoLl = ViewBindings.findChildViewById(rootView, id);
       if (audioVideoLl == null) {
         break missingId;
       }
 
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.del_tv;
-      TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
       id = R.id.dubbing_pace_ll;
-      LinearLayout dubbingPaceLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dubbingPaceLl = ViewBindings.findChildViewById(rootView, id);
       if (dubbingPaceLl == null) {
         break missingId;
       }
 
       id = R.id.dubbing_tv;
-      TextView dubbingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dubbingTv = ViewBindings.findChildViewById(rootView, id);
       if (dubbingTv == null) {
         break missingId;
       }
 
       id = R.id.example_rv;
-      RecyclerView exampleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
       id = R.id.example_tv;
-      TextView exampleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
@@ -271,91 +271,91 @@ public final class ActivityYearEndVideoGenerationBinding implements ViewBinding 
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.input_cl;
-      ConstraintLayout inputCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout inputCl = ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
       id = R.id.input_et;
-      ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
+      ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.material_rv;
-      RecyclerView materialRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView materialRv = ViewBindings.findChildViewById(rootView, id);
       if (materialRv == null) {
         break missingId;
       }
 
       id = R.id.material_tab_rv;
-      RecyclerView materialTabRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView materialTabRv = ViewBindings.findChildViewById(rootView, id);
       if (materialTabRv == null) {
         break missingId;
       }
 
       id = R.id.pace_tv;
-      TextView paceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView paceTv = ViewBindings.findChildViewById(rootView, id);
       if (paceTv == null) {
         break missingId;
       }
 
       id = R.id.select_dubbing_ll;
-      LinearLayout selectDubbingLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout selectDubbingLl = ViewBindings.findChildViewById(rootView, id);
       if (selectDubbingLl == null) {
         break missingId;
       }
 
       id = R.id.text_num_tv;
-      TextView textNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textNumTv = ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
       id = R.id.title_style_tv;
-      TextView titleStyleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleStyleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleStyleTv == null) {
         break missingId;
       }
 
       id = R.id.topics_et;
-      ChineseNumberEditText topicsEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
+      ChineseNumberEditText topicsEt = ViewBindings.findChildViewById(rootView, id);
       if (topicsEt == null) {
         break missingId;
       }
 
       id = R.id.topics_tv;
-      TextView topicsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topicsTv = ViewBindings.findChildViewById(rootView, id);
       if (topicsTv == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.video_duration_rv;
-      RecyclerView videoDurationRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView videoDurationRv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationRv == null) {
         break missingId;
       }
 
       id = R.id.video_duration_tv;
-      TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.video_ll;
-      LinearLayout videoLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout videoLl = ViewBindings.findChildViewById(rootView, id);
       if (videoLl == null) {
         break missingId;
       }
 
       id = R.id.video_tv;
-      TextView videoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTv == null) {
         break missingId;
       }

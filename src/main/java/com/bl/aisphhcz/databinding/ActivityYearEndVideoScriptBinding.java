@@ -129,25 +129,25 @@ public final class ActivityYearEndVideoScriptBinding implements ViewBinding {
     // view. The lookup order decides which id is reported first.
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.del_tv;
-      TextView delTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView delTv = ViewBindings.findChildViewById(rootView, id);
       if (delTv == null) {
         break missingId;
       }
 
       id = R.id.example_rv;
-      RecyclerView exampleRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView exampleRv = ViewBindings.findChildViewById(rootView, id);
       if (exampleRv == null) {
         break missingId;
       }
 
       id = R.id.example_tv;
-      TextView exampleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exampleTv = ViewBindings.findChildViewById(rootView, id);
       if (exampleTv == null) {
         break missingId;
       }
@@ -162,55 +162,55 @@ public final class ActivityYearEndVideoScriptBinding implements ViewBinding {
       CommonTitle4Binding binding_includeTitle = CommonTitle4Binding.bind(includeTitle);
 
       id = R.id.input_cl;
-      ConstraintLayout inputCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout inputCl = ViewBindings.findChildViewById(rootView, id);
       if (inputCl == null) {
         break missingId;
       }
 
       id = R.id.input_et;
-      ChineseNumberEditText inputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
+      ChineseNumberEditText inputEt = ViewBindings.findChildViewById(rootView, id);
       if (inputEt == null) {
         break missingId;
       }
 
       id = R.id.text_num_tv;
-      TextView textNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textNumTv = ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;
       }
 
       id = R.id.topics_tv;
-      TextView topicsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView topicsTv = ViewBindings.findChildViewById(rootView, id);
       if (topicsTv == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
       id = R.id.video_audience_rv;
-      RecyclerView videoAudienceRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView videoAudienceRv = ViewBindings.findChildViewById(rootView, id);
       if (videoAudienceRv == null) {
         break missingId;
       }
 
       id = R.id.video_audience_tv;
-      TextView videoAudienceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoAudienceTv = ViewBindings.findChildViewById(rootView, id);
       if (videoAudienceTv == null) {
         break missingId;
       }
 
       id = R.id.video_duration_rv;
-      RecyclerView videoDurationRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView videoDurationRv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationRv == null) {
         break missingId;
       }
 
       id = R.id.video_duration_tv;
-      TextView videoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView videoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }

@@ -90,25 +90,25 @@ public final class AdapterAudioBinding implements ViewBinding {
     // id is set before each lookup, so breaking out leaves it naming the first missing view.
     missingId: {
       id = R.id.m_artist_tv;
-      TextView mArtistTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mArtistTv = ViewBindings.findChildViewById(rootView, id);
       if (mArtistTv == null) {
         break missingId;
       }
 
       id = R.id.m_choice_iv;
-      ImageView mChoiceIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mChoiceIv = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceIv == null) {
         break missingId;
       }
 
       id = R.id.m_choice_ll;
-      LinearLayout mChoiceLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mChoiceLl = ViewBindings.findChildViewById(rootView, id);
       if (mChoiceLl == null) {
         break missingId;
       }
 
       id = R.id.m_duration_tv;
-      TextView mDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (mDurationTv == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class AdapterAudioBinding implements ViewBinding {
       id = R.id.m_head_iv;
       // A view of another type under this id fails with ClassCastException, not the missing-view
       // error.
-      CircleImageView mHeadIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView mHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (mHeadIv == null) {
         break missingId;
       }
 
       id = R.id.m_root_ll;
-      LinearLayout mRootLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mRootLl = ViewBindings.findChildViewById(rootView, id);
       if (mRootLl == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class AdapterBillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coins;
-      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.m_tip_tv;
-      TextView mTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;
       }
 
       id = R.id.trade;
-      TextView trade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView trade = ViewBindings.findChildViewById(rootView, id);
       if (trade == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeTv = ViewBindings.findChildViewById(rootView, id);
       if (typeTv == null) {
         break missingId;
       }

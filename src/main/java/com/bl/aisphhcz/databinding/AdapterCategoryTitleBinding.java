@@ -72,13 +72,13 @@ public final class AdapterCategoryTitleBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

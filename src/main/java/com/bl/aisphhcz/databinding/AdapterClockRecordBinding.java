@@ -70,19 +70,19 @@ public final class AdapterClockRecordBinding implements ViewBinding {
     // id tracks the current lookup, so on break it identifies the first missing view.
     missingId: {
       id = R.id.m_coin_iv;
-      ImageView mCoinIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mCoinIv = ViewBindings.findChildViewById(rootView, id);
       if (mCoinIv == null) {
         break missingId;
       }
 
       id = R.id.m_right_tv;
-      TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mRightTv = ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class AdapterCloseAdBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.m_check_iv;
-      ImageView mCheckIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (mCheckIv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }

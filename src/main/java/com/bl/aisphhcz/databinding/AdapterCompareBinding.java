@@ -64,13 +64,13 @@ public final class AdapterCompareBinding implements ViewBinding {
     // If mRateTv is missing, mTxtTv is never looked up. The error names only the first missing id.
     missingId: {
       id = R.id.m_rate_tv;
-      TextView mRateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mRateTv = ViewBindings.findChildViewById(rootView, id);
       if (mRateTv == null) {
         break missingId;
       }
 
       id = R.id.m_txt_tv;
-      TextView mTxtTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTxtTv = ViewBindings.findChildViewById(rootView, id);
       if (mTxtTv == null) {
         break missingId;
       }

@@ -81,25 +81,25 @@ public final class AdapterExampleBinding implements ViewBinding {
     // Lookups stop at the first null. id then holds that view's id for the message.
     missingId: {
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.m_label_tv;
-      GradientView mLabelTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (mLabelTv == null) {
         break missingId;
       }
 
       id = R.id.m_subtitle_tv;
-      TextView mSubtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mSubtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mSubtitleTv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }

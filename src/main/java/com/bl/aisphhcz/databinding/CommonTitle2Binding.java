@@ -94,19 +94,19 @@ public final class CommonTitle2Binding implements ViewBinding {
     // found. Reordering the lookups changes which ID is reported.
     missingId: {
       id = R.id.m_back_iv;
-      ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
       id = R.id.m_right_iv;
-      ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mRightIv = ViewBindings.findChildViewById(rootView, id);
       if (mRightIv == null) {
         break missingId;
       }
 
       id = R.id.m_right_tv;
-      TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mRightTv = ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class CommonTitle2Binding implements ViewBinding {
       LinearLayout mRootLl = (LinearLayout) rootView;
 
       id = R.id.m_share_iv;
-      ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mShareIv = ViewBindings.findChildViewById(rootView, id);
       if (mShareIv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class CommonTitle2Binding implements ViewBinding {
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

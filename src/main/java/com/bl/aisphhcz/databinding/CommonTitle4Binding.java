@@ -98,26 +98,26 @@ public final class CommonTitle4Binding implements ViewBinding {
     // missing view. Reordering lookups changes which ID is reported.
     missingId: {
       id = R.id.m_back_iv;
-      ImageView mBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mBackIv = ViewBindings.findChildViewById(rootView, id);
       if (mBackIv == null) {
         break missingId;
       }
 
       id = R.id.m_right_iv;
-      ImageView mRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mRightIv = ViewBindings.findChildViewById(rootView, id);
       if (mRightIv == null) {
         break missingId;
       }
 
       id = R.id.m_right_tv;
-      TextView mRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mRightTv = ViewBindings.findChildViewById(rootView, id);
       if (mRightTv == null) {
         break missingId;
       }
 
       // m_right_tv2 is mandatory here, so a layout lacking it fails bind.
       id = R.id.m_right_tv2;
-      TextView mRightTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mRightTv2 = ViewBindings.findChildViewById(rootView, id);
       if (mRightTv2 == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class CommonTitle4Binding implements ViewBinding {
       LinearLayout mRootLl = (LinearLayout) rootView;
 
       id = R.id.m_share_iv;
-      ImageView mShareIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mShareIv = ViewBindings.findChildViewById(rootView, id);
       if (mShareIv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class CommonTitle4Binding implements ViewBinding {
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -96,29 +96,29 @@ public final class CommonTitle7Binding implements ViewBinding {
         // id is set before each lookup so the exception names the first missing view. Lookups run
         // in field order, starting with m_back_iv.
         int id = R.id.m_back_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.m_back_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.m_back_iv);
         if (imageView != null) {
             id = R.id.m_right_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.m_right_iv);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.m_right_iv);
             if (imageView2 != null) {
                 id = R.id.m_right_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_right_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.m_right_tv);
                 if (textView != null) {
                     // This cast comes after three lookups. A non-LinearLayout root missing any of
                     // those views fails with NullPointerException; otherwise it fails here with
                     // ClassCastException.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = R.id.m_share_iv;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.m_share_iv);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.m_share_iv);
                     if (imageView3 != null) {
                         id = R.id.m_title_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.m_title_tv);
                         if (textView2 != null) {
                             id = R.id.partline;
                             View findViewById = ViewBindings.findChildViewById(view, R.id.partline);
                             if (findViewById != null) {
                                 id = R.id.title_layout;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.title_layout);
+                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.title_layout);
                                 if (relativeLayout != null) {
                                     return new CommonTitle7Binding(linearLayout, imageView, imageView2, textView, linearLayout, imageView3, textView2, findViewById, relativeLayout);
                                 }

@@ -95,28 +95,28 @@ public final class CommonTitleBinding implements ViewBinding {
         // id follows each lookup, so when several views are absent the message names the earliest
         // in the order m_back_iv … title_layout.
         int id = R.id.m_back_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.m_back_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.m_back_iv);
         if (imageView != null) {
             id = R.id.m_right_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.m_right_iv);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.m_right_iv);
             if (imageView2 != null) {
                 id = R.id.m_right_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_right_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.m_right_tv);
                 if (textView != null) {
                     // The root is cast only after three children were found. A wrongly typed root
                     // therefore reports a missing view first when those are absent.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = R.id.m_share_iv;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.m_share_iv);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.m_share_iv);
                     if (imageView3 != null) {
                         id = R.id.m_title_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.m_title_tv);
                         if (textView2 != null) {
                             id = R.id.partline;
                             View findViewById = ViewBindings.findChildViewById(view, R.id.partline);
                             if (findViewById != null) {
                                 id = R.id.title_layout;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.title_layout);
+                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.title_layout);
                                 if (relativeLayout != null) {
                                     return new CommonTitleBinding(linearLayout, imageView, imageView2, textView, linearLayout, imageView3, textView2, findViewById, relativeLayout);
                                 }

@@ -68,13 +68,13 @@ public final class DialogAiComicOptionBinding implements ViewBinding {
         // id tracks the view being sought, so the error names the first absent one, checked in the
         // order iv_close, ll_option_container, tv_dialog_title.
         int id = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close);
         if (imageView != null) {
             id = R.id.ll_option_container;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_option_container);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.ll_option_container);
             if (linearLayout != null) {
                 id = R.id.tv_dialog_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                 if (textView != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new DialogAiComicOptionBinding((LinearLayout) view, imageView, linearLayout, textView);

@@ -62,10 +62,10 @@ public final class DialogAskBinding implements ViewBinding {
         // Lookup order, content then title, decides which id the exception names when both are
         // absent.
         int id = R.id.content;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.content);
         if (textView != null) {
             id = R.id.title;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.title);
             if (textView2 != null) {
                 // This cast is reached only after both views were found. A root of another type
                 // throws ClassCastException here.

@@ -75,7 +75,7 @@ public final class DialogCameraLimitBinding implements ViewBinding {
             View findViewById2 = ViewBindings.findChildViewById(view, R.id.m_close_iv);
             if (findViewById2 != null) {
                 id = R.id.m_sure_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_sure_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.m_sure_tv);
                 if (textView != null) {
                     // The root must be a LinearLayout, or this throws ClassCastException.
                     return new DialogCameraLimitBinding((LinearLayout) view, findViewById, findViewById2, textView);

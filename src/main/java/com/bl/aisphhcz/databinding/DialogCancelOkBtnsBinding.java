@@ -69,16 +69,16 @@ public final class DialogCancelOkBtnsBinding implements ViewBinding {
     public static DialogCancelOkBtnsBinding bind(@NonNull View view) {
         // id follows each lookup so the message names the first missing view.
         int id = R.id.dlg_cancel;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dlg_cancel);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.dlg_cancel);
         if (textView != null) {
             id = R.id.dlg_ok;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dlg_ok);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.dlg_ok);
             if (textView2 != null) {
                 id = R.id.menu_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.menu_layout);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.menu_layout);
                 if (relativeLayout != null) {
                     id = R.id.ver_sep_line;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ver_sep_line);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.ver_sep_line);
                     if (imageView != null) {
                         return new DialogCancelOkBtnsBinding(view, textView, textView2, relativeLayout, imageView);
                     }

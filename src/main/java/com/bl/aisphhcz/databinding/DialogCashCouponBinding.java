@@ -69,15 +69,15 @@ public final class DialogCashCouponBinding implements ViewBinding {
         // id is set before each lookup, so the error names the first missing view, in the order
         // m_close_iv, m_coupon_et, m_pay_tv.
         int id = R.id.m_close_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.m_close_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.m_close_iv);
         if (imageView != null) {
             id = R.id.m_coupon_et;
             // m_coupon_et must be an EditText in the layout, or this cast throws
             // ClassCastException.
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.m_coupon_et);
+            EditText editText = ViewBindings.findChildViewById(view, R.id.m_coupon_et);
             if (editText != null) {
                 id = R.id.m_pay_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_pay_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.m_pay_tv);
                 if (textView != null) {
                     return new DialogCashCouponBinding((LinearLayout) view, imageView, editText, textView);
                 }

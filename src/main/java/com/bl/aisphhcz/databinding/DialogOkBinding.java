@@ -61,10 +61,10 @@ public final class DialogOkBinding implements ViewBinding {
         // reported.
         String missingId;
         int id = R.id.content_tv;
-        TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView contentTv = ViewBindings.findChildViewById(rootView, id);
         if (contentTv != null) {
             int id2 = R.id.ok_tv;
-            TextView okTv = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            TextView okTv = ViewBindings.findChildViewById(rootView, id2);
             if (okTv != null) {
                 // The cast needs the layout's top element to be a LinearLayout; any other type
                 // throws ClassCastException.

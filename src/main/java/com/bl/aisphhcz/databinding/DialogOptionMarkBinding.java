@@ -81,25 +81,25 @@ public final class DialogOptionMarkBinding implements ViewBinding {
         int id = R.id.m_close_iv;
         // Each cast assumes the layout gives the ID this exact view type. A mismatch throws
         // ClassCastException rather than the missing-view error.
-        ImageView mCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
         if (mCloseIv != null) {
             int id2 = R.id.m_custom_et;
-            EditText mCustomEt = (EditText) ViewBindings.findChildViewById(rootView, id2);
+            EditText mCustomEt = ViewBindings.findChildViewById(rootView, id2);
             if (mCustomEt != null) {
                 int id3 = R.id.m_default_ll;
-                LinearLayout mDefaultLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
+                LinearLayout mDefaultLl = ViewBindings.findChildViewById(rootView, id3);
                 if (mDefaultLl != null) {
                     int id4 = R.id.m_default_tv;
-                    TextView mDefaultTv = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                    TextView mDefaultTv = ViewBindings.findChildViewById(rootView, id4);
                     if (mDefaultTv != null) {
                         int id5 = R.id.m_mark_gv;
-                        GridView mMarkGv = (GridView) ViewBindings.findChildViewById(rootView, id5);
+                        GridView mMarkGv = ViewBindings.findChildViewById(rootView, id5);
                         if (mMarkGv != null) {
                             int id6 = R.id.m_sure_tv;
-                            TextView mSureTv = (TextView) ViewBindings.findChildViewById(rootView, id6);
+                            TextView mSureTv = ViewBindings.findChildViewById(rootView, id6);
                             if (mSureTv != null) {
                                 int id7 = R.id.m_title_tv;
-                                TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id7);
+                                TextView mTitleTv = ViewBindings.findChildViewById(rootView, id7);
                                 if (mTitleTv != null) {
                                     // The root cast requires the layout's top element to be a
                                     // RelativeLayout.

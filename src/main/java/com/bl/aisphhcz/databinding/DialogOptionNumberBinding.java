@@ -90,31 +90,31 @@ public final class DialogOptionNumberBinding implements ViewBinding {
         int id = R.id.m_close_iv;
         // IDs such as m_close_iv also appear in DialogOptionMarkBinding. Each lookup searches only
         // below the given root, so the two dialogs do not interfere.
-        ImageView mCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
         if (mCloseIv != null) {
             int id2 = R.id.m_custom_et;
-            EditText mCustomEt = (EditText) ViewBindings.findChildViewById(rootView, id2);
+            EditText mCustomEt = ViewBindings.findChildViewById(rootView, id2);
             if (mCustomEt != null) {
                 int id3 = R.id.m_default_ll;
-                LinearLayout mDefaultLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
+                LinearLayout mDefaultLl = ViewBindings.findChildViewById(rootView, id3);
                 if (mDefaultLl != null) {
                     int id4 = R.id.m_default_tv;
-                    TextView mDefaultTv = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                    TextView mDefaultTv = ViewBindings.findChildViewById(rootView, id4);
                     if (mDefaultTv != null) {
                         int id5 = R.id.m_s1500_tv;
-                        TextView mS1500Tv = (TextView) ViewBindings.findChildViewById(rootView, id5);
+                        TextView mS1500Tv = ViewBindings.findChildViewById(rootView, id5);
                         if (mS1500Tv != null) {
                             int id6 = R.id.m_s3000_tv;
-                            TextView mS3000Tv = (TextView) ViewBindings.findChildViewById(rootView, id6);
+                            TextView mS3000Tv = ViewBindings.findChildViewById(rootView, id6);
                             if (mS3000Tv != null) {
                                 int id7 = R.id.m_s500_tv;
-                                TextView mS500Tv = (TextView) ViewBindings.findChildViewById(rootView, id7);
+                                TextView mS500Tv = ViewBindings.findChildViewById(rootView, id7);
                                 if (mS500Tv != null) {
                                     int id8 = R.id.m_s800_tv;
-                                    TextView mS800Tv = (TextView) ViewBindings.findChildViewById(rootView, id8);
+                                    TextView mS800Tv = ViewBindings.findChildViewById(rootView, id8);
                                     if (mS800Tv != null) {
                                         int id9 = R.id.m_sure_tv;
-                                        TextView mSureTv = (TextView) ViewBindings.findChildViewById(rootView, id9);
+                                        TextView mSureTv = ViewBindings.findChildViewById(rootView, id9);
                                         if (mSureTv != null) {
                                             // The root cast requires a RelativeLayout as the
                                             // layout's top element; otherwise it throws

@@ -63,13 +63,13 @@ public final class DialogPayBinding implements ViewBinding {
         // first one missing.
         String missingId;
         int id = R.id.m_alipay_ll;
-        LinearLayout mAlipayLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout mAlipayLl = ViewBindings.findChildViewById(rootView, id);
         if (mAlipayLl != null) {
             int id2 = R.id.m_cancle_tv;
-            TextView mCancleTv = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            TextView mCancleTv = ViewBindings.findChildViewById(rootView, id2);
             if (mCancleTv != null) {
                 int id3 = R.id.m_wx_ll;
-                LinearLayout mWxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id3);
+                LinearLayout mWxLl = ViewBindings.findChildViewById(rootView, id3);
                 if (mWxLl != null) {
                     // Throws ClassCastException if the layout's top element is not a
                     // RelativeLayout.

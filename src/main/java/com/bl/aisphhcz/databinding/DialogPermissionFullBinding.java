@@ -60,10 +60,10 @@ public final class DialogPermissionFullBinding implements ViewBinding {
         // exception.
         String missingId;
         int id = R.id.tvDes;
-        TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvDes = ViewBindings.findChildViewById(rootView, id);
         if (tvDes != null) {
             int id2 = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id2);
             if (tvTitle != null) {
                 // The root cast needs a ConstraintLayout top element; any other type throws
                 // ClassCastException.

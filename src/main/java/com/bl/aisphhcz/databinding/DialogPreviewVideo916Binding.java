@@ -65,16 +65,16 @@ public final class DialogPreviewVideo916Binding implements ViewBinding {
         // download_preview_video_btn, preview_video_player, preview_video_tips.
         String missingId;
         int id = R.id.download_preview_video_btn;
-        GradientView downloadPreviewVideoBtn = (GradientView) ViewBindings.findChildViewById(rootView, id);
+        GradientView downloadPreviewVideoBtn = ViewBindings.findChildViewById(rootView, id);
         if (downloadPreviewVideoBtn != null) {
             int id2 = R.id.preview_video_player;
             // preview_video_player is cast to TransparentSampleCoverVideo here, but to
             // SampleCoverVideo in DialogPreviewVideoBinding. The layout must declare the type that
             // this class expects.
-            TransparentSampleCoverVideo previewVideoPlayer = (TransparentSampleCoverVideo) ViewBindings.findChildViewById(rootView, id2);
+            TransparentSampleCoverVideo previewVideoPlayer = ViewBindings.findChildViewById(rootView, id2);
             if (previewVideoPlayer != null) {
                 int id3 = R.id.preview_video_tips;
-                TextView previewVideoTips = (TextView) ViewBindings.findChildViewById(rootView, id3);
+                TextView previewVideoTips = ViewBindings.findChildViewById(rootView, id3);
                 if (previewVideoTips != null) {
                     // The root cast requires a ConstraintLayout top element.
                     return new DialogPreviewVideo916Binding((ConstraintLayout) rootView, downloadPreviewVideoBtn, previewVideoPlayer, previewVideoTips);

@@ -68,19 +68,19 @@ public final class DialogPreviewVideoBinding implements ViewBinding {
         // later ones are not checked.
         String missingId;
         int id = R.id.download_preview_video_btn;
-        GradientView downloadPreviewVideoBtn = (GradientView) ViewBindings.findChildViewById(rootView, id);
+        GradientView downloadPreviewVideoBtn = ViewBindings.findChildViewById(rootView, id);
         if (downloadPreviewVideoBtn != null) {
             int id2 = R.id.preview_video_player;
             // The player is cast to SampleCoverVideo. If the layout declares a view type that is
             // not a SampleCoverVideo, this throws ClassCastException instead of the missing-view
             // error.
-            SampleCoverVideo previewVideoPlayer = (SampleCoverVideo) ViewBindings.findChildViewById(rootView, id2);
+            SampleCoverVideo previewVideoPlayer = ViewBindings.findChildViewById(rootView, id2);
             if (previewVideoPlayer != null) {
                 int id3 = R.id.preview_video_tips;
-                TextView previewVideoTips = (TextView) ViewBindings.findChildViewById(rootView, id3);
+                TextView previewVideoTips = ViewBindings.findChildViewById(rootView, id3);
                 if (previewVideoTips != null) {
                     int id4 = R.id.preview_video_title;
-                    TextView previewVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                    TextView previewVideoTitle = ViewBindings.findChildViewById(rootView, id4);
                     if (previewVideoTitle != null) {
                         // The root cast requires the layout's top element to be a
                         // ConstraintLayout.

@@ -75,22 +75,22 @@ public final class DialogPrivacyBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.agreement;
-            TextView agreement = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView agreement = ViewBindings.findChildViewById(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
             id = R.id.content;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.disagreement;
-            TextView disagreement = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView disagreement = ViewBindings.findChildViewById(rootView, id);
             if (disagreement == null) {
                 break missingId;
             }
             id = R.id.m_title_tv;
-            TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (mTitleTv == null) {
                 break missingId;
             }

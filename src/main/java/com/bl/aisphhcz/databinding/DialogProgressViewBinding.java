@@ -78,24 +78,24 @@ public final class DialogProgressViewBinding implements ViewBinding {
         // only the earliest one is reported.
         missingId: {
             id = R.id.btnText;
-            TextView btnText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnText = ViewBindings.findChildViewById(rootView, id);
             if (btnText == null) {
                 break missingId;
             }
             id = R.id.cancelBtn;
             // Throws ClassCastException if the layout gives this id a view that is not a
             // LinearLayout.
-            LinearLayout cancelBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
             id = R.id.checkProgressBar;
-            ProgressBar checkProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar checkProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (checkProgressBar == null) {
                 break missingId;
             }
             id = R.id.infoTipTextView;
-            TextView infoTipTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView infoTipTextView = ViewBindings.findChildViewById(rootView, id);
             if (infoTipTextView == null) {
                 break missingId;
             }

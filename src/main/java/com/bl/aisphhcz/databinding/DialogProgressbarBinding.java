@@ -66,12 +66,12 @@ public final class DialogProgressbarBinding implements ViewBinding {
         // id is reassigned before each lookup, so a failed lookup leaves behind the id to report.
         missingId: {
             id = R.id.dialog_progress_round;
-            ProgressBar dialogProgressRound = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar dialogProgressRound = ViewBindings.findChildViewById(rootView, id);
             if (dialogProgressRound == null) {
                 break missingId;
             }
             id = R.id.dialog_progress_tips;
-            TextView dialogProgressTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView dialogProgressTips = ViewBindings.findChildViewById(rootView, id);
             if (dialogProgressTips == null) {
                 break missingId;
             }

@@ -72,18 +72,18 @@ public final class DialogRenameBinding implements ViewBinding {
         // error message.
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
             if (cancelTv == null) {
                 break missingId;
             }
             id = R.id.rename_et;
             // The view under rename_et must be an EditText, or this cast throws.
-            EditText renameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText renameEt = ViewBindings.findChildViewById(rootView, id);
             if (renameEt == null) {
                 break missingId;
             }
             id = R.id.submit_tv;
-            TextView submitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView submitTv = ViewBindings.findChildViewById(rootView, id);
             if (submitTv == null) {
                 break missingId;
             }

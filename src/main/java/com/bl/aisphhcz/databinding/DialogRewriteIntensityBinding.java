@@ -81,24 +81,24 @@ public final class DialogRewriteIntensityBinding implements ViewBinding {
             id = R.id.rewrite_ok_btn;
             // The view under rewrite_ok_btn must be a GradientView, or the cast throws
             // ClassCastException.
-            GradientView rewriteOkBtn = (GradientView) ViewBindings.findChildViewById(rootView, id);
+            GradientView rewriteOkBtn = ViewBindings.findChildViewById(rootView, id);
             if (rewriteOkBtn == null) {
                 break missingId;
             }
             id = R.id.show_intensity;
-            TextView showIntensity = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView showIntensity = ViewBindings.findChildViewById(rootView, id);
             if (showIntensity == null) {
                 break missingId;
             }
             id = R.id.show_intensity_seek_bar;
             // Bound as AppCompatSeekBar. A plain SeekBar under this id would fail the cast.
             AppCompatSeekBar showIntensitySeekBar =
-                    (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+                    ViewBindings.findChildViewById(rootView, id);
             if (showIntensitySeekBar == null) {
                 break missingId;
             }
             id = R.id.show_rewrite_title;
-            TextView showRewriteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView showRewriteTitle = ViewBindings.findChildViewById(rootView, id);
             if (showRewriteTitle == null) {
                 break missingId;
             }

@@ -91,37 +91,37 @@ public final class DialogRightDeficienceBinding implements ViewBinding {
             id = R.id.m_buyCharge_ll;
             // The two _ll ids must be LinearLayouts and the rest TextViews. A different view type
             // under any id makes its cast throw.
-            LinearLayout mBuyChargeLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout mBuyChargeLl = ViewBindings.findChildViewById(rootView, id);
             if (mBuyChargeLl == null) {
                 break missingId;
             }
             id = R.id.m_buyCharge_tv;
-            TextView mBuyChargeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mBuyChargeTv = ViewBindings.findChildViewById(rootView, id);
             if (mBuyChargeTv == null) {
                 break missingId;
             }
             id = R.id.m_buyFuelBag_ll;
-            LinearLayout mBuyFuelBagLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout mBuyFuelBagLl = ViewBindings.findChildViewById(rootView, id);
             if (mBuyFuelBagLl == null) {
                 break missingId;
             }
             id = R.id.m_buyFuelBag_tv;
-            TextView mBuyFuelBagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mBuyFuelBagTv = ViewBindings.findChildViewById(rootView, id);
             if (mBuyFuelBagTv == null) {
                 break missingId;
             }
             id = R.id.m_charge_tip_tv;
-            TextView mChargeTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mChargeTipTv = ViewBindings.findChildViewById(rootView, id);
             if (mChargeTipTv == null) {
                 break missingId;
             }
             id = R.id.m_fuel_tip_tv;
-            TextView mFuelTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mFuelTipTv = ViewBindings.findChildViewById(rootView, id);
             if (mFuelTipTv == null) {
                 break missingId;
             }
             id = R.id.m_tip_tv;
-            TextView mTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
             if (mTipTv == null) {
                 break missingId;
             }

@@ -73,17 +73,17 @@ public final class DialogRoleEditBinding implements ViewBinding {
         missingId: {
             id = R.id.et_desc;
             // Views under et_desc and et_name must be EditTexts, or the cast throws.
-            EditText etDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etDesc = ViewBindings.findChildViewById(rootView, id);
             if (etDesc == null) {
                 break missingId;
             }
             id = R.id.et_name;
-            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
             id = R.id.tv_ensure;
-            TextView tvEnsure = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
             if (tvEnsure == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class DialogSelectAiStyleBinding implements ViewBinding {
         // view.
         int id;
         id = R.id.bg_iv;
-        ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
         if (bgIv != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // Throws ClassCastException if the layout's root is not a ConstraintLayout.
                     return new DialogSelectAiStyleBinding((ConstraintLayout) rootView, bgIv, ivClose, recyclerView);

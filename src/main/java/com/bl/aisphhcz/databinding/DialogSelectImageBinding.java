@@ -64,13 +64,13 @@ public final class DialogSelectImageBinding implements ViewBinding {
         // chain, and its id is the one reported.
         int id;
         id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = R.id.tv_album_addition;
-            TextView tvAlbumAddition = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAlbumAddition = ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumAddition != null) {
                 id = R.id.tv_photo_add;
-                TextView tvPhotoAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvPhotoAdd = ViewBindings.findChildViewById(rootView, id);
                 if (tvPhotoAdd != null) {
                     // Throws ClassCastException unless the root view is a FrameLayout.
                     return new DialogSelectImageBinding((FrameLayout) rootView, ivClose, tvAlbumAddition,

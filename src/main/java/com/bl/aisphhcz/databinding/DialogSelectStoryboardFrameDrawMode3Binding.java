@@ -75,19 +75,19 @@ public final class DialogSelectStoryboardFrameDrawMode3Binding implements ViewBi
         // R.id.tv_apply when the nested checks fall through, and the message names it.
         int id;
         id = R.id.generate_method;
-        TextView generateMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView generateMethod = ViewBindings.findChildViewById(rootView, id);
         if (generateMethod != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.tv_apply;
-                TextView tvApply = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tvApply = ViewBindings.findChildViewById(rootView, id);
                 if (tvApply != null) {
                     id = R.id.video_ratio_layout;
-                    LinearLayout videoRatioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout videoRatioLayout = ViewBindings.findChildViewById(rootView, id);
                     if (videoRatioLayout != null) {
                         id = R.id.video_ratio_list;
-                        RecyclerView videoRatioList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        RecyclerView videoRatioList = ViewBindings.findChildViewById(rootView, id);
                         if (videoRatioList != null) {
                             // rootView must be a ConstraintLayout, or this cast throws.
                             return new DialogSelectStoryboardFrameDrawMode3Binding(

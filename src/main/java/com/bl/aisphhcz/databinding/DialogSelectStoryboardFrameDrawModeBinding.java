@@ -67,16 +67,16 @@ public final class DialogSelectStoryboardFrameDrawModeBinding implements ViewBin
         // the error message reports.
         int id;
         id = R.id.iv;
-        ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView iv = ViewBindings.findChildViewById(rootView, id);
         if (iv != null) {
             id = R.id.ll1;
-            LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
             if (ll1 != null) {
                 id = R.id.ll2;
-                LinearLayout ll2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
                 if (ll2 != null) {
                     id = R.id.ll3;
-                    LinearLayout ll3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
                     if (ll3 != null) {
                         // Throws ClassCastException if the layout's root is not a LinearLayout.
                         return new DialogSelectStoryboardFrameDrawModeBinding((LinearLayout) rootView, iv, ll1, ll2,

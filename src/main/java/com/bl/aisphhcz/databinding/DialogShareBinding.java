@@ -68,16 +68,16 @@ public final class DialogShareBinding implements ViewBinding {
         // missing, two lookups succeed and the error names m_poster_ll.
         int id;
         id = R.id.m_close_iv;
-        ImageView mCloseIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView mCloseIv = ViewBindings.findChildViewById(rootView, id);
         if (mCloseIv != null) {
             id = R.id.m_link_ll;
-            LinearLayout mLinkLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout mLinkLl = ViewBindings.findChildViewById(rootView, id);
             if (mLinkLl != null) {
                 id = R.id.m_poster_ll;
-                LinearLayout mPosterLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout mPosterLl = ViewBindings.findChildViewById(rootView, id);
                 if (mPosterLl != null) {
                     id = R.id.m_wx_ll;
-                    LinearLayout mWxLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout mWxLl = ViewBindings.findChildViewById(rootView, id);
                     if (mWxLl != null) {
                         // The root must be a RelativeLayout, or this cast throws.
                         return new DialogShareBinding((RelativeLayout) rootView, mCloseIv, mLinkLl, mPosterLl,

@@ -64,13 +64,13 @@ public final class DialogStatementBinding implements ViewBinding {
         // its id in id for the message.
         int id;
         id = R.id.agreement;
-        TextView agreement = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView agreement = ViewBindings.findChildViewById(rootView, id);
         if (agreement != null) {
             id = R.id.content;
-            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = R.id.disagreement;
-                TextView disagreement = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView disagreement = ViewBindings.findChildViewById(rootView, id);
                 if (disagreement != null) {
                     // Throws ClassCastException unless the root is a LinearLayout.
                     return new DialogStatementBinding((LinearLayout) rootView, agreement, content, disagreement);

@@ -91,31 +91,31 @@ public final class DialogTableBinding implements ViewBinding {
         // m_table_gv, for example, leaves id at R.id.m_table_gv after six successful lookups.
         int id;
         id = R.id.close_iv;
-        ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
         if (closeIv != null) {
             id = R.id.custom_cl;
-            ConstraintLayout customCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout customCl = ViewBindings.findChildViewById(rootView, id);
             if (customCl != null) {
                 id = R.id.m_input_et;
                 // Throws ClassCastException if the layout declares a different view class under
                 // m_input_et.
-                ChineseNumberEditText mInputEt = (ChineseNumberEditText) ViewBindings.findChildViewById(rootView, id);
+                ChineseNumberEditText mInputEt = ViewBindings.findChildViewById(rootView, id);
                 if (mInputEt != null) {
                     id = R.id.m_name_tv;
-                    TextView mNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView mNameTv = ViewBindings.findChildViewById(rootView, id);
                     if (mNameTv != null) {
                         id = R.id.m_size_tv;
-                        TextView mSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView mSizeTv = ViewBindings.findChildViewById(rootView, id);
                         if (mSizeTv != null) {
                             id = R.id.m_star_iv;
-                            ImageView mStarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            ImageView mStarIv = ViewBindings.findChildViewById(rootView, id);
                             if (mStarIv != null) {
                                 id = R.id.m_table_gv;
                                 GridViewForScrollView mTableGv =
-                                        (GridViewForScrollView) ViewBindings.findChildViewById(rootView, id);
+                                        ViewBindings.findChildViewById(rootView, id);
                                 if (mTableGv != null) {
                                     id = R.id.ok_tv;
-                                    TextView okTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView okTv = ViewBindings.findChildViewById(rootView, id);
                                     if (okTv != null) {
                                         id = R.id.space;
                                         // space is kept as a plain View, so any view class under

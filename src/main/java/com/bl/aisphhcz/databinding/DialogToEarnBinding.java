@@ -60,22 +60,22 @@ public final class DialogToEarnBinding implements ViewBinding {
         int missingId = R.id.content_cl;
         // Every result is cast to the expected type. A view that has a matching id but a different
         // class throws ClassCastException rather than being reported as missing.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootViewVar, R.id.content_cl);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootViewVar, R.id.content_cl);
         if (constraintLayout != null) {
             missingId = R.id.iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootViewVar, R.id.iv);
+            ImageView imageView = ViewBindings.findChildViewById(rootViewVar, R.id.iv);
             if (imageView != null) {
                 missingId = R.id.name_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.name_tv);
+                TextView textView = ViewBindings.findChildViewById(rootViewVar, R.id.name_tv);
                 if (textView != null) {
                     missingId = R.id.qr_code_iv;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootViewVar, R.id.qr_code_iv);
+                    ImageView imageView2 = ViewBindings.findChildViewById(rootViewVar, R.id.qr_code_iv);
                     if (imageView2 != null) {
                         missingId = R.id.sweep_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.sweep_tv);
+                        TextView textView2 = ViewBindings.findChildViewById(rootViewVar, R.id.sweep_tv);
                         if (textView2 != null) {
                             missingId = R.id.tv_apply;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.tv_apply);
+                            TextView textView3 = ViewBindings.findChildViewById(rootViewVar, R.id.tv_apply);
                             if (textView3 != null) {
                                 // The root cast has no check, so the dialog_to_earn root must stay
                                 // a ConstraintLayout.

@@ -66,25 +66,25 @@ public final class DialogTripleCoverBinding implements ViewBinding {
         int missingId = R.id.et;
         // The cast means et must be a ChineseNumberEditText in the layout. A plain EditText with
         // that id throws ClassCastException here.
-        ChineseNumberEditText chineseNumberEditText = (ChineseNumberEditText) ViewBindings.findChildViewById(rootViewVar, R.id.et);
+        ChineseNumberEditText chineseNumberEditText = ViewBindings.findChildViewById(rootViewVar, R.id.et);
         if (chineseNumberEditText != null) {
             missingId = R.id.rv_color;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootViewVar, R.id.rv_color);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootViewVar, R.id.rv_color);
             if (recyclerView != null) {
                 missingId = R.id.rv_font;
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootViewVar, R.id.rv_font);
+                RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootViewVar, R.id.rv_font);
                 if (recyclerView2 != null) {
                     missingId = R.id.tv_color;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.tv_color);
+                    TextView textView = ViewBindings.findChildViewById(rootViewVar, R.id.tv_color);
                     if (textView != null) {
                         missingId = R.id.tv_complete;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.tv_complete);
+                        TextView textView2 = ViewBindings.findChildViewById(rootViewVar, R.id.tv_complete);
                         if (textView2 != null) {
                             missingId = R.id.tv_content;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.tv_content);
+                            TextView textView3 = ViewBindings.findChildViewById(rootViewVar, R.id.tv_content);
                             if (textView3 != null) {
                                 missingId = R.id.tv_font;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.tv_font);
+                                TextView textView4 = ViewBindings.findChildViewById(rootViewVar, R.id.tv_font);
                                 if (textView4 != null) {
                                     // The root is cast to RelativeLayout without a check. Changing
                                     // the layout root type breaks this line even if every child is

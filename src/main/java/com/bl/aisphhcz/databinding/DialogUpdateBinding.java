@@ -53,21 +53,21 @@ public final class DialogUpdateBinding implements ViewBinding {
         // missingId always holds the id being searched, so the message names the first absent view
         // in the order cancel, content, desc, title, update.
         int missingId = R.id.cancel;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootViewVar, R.id.cancel);
+        ImageView imageView = ViewBindings.findChildViewById(rootViewVar, R.id.cancel);
         if (imageView != null) {
             missingId = R.id.content;
             // Each result is cast to its field type. A view with a matching id but another class
             // throws ClassCastException instead of the missing-view message.
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootViewVar, R.id.content);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootViewVar, R.id.content);
             if (linearLayout != null) {
                 missingId = R.id.desc;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.desc);
+                TextView textView = ViewBindings.findChildViewById(rootViewVar, R.id.desc);
                 if (textView != null) {
                     missingId = R.id.title;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.title);
+                    TextView textView2 = ViewBindings.findChildViewById(rootViewVar, R.id.title);
                     if (textView2 != null) {
                         missingId = R.id.update;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootViewVar, R.id.update);
+                        TextView textView3 = ViewBindings.findChildViewById(rootViewVar, R.id.update);
                         if (textView3 != null) {
                             // The root must be a LinearLayout, since it is cast without a check.
                             return new DialogUpdateBinding((LinearLayout) rootViewVar, imageView, linearLayout, textView, textView2, textView3);

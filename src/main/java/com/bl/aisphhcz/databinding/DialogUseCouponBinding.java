@@ -102,49 +102,49 @@ public final class DialogUseCouponBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.desc_tv;
-      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.m_buy_tv;
-      GradientView mBuyTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mBuyTv = ViewBindings.findChildViewById(rootView, id);
       if (mBuyTv == null) {
         break missingId;
       }
 
       id = R.id.m_close_tv;
-      TextView mCloseTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mCloseTv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseTv == null) {
         break missingId;
       }
 
       id = R.id.m_coupon_time_tv;
-      CountdownView mCouponTimeTv = (CountdownView) ViewBindings.findChildViewById(rootView, id);
+      CountdownView mCouponTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (mCouponTimeTv == null) {
         break missingId;
       }
 
       id = R.id.m_discount_price_tv;
-      TextView mDiscountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mDiscountPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (mDiscountPriceTv == null) {
         break missingId;
       }
 
       id = R.id.m_old_price2_tv;
-      TextView mOldPrice2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mOldPrice2Tv = ViewBindings.findChildViewById(rootView, id);
       if (mOldPrice2Tv == null) {
         break missingId;
       }
 
       id = R.id.m_old_price_tv;
-      TextView mOldPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mOldPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (mOldPriceTv == null) {
         break missingId;
       }
 
       id = R.id.m_price_tv;
-      TextView mPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (mPriceTv == null) {
         break missingId;
       }

@@ -113,61 +113,61 @@ public final class DialogUseCouponNewYearBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.m_buy_tv;
-      GradientView mBuyTv = (GradientView) ViewBindings.findChildViewById(rootView, id);
+      GradientView mBuyTv = ViewBindings.findChildViewById(rootView, id);
       if (mBuyTv == null) {
         break missingId;
       }
 
       id = R.id.m_close_tv;
-      TextView mCloseTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mCloseTv = ViewBindings.findChildViewById(rootView, id);
       if (mCloseTv == null) {
         break missingId;
       }
 
       id = R.id.m_coupon_close;
-      ImageView mCouponClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mCouponClose = ViewBindings.findChildViewById(rootView, id);
       if (mCouponClose == null) {
         break missingId;
       }
 
       id = R.id.m_coupon_time_tv;
-      CountdownView mCouponTimeTv = (CountdownView) ViewBindings.findChildViewById(rootView, id);
+      CountdownView mCouponTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (mCouponTimeTv == null) {
         break missingId;
       }
 
       id = R.id.m_discount_price_tv;
-      TextView mDiscountPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mDiscountPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (mDiscountPriceTv == null) {
         break missingId;
       }
 
       id = R.id.m_new_coupon_price;
-      TextView mNewCouponPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mNewCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (mNewCouponPrice == null) {
         break missingId;
       }
 
       id = R.id.m_new_year_coupon;
-      ImageView mNewYearCoupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mNewYearCoupon = ViewBindings.findChildViewById(rootView, id);
       if (mNewYearCoupon == null) {
         break missingId;
       }
 
       id = R.id.m_old_price2_tv;
-      TextView mOldPrice2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mOldPrice2Tv = ViewBindings.findChildViewById(rootView, id);
       if (mOldPrice2Tv == null) {
         break missingId;
       }
 
       id = R.id.m_old_price_tv;
-      TextView mOldPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mOldPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (mOldPriceTv == null) {
         break missingId;
       }
 
       id = R.id.m_price_tv;
-      TextView mPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (mPriceTv == null) {
         break missingId;
       }

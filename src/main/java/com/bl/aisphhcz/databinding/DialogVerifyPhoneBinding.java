@@ -82,31 +82,31 @@ public final class DialogVerifyPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.m_bind_tv;
-      TextView mBindTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mBindTv = ViewBindings.findChildViewById(rootView, id);
       if (mBindTv == null) {
         break missingId;
       }
 
       id = R.id.m_cancle_tv;
-      TextView mCancleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mCancleTv = ViewBindings.findChildViewById(rootView, id);
       if (mCancleTv == null) {
         break missingId;
       }
 
       id = R.id.m_code_et;
-      EditText mCodeEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (mCodeEt == null) {
         break missingId;
       }
 
       id = R.id.m_code_tv;
-      TextView mCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (mCodeTv == null) {
         break missingId;
       }
 
       id = R.id.m_phone_et;
-      EditText mPhoneEt = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText mPhoneEt = ViewBindings.findChildViewById(rootView, id);
       if (mPhoneEt == null) {
         break missingId;
       }

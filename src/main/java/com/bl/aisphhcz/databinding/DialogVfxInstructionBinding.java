@@ -106,55 +106,55 @@ public final class DialogVfxInstructionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bg_iv;
-      ImageView bgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.raw_video_tv;
-      TextView rawVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rawVideoTv = ViewBindings.findChildViewById(rootView, id);
       if (rawVideoTv == null) {
         break missingId;
       }
 
       id = R.id.reference_video_tv;
-      TextView referenceVideoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView referenceVideoTv = ViewBindings.findChildViewById(rootView, id);
       if (referenceVideoTv == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.vfx_select_rv;
-      RecyclerView vfxSelectRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView vfxSelectRv = ViewBindings.findChildViewById(rootView, id);
       if (vfxSelectRv == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      MultiSampleVideo videoPlayer = (MultiSampleVideo) ViewBindings.findChildViewById(rootView, id);
+      MultiSampleVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.video_player2;
-      MultiSampleVideo videoPlayer2 = (MultiSampleVideo) ViewBindings.findChildViewById(rootView, id);
+      MultiSampleVideo videoPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer2 == null) {
         break missingId;
       }

@@ -60,25 +60,25 @@ public final class DialogVideoPresetBinding implements ViewBinding {
         // i tracks the ID being looked up, so the exception names the first missing view in this
         // check order.
         int i = R.id.bgm_ll;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bgm_ll);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.bgm_ll);
         if (linearLayout != null) {
             i = R.id.iv_close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close);
             if (imageView != null) {
                 i = R.id.music_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.music_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.music_tv);
                 if (textView != null) {
                     i = R.id.rolling_speed_ll;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rolling_speed_ll);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.rolling_speed_ll);
                     if (linearLayout2 != null) {
                         i = R.id.rolling_speed_sb;
-                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.rolling_speed_sb);
+                        SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.rolling_speed_sb);
                         if (seekBar != null) {
                             i = R.id.rolling_speed_tv;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.rolling_speed_tv);
+                            TextView textView2 = ViewBindings.findChildViewById(view, R.id.rolling_speed_tv);
                             if (textView2 != null) {
                                 i = R.id.title_tv;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
+                                TextView textView3 = ViewBindings.findChildViewById(view, R.id.title_tv);
                                 if (textView3 != null) {
                                     // The root must itself be a ConstraintLayout, or this cast
                                     // throws ClassCastException.

@@ -54,19 +54,19 @@ public final class DialogVideoRemoveJcBinding implements ViewBinding {
         // i is updated before each lookup, so the thrown message names the first ID that was not
         // found.
         int i = R.id.btnPlay;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnPlay);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.btnPlay);
         if (imageView != null) {
             i = R.id.cardView;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
+            CardView cardView = ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView != null) {
                 i = R.id.ivBg;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBg);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivBg);
                 if (imageView2 != null) {
                     i = R.id.ivClose;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.ivClose);
                     if (imageView3 != null) {
                         i = R.id.videoView;
-                        StandardGSYVideoPlayer standardGSYVideoPlayer = (StandardGSYVideoPlayer) ViewBindings.findChildViewById(view, R.id.videoView);
+                        StandardGSYVideoPlayer standardGSYVideoPlayer = ViewBindings.findChildViewById(view, R.id.videoView);
                         if (standardGSYVideoPlayer != null) {
                             // Requires the inflated root to be a ConstraintLayout. Any other type
                             // fails the cast.

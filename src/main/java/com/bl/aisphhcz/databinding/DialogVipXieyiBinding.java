@@ -42,13 +42,13 @@ public final class DialogVipXieyiBinding implements ViewBinding {
         // The last ID assigned to i before a lookup returns null is the one reported in the
         // exception.
         int i = R.id.m_cancle_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.m_cancle_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.m_cancle_iv);
         if (imageView != null) {
             i = R.id.m_sure_tv;
-            GradientView gradientView = (GradientView) ViewBindings.findChildViewById(view, R.id.m_sure_tv);
+            GradientView gradientView = ViewBindings.findChildViewById(view, R.id.m_sure_tv);
             if (gradientView != null) {
                 i = R.id.m_xieyi_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_xieyi_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.m_xieyi_tv);
                 if (textView != null) {
                     // A root that is not a RelativeLayout fails this cast.
                     return new DialogVipXieyiBinding((RelativeLayout) view, imageView, gradientView, textView);

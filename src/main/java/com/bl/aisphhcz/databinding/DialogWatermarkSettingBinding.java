@@ -73,34 +73,34 @@ public final class DialogWatermarkSettingBinding implements ViewBinding {
         // several views are absent, the check order decides which is reported; for example, et is
         // reported before title_tv.
         int i = R.id.et;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.et);
         if (editText != null) {
             i = R.id.font_interval_sb;
-            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.font_interval_sb);
+            SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.font_interval_sb);
             if (seekBar != null) {
                 i = R.id.font_interval_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.font_interval_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.font_interval_tv);
                 if (textView != null) {
                     i = R.id.font_size_sb;
-                    SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(view, R.id.font_size_sb);
+                    SeekBar seekBar2 = ViewBindings.findChildViewById(view, R.id.font_size_sb);
                     if (seekBar2 != null) {
                         i = R.id.font_size_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.font_size_tv);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.font_size_tv);
                         if (textView2 != null) {
                             i = R.id.iv_close;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close);
                             if (imageView != null) {
                                 i = R.id.line_interval_sb;
-                                SeekBar seekBar3 = (SeekBar) ViewBindings.findChildViewById(view, R.id.line_interval_sb);
+                                SeekBar seekBar3 = ViewBindings.findChildViewById(view, R.id.line_interval_sb);
                                 if (seekBar3 != null) {
                                     i = R.id.line_interval_tv;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.line_interval_tv);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.line_interval_tv);
                                     if (textView3 != null) {
                                         i = R.id.permutation_ll;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.permutation_ll);
+                                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.permutation_ll);
                                         if (linearLayout != null) {
                                             i = R.id.title_tv;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
+                                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.title_tv);
                                             if (textView4 != null) {
                                                 // The root must be a ConstraintLayout, or this cast
                                                 // throws ClassCastException.

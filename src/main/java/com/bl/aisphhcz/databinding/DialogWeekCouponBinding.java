@@ -58,25 +58,25 @@ public final class DialogWeekCouponBinding implements ViewBinding {
         // i carries the ID of the lookup in progress, so the exception names the first one that is
         // missing.
         int i = R.id.m_pay_ll;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.m_pay_ll);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.m_pay_ll);
         if (linearLayout != null) {
             i = R.id.m_pay_price_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_pay_price_tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.m_pay_price_tv);
             if (textView != null) {
                 i = R.id.m_price_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_price_tv);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.m_price_tv);
                 if (textView2 != null) {
                     i = R.id.m_rights_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.m_rights_tv);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.m_rights_tv);
                     if (textView3 != null) {
                         i = R.id.m_time_cv;
-                        CountdownView countdownView = (CountdownView) ViewBindings.findChildViewById(view, R.id.m_time_cv);
+                        CountdownView countdownView = ViewBindings.findChildViewById(view, R.id.m_time_cv);
                         if (countdownView != null) {
                             i = R.id.m_title_tv;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
+                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.m_title_tv);
                             if (textView4 != null) {
                                 i = R.id.m_xieyi_tv;
-                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.m_xieyi_tv);
+                                TextView textView5 = ViewBindings.findChildViewById(view, R.id.m_xieyi_tv);
                                 if (textView5 != null) {
                                     // This layout needs a LinearLayout root. Any other type fails
                                     // the cast.

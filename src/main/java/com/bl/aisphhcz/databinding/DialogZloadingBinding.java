@@ -38,10 +38,10 @@ public final class DialogZloadingBinding implements ViewBinding {
         // If img_toast is missing the exception names it. tvToast is checked only after img_toast
         // is found.
         int i = R.id.img_toast;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_toast);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.img_toast);
         if (imageView != null) {
             i = R.id.tvToast;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvToast);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tvToast);
             if (textView != null) {
                 // A root other than a FrameLayout fails this cast.
                 return new DialogZloadingBinding((FrameLayout) view, imageView, textView);

@@ -76,19 +76,19 @@ public final class FragmentOnlineMusicBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception names the first missing view in
         // this order: checkProgressBar, fail_tip, loading_layout, tl_1, vp.
         int i = R.id.checkProgressBar;
-        ProgressBar checkProgressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, R.id.checkProgressBar);
+        ProgressBar checkProgressBar2 = ViewBindings.findChildViewById(rootView2, R.id.checkProgressBar);
         if (checkProgressBar2 != null) {
             i = R.id.fail_tip;
-            TextView failTip2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.fail_tip);
+            TextView failTip2 = ViewBindings.findChildViewById(rootView2, R.id.fail_tip);
             if (failTip2 != null) {
                 i = R.id.loading_layout;
-                LinearLayout loadingLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.loading_layout);
+                LinearLayout loadingLayout2 = ViewBindings.findChildViewById(rootView2, R.id.loading_layout);
                 if (loadingLayout2 != null) {
                     i = R.id.tl_1;
-                    SlidingTabLayout tl12 = (SlidingTabLayout) ViewBindings.findChildViewById(rootView2, R.id.tl_1);
+                    SlidingTabLayout tl12 = ViewBindings.findChildViewById(rootView2, R.id.tl_1);
                     if (tl12 != null) {
                         i = R.id.vp;
-                        ViewPager vp2 = (ViewPager) ViewBindings.findChildViewById(rootView2, R.id.vp);
+                        ViewPager vp2 = ViewBindings.findChildViewById(rootView2, R.id.vp);
                         if (vp2 != null) {
                             // This cast throws ClassCastException unless the root is a
                             // LinearLayout.

@@ -64,13 +64,13 @@ public final class FragmentOnlineTabBinding implements ViewBinding {
         // i follows each lookup, so the error reports the first missing ID: anchors_list, then
         // m_bottom_ll, then m_no_music_tv.
         int i = R.id.anchors_list;
-        ListView anchorsList2 = (ListView) ViewBindings.findChildViewById(rootView2, R.id.anchors_list);
+        ListView anchorsList2 = ViewBindings.findChildViewById(rootView2, R.id.anchors_list);
         if (anchorsList2 != null) {
             i = R.id.m_bottom_ll;
-            LinearLayout mBottomLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.m_bottom_ll);
+            LinearLayout mBottomLl2 = ViewBindings.findChildViewById(rootView2, R.id.m_bottom_ll);
             if (mBottomLl2 != null) {
                 i = R.id.m_no_music_tv;
-                TextView mNoMusicTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.m_no_music_tv);
+                TextView mNoMusicTv2 = ViewBindings.findChildViewById(rootView2, R.id.m_no_music_tv);
                 if (mNoMusicTv2 != null) {
                     // A root that is not a RelativeLayout throws ClassCastException here.
                     return new FragmentOnlineTabBinding((RelativeLayout) rootView2, anchorsList2, mBottomLl2, mNoMusicTv2);

@@ -74,23 +74,23 @@ public final class FragmentPrivateAssistantBinding implements ViewBinding {
     public static FragmentPrivateAssistantBinding bind(@NonNull View rootView2) {
         // i follows each lookup so the error names the first missing ID.
         int i = R.id.content_ll;
-        LinearLayout contentLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.content_ll);
+        LinearLayout contentLl2 = ViewBindings.findChildViewById(rootView2, R.id.content_ll);
         if (contentLl2 != null) {
             // The root itself serves as mRootLl, so no lookup is made for it. This cast runs once
             // content_ll is found, so a non-LinearLayout root throws ClassCastException before the
             // remaining IDs are checked.
             LinearLayout linearLayout = (LinearLayout) rootView2;
             i = R.id.m_slide_tab;
-            SlidingTabLayout mSlideTab2 = (SlidingTabLayout) ViewBindings.findChildViewById(rootView2, R.id.m_slide_tab);
+            SlidingTabLayout mSlideTab2 = ViewBindings.findChildViewById(rootView2, R.id.m_slide_tab);
             if (mSlideTab2 != null) {
                 i = R.id.search_et;
-                EditText searchEt2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.search_et);
+                EditText searchEt2 = ViewBindings.findChildViewById(rootView2, R.id.search_et);
                 if (searchEt2 != null) {
                     i = R.id.search_sort_rv;
-                    RecyclerView searchSortRv2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.search_sort_rv);
+                    RecyclerView searchSortRv2 = ViewBindings.findChildViewById(rootView2, R.id.search_sort_rv);
                     if (searchSortRv2 != null) {
                         i = R.id.viewpager;
-                        ViewPager viewpager2 = (ViewPager) ViewBindings.findChildViewById(rootView2, R.id.viewpager);
+                        ViewPager viewpager2 = ViewBindings.findChildViewById(rootView2, R.id.viewpager);
                         if (viewpager2 != null) {
                             // The same root object is passed for both rootView and mRootLl.
                             return new FragmentPrivateAssistantBinding(linearLayout, contentLl2, linearLayout, mSlideTab2, searchEt2, searchSortRv2, viewpager2);

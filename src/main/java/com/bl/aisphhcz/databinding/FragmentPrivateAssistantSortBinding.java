@@ -56,7 +56,7 @@ public final class FragmentPrivateAssistantSortBinding implements ViewBinding {
     public static FragmentPrivateAssistantSortBinding bind(@NonNull View rootView2) {
         // With one required view there is no ID to track, and the error always names
         // recycler_view.
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
+        RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
         if (recyclerView2 != null) {
             // A root that is not a LinearLayout throws ClassCastException.
             return new FragmentPrivateAssistantSortBinding((LinearLayout) rootView2, recyclerView2);

@@ -65,13 +65,13 @@ public final class FragmentRightConsumeDetailBinding implements ViewBinding {
         // i follows each lookup, so the error names the first missing ID: empty_tv, then
         // recycler_view, then smartRefreshLayout.
         int i = R.id.empty_tv;
-        TextView emptyTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.empty_tv);
+        TextView emptyTv2 = ViewBindings.findChildViewById(rootView2, R.id.empty_tv);
         if (emptyTv2 != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView2, R.id.recycler_view);
             if (recyclerView2 != null) {
                 i = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView2, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout2 = ViewBindings.findChildViewById(rootView2, R.id.smartRefreshLayout);
                 if (smartRefreshLayout2 != null) {
                     // A root that is not a RelativeLayout throws ClassCastException.
                     return new FragmentRightConsumeDetailBinding((RelativeLayout) rootView2, emptyTv2, recyclerView2, smartRefreshLayout2);

@@ -69,20 +69,20 @@ public final class FragmentRoleChatBinding implements ViewBinding {
     public static FragmentRoleChatBinding bind(@NonNull View rootView2) {
         // i follows each lookup so the error names the first missing ID.
         int i = R.id.add_role_iv;
-        ImageView addRoleIv2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.add_role_iv);
+        ImageView addRoleIv2 = ViewBindings.findChildViewById(rootView2, R.id.add_role_iv);
         if (addRoleIv2 != null) {
             i = R.id.content_ll;
-            LinearLayout contentLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.content_ll);
+            LinearLayout contentLl2 = ViewBindings.findChildViewById(rootView2, R.id.content_ll);
             if (contentLl2 != null) {
                 // The root itself serves as mRootLl and is not looked up. The cast runs once
                 // add_role_iv and content_ll are found, so a non-LinearLayout root throws
                 // ClassCastException before right_rv and search_sort_rv are checked.
                 LinearLayout linearLayout = (LinearLayout) rootView2;
                 i = R.id.right_rv;
-                RecyclerView rightRv2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.right_rv);
+                RecyclerView rightRv2 = ViewBindings.findChildViewById(rootView2, R.id.right_rv);
                 if (rightRv2 != null) {
                     i = R.id.search_sort_rv;
-                    RecyclerView searchSortRv2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.search_sort_rv);
+                    RecyclerView searchSortRv2 = ViewBindings.findChildViewById(rootView2, R.id.search_sort_rv);
                     if (searchSortRv2 != null) {
                         // The same root object is passed for both rootView and mRootLl.
                         return new FragmentRoleChatBinding(linearLayout, addRoleIv2, contentLl2, linearLayout, rightRv2, searchSortRv2);

@@ -79,22 +79,22 @@ public final class FragmentShortVideoExtractBinding implements ViewBinding {
         // bg_link_et, extract_audio_btn, extract_tips_layout, extract_txt_btn, m_clear_link_ll,
         // m_link_et.
         int i = R.id.bg_link_et;
-        LinearLayout bgLinkEt2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.bg_link_et);
+        LinearLayout bgLinkEt2 = ViewBindings.findChildViewById(rootView2, R.id.bg_link_et);
         if (bgLinkEt2 != null) {
             i = R.id.extract_audio_btn;
-            GradientView extractAudioBtn2 = (GradientView) ViewBindings.findChildViewById(rootView2, R.id.extract_audio_btn);
+            GradientView extractAudioBtn2 = ViewBindings.findChildViewById(rootView2, R.id.extract_audio_btn);
             if (extractAudioBtn2 != null) {
                 i = R.id.extract_tips_layout;
-                LinearLayout extractTipsLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.extract_tips_layout);
+                LinearLayout extractTipsLayout2 = ViewBindings.findChildViewById(rootView2, R.id.extract_tips_layout);
                 if (extractTipsLayout2 != null) {
                     i = R.id.extract_txt_btn;
-                    GradientView extractTxtBtn2 = (GradientView) ViewBindings.findChildViewById(rootView2, R.id.extract_txt_btn);
+                    GradientView extractTxtBtn2 = ViewBindings.findChildViewById(rootView2, R.id.extract_txt_btn);
                     if (extractTxtBtn2 != null) {
                         i = R.id.m_clear_link_ll;
-                        LinearLayout mClearLinkLl2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.m_clear_link_ll);
+                        LinearLayout mClearLinkLl2 = ViewBindings.findChildViewById(rootView2, R.id.m_clear_link_ll);
                         if (mClearLinkLl2 != null) {
                             i = R.id.m_link_et;
-                            EditText mLinkEt2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.m_link_et);
+                            EditText mLinkEt2 = ViewBindings.findChildViewById(rootView2, R.id.m_link_et);
                             if (mLinkEt2 != null) {
                                 // This cast throws ClassCastException unless the root is a
                                 // NestedScrollView, and it runs only after all six views are

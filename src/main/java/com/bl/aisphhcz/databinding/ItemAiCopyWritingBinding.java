@@ -70,13 +70,13 @@ public final class ItemAiCopyWritingBinding implements ViewBinding {
         // i always holds the last id looked up, so the exception below names the first missing
         // child, checked in order bg_iv, head_iv, name_tv.
         int i = R.id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.head_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.name_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -65,10 +65,10 @@ public final class ItemAiCursesLeftBinding implements ViewBinding {
         // i tracks the id being looked up, so the exception reports the first missing one of
         // num_tv, then title_tv.
         int i = R.id.num_tv;
-        GradientView gradientView = (GradientView) ViewBindings.findChildViewById(view, i);
+        GradientView gradientView = ViewBindings.findChildViewById(view, i);
         if (gradientView != null) {
             i = R.id.title_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // A root of any other type than ConstraintLayout fails this cast.
                 return new ItemAiCursesLeftBinding((ConstraintLayout) view, gradientView, textView);

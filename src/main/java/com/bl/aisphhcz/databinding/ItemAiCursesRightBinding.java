@@ -65,10 +65,10 @@ public final class ItemAiCursesRightBinding implements ViewBinding {
         // Children are checked as child_rv, then title_tv. i keeps the failing id for the message
         // below.
         int i = R.id.child_rv;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.title_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a LinearLayout, or the cast throws ClassCastException.
                 return new ItemAiCursesRightBinding((LinearLayout) view, recyclerView, textView);

@@ -56,7 +56,7 @@ public final class ItemAiCursesRightInfoBinding implements ViewBinding {
     public static ItemAiCursesRightInfoBinding bind(@NonNull View view) {
         // Only one child is needed, so no id tracking is used. A missing title_tv goes straight to
         // the exception.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.title_tv);
         if (textView != null) {
             // Fails with ClassCastException if the root is not a LinearLayout.
             return new ItemAiCursesRightInfoBinding((LinearLayout) view, textView);

@@ -57,7 +57,7 @@ public final class ItemAiDrawExampleBinding implements ViewBinding {
     public static ItemAiDrawExampleBinding bind(@NonNull View view) {
         // content_tv is the only required child. If it is absent, bind throws with that id's
         // resource name.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
             // The layout root must be a LinearLayout for this cast.
             return new ItemAiDrawExampleBinding((LinearLayout) view, textView);

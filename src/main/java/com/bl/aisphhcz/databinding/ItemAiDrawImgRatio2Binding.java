@@ -69,13 +69,13 @@ public final class ItemAiDrawImgRatio2Binding implements ViewBinding {
         // i holds the id currently being found, so the exception names the first missing child in
         // order bg_iv, iv, text_tv.
         int i = R.id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.text_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new ItemAiDrawImgRatio2Binding((ConstraintLayout) view, imageView, imageView2, textView);

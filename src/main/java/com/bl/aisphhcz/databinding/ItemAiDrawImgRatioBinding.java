@@ -68,13 +68,13 @@ public final class ItemAiDrawImgRatioBinding implements ViewBinding {
     public static ItemAiDrawImgRatioBinding bind(@NonNull View view) {
         // Lookups run bg_iv, iv, text_tv. i keeps the one that failed so the message names it.
         int i = R.id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.text_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // A root that is not a ConstraintLayout makes this cast throw
                     // ClassCastException.

@@ -72,16 +72,16 @@ public final class ItemAiDrawListBinding implements ViewBinding {
         // Four children are required, checked in order content_tv, iv, title_tv, tv_draw_same. i
         // always holds the last one tried, so the exception names the first missing one.
         int i = R.id.content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.iv;
-            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
+            RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
             if (roundImageView != null) {
                 i = R.id.title_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.tv_draw_same;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView3 = ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         // The root must be a FrameLayout, or this cast throws ClassCastException.
                         return new ItemAiDrawListBinding((FrameLayout) view, textView, roundImageView, textView2, textView3);

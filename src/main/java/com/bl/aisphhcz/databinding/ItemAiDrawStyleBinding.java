@@ -68,13 +68,13 @@ public final class ItemAiDrawStyleBinding implements ViewBinding {
     public static ItemAiDrawStyleBinding bind(@NonNull View view) {
         // Checked in order cl, content_tv, iv. i keeps the failing id for the message below.
         int i = R.id.cl;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = R.id.content_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView = ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // The root must be a LinearLayout here, while cl must be a ConstraintLayout.
                     // Either type mismatch throws ClassCastException.

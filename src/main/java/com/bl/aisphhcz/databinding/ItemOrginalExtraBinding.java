@@ -63,13 +63,13 @@ public final class ItemOrginalExtraBinding implements ViewBinding {
     public static ItemOrginalExtraBinding bind(@NonNull View view) {
         // i is set before each lookup, so the exception names the first missing view.
         int i = R.id.content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
             i = R.id.item_ll;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_ll);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.item_ll);
             if (linearLayout != null) {
                 i = R.id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.

@@ -59,10 +59,10 @@ public final class ItemPicGridModeBinding implements ViewBinding {
         // Views are checked in the order iv, rl. i records the current id, so the error names the
         // first one missing.
         int i = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             i = R.id.rl;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl);
             if (relativeLayout != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayout.
                 return new ItemPicGridModeBinding((LinearLayout) view, imageView, relativeLayout);

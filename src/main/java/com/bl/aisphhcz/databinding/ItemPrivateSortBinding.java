@@ -66,16 +66,16 @@ public final class ItemPrivateSortBinding implements ViewBinding {
         // Lookups run in the order bg_iv, head_iv, text_tv, title_tv. The first null ends the
         // chain, and i still holds that id for the message.
         int i = R.id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.bg_iv);
         if (imageView != null) {
             i = R.id.head_iv;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.head_iv);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.head_iv);
             if (imageView2 != null) {
                 i = R.id.text_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_tv);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.text_tv);
                 if (textView != null) {
                     i = R.id.title_tv;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.title_tv);
                     if (textView2 != null) {
                         // imageView is bgIv and imageView2 is headIv. Both are ImageView, so
                         // swapping them here would silently swap the fields.

@@ -68,16 +68,16 @@ public final class ItemRightConsumeBinding implements ViewBinding {
         // i tracks the id under lookup. On the first null, control falls through to the throw with
         // i naming that view.
         int i = R.id.m_content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_content_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.m_content_tv);
         if (textView != null) {
             i = R.id.m_img_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.m_img_iv);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.m_img_iv);
             if (imageView != null) {
                 i = R.id.m_time_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_time_tv);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.m_time_tv);
                 if (textView2 != null) {
                     i = R.id.m_title_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.m_title_tv);
                     if (textView3 != null) {
                         // Throws ClassCastException if the inflated root is not a LinearLayout.
                         return new ItemRightConsumeBinding((LinearLayout) view, textView, imageView, textView2, textView3);

@@ -74,22 +74,22 @@ public final class ItemRightsIntegrateRefuelingBagBinding implements ViewBinding
         // Six lookups run in field order, and i is updated before each. For example, if only
         // m_tip_tv is absent, the message names m_tip_tv.
         int i = R.id.layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.layout);
         if (linearLayout != null) {
             i = R.id.m_price_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.m_price_tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.m_price_tv);
             if (textView != null) {
                 i = R.id.m_rights_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_rights_tv);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.m_rights_tv);
                 if (textView2 != null) {
                     i = R.id.m_tip_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.m_tip_tv);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.m_tip_tv);
                     if (textView3 != null) {
                         i = R.id.m_title_tv;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.m_title_tv);
+                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.m_title_tv);
                         if (textView4 != null) {
                             i = R.id.m_unit_tv;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.m_unit_tv);
+                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.m_unit_tv);
                             if (textView5 != null) {
                                 // view is the layout root. A root that is not a LinearLayout
                                 // throws ClassCastException here.

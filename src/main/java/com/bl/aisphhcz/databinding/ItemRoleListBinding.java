@@ -62,13 +62,13 @@ public final class ItemRoleListBinding implements ViewBinding {
         // i is set before each lookup, so the error reports the first missing id among iv_edit,
         // tv_desc and tv_name.
         int i = R.id.iv_edit;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_edit);
         if (imageView != null) {
             i = R.id.tv_desc;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_desc);
             if (textView != null) {
                 i = R.id.tv_name;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (textView2 != null) {
                     // tvDesc and tvName are both TextViews, so argument order is what maps them. A
                     // root that is not a RelativeLayout throws ClassCastException.

@@ -70,19 +70,19 @@ public final class ItemStoryboardDrawingMethodBinding implements ViewBinding {
         // Five lookups run in the order content_tv, item_ll, iv, style_ll, title_tv, and i names
         // whichever is first missing.
         int i = R.id.content_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
             i = R.id.item_ll;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_ll);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.item_ll);
             if (linearLayout != null) {
                 i = R.id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
                     i = R.id.style_ll;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.style_ll);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.style_ll);
                     if (linearLayout2 != null) {
                         i = R.id.title_tv;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.title_tv);
                         if (textView2 != null) {
                             // Same-typed parameters (two TextViews, three LinearLayouts) are
                             // matched only by position, so this order must stay aligned with the

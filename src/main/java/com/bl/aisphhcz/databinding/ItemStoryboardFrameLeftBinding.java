@@ -54,7 +54,7 @@ public final class ItemStoryboardFrameLeftBinding implements ViewBinding {
     public static ItemStoryboardFrameLeftBinding bind(@NonNull View view) {
         // With a single lookup there is no id to track. A missing tv throws a NullPointerException
         // that names tv.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.tv);
         if (textView != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new ItemStoryboardFrameLeftBinding((LinearLayout) view, textView);

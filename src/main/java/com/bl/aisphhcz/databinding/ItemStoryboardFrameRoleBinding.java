@@ -60,7 +60,7 @@ public final class ItemStoryboardFrameRoleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -93,13 +93,13 @@ public final class ItemStoryboardListBinding implements ViewBinding {
     // id, even when later ones are also missing.
     missingId: {
       id = R.id.del_iv;
-      ImageView delIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView delIv = ViewBindings.findChildViewById(rootView, id);
       if (delIv == null) {
         break missingId;
       }
 
       id = R.id.image_iv;
-      ImageView imageIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageIv = ViewBindings.findChildViewById(rootView, id);
       if (imageIv == null) {
         break missingId;
       }
@@ -109,26 +109,26 @@ public final class ItemStoryboardListBinding implements ViewBinding {
       LinearLayout itemLl = (LinearLayout) rootView;
 
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.local_image_fl;
-      FrameLayout localImageFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout localImageFl = ViewBindings.findChildViewById(rootView, id);
       if (localImageFl == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
       // tv_content must be an EditText here. A plain TextView under that id fails the cast.
-      EditText tvContent = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }

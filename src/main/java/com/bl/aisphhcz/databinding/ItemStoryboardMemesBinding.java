@@ -75,13 +75,13 @@ public final class ItemStoryboardMemesBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_memes;
-      ImageView ivMemes = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivMemes = ViewBindings.findChildViewById(rootView, id);
       if (ivMemes == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ItemStoryboardMemesBinding implements ViewBinding {
       id = R.id.tv_content;
       // Here tv_content is read as a TextView, while the list item binding casts the same id to
       // EditText.
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemTaiCursesLeftBinding implements ViewBinding {
     // line_iv is checked before title_tv. If both are absent, only line_iv is named.
     missingId: {
       id = R.id.line_iv;
-      ImageView lineIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView lineIv = ViewBindings.findChildViewById(rootView, id);
       if (lineIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

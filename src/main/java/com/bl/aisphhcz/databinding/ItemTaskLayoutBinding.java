@@ -80,7 +80,7 @@ public final class ItemTaskLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.m_content_tv;
-      TextView mContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mContentTv = ViewBindings.findChildViewById(rootView, id);
       if (mContentTv == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemTaskLayoutBinding implements ViewBinding {
       }
 
       id = R.id.m_pic_iv;
-      ImageView mPicIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView mPicIv = ViewBindings.findChildViewById(rootView, id);
       if (mPicIv == null) {
         break missingId;
       }
 
       id = R.id.m_tip_tv;
-      TextView mTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTipTv = ViewBindings.findChildViewById(rootView, id);
       if (mTipTv == null) {
         break missingId;
       }
 
       id = R.id.m_title_tv;
-      TextView mTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mTitleTv == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemText4Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }

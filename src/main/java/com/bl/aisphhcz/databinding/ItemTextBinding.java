@@ -57,7 +57,7 @@ public final class ItemTextBinding implements ViewBinding {
     @NonNull
     public static ItemTextBinding bind(@NonNull View view) {
         int missingId = R.id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             // The root is cast to LinearLayout, so binding a view with any other root type throws
             // ClassCastException.

@@ -58,7 +58,7 @@ public final class ItemTextSelect2Binding implements ViewBinding {
     public static ItemTextSelect2Binding bind(@NonNull View view) {
         // Held in a variable so the thrown message names the ID whose lookup came back null.
         int missingId = R.id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             return new ItemTextSelect2Binding((LinearLayout) view, textView2);
         }

@@ -72,14 +72,14 @@ public final class ItemTextSelect3Binding implements ViewBinding {
         // missingId is reassigned just before each lookup, so the message names the first ID not
         // found; once one is missing, later IDs are never searched.
         int missingId = R.id.cl;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view,
                 R.id.cl);
         if (constraintLayout != null) {
             missingId = R.id.content_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
             if (textView2 != null) {
                 missingId = R.id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
                     // Each cast, including the root's, throws ClassCastException if the view under
                     // that ID has another type.

@@ -63,12 +63,12 @@ public final class ItemTextSelectBinding implements ViewBinding {
     @NonNull
     public static ItemTextSelectBinding bind(@NonNull View view) {
         int missingId = R.id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             // Updated before the second lookup so that, when content_tv exists but select_iv does
             // not, the message names select_iv.
             missingId = R.id.select_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.select_iv);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.select_iv);
             if (imageView != null) {
                 // The root view must itself be a LinearLayout for this cast to succeed.
                 return new ItemTextSelectBinding((LinearLayout) view, textView2, imageView);

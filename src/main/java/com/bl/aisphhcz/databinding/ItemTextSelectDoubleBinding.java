@@ -88,23 +88,23 @@ public final class ItemTextSelectDoubleBinding implements ViewBinding {
         // content_tv2 exist but iv does not, the message names iv and iv2, ll and ll2 are never
         // searched.
         int missingId = R.id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             missingId = R.id.content_tv2;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv2);
+            TextView textView3 = ViewBindings.findChildViewById(view, R.id.content_tv2);
             if (textView3 != null) {
                 missingId = R.id.iv;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView != null) {
                     missingId = R.id.iv2;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv2);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv2);
                     if (imageView2 != null) {
                         missingId = R.id.ll;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view,
                                 R.id.ll);
                         if (linearLayout != null) {
                             missingId = R.id.ll2;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view,
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view,
                                     R.id.ll2);
                             if (linearLayout2 != null) {
                                 // Casts throw ClassCastException if the root is not a LinearLayout

@@ -60,7 +60,7 @@ public final class ItemTextSelectStyleBinding implements ViewBinding {
         // Recorded so the exception names this ID rather than a bare null; getResourceName needs
         // the ID to exist in the view's resources.
         int missingId = R.id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             return new ItemTextSelectStyleBinding((LinearLayout) view, textView2);
         }

@@ -63,12 +63,12 @@ public final class ItemTextSelectUnderlineBinding implements ViewBinding {
     @NonNull
     public static ItemTextSelectUnderlineBinding bind(@NonNull View view) {
         int missingId = R.id.content_tv;
-        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView2 = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView2 != null) {
             // Set before the second lookup so a missing select_iv, with content_tv present, is the
             // ID named in the message.
             missingId = R.id.select_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.select_iv);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.select_iv);
             if (imageView != null) {
                 // Both the root cast and the child casts throw ClassCastException on a type
                 // mismatch.

@@ -64,10 +64,10 @@ public final class ItemToolImgBinding implements ViewBinding {
     public static ItemToolImgBinding bind(@NonNull View view) {
         // missingId tracks the current lookup, so a missing tv with iv present reports tv, not iv.
         int missingId = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             missingId = R.id.tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here, even after
                 // both children are found.

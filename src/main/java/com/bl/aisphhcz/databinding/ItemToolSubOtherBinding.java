@@ -58,7 +58,7 @@ public final class ItemToolSubOtherBinding implements ViewBinding {
     @NonNull
     public static ItemToolSubOtherBinding bind(@NonNull View view) {
         int missingId = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             // The root cast throws ClassCastException if the root view is not a LinearLayout.
             return new ItemToolSubOtherBinding((LinearLayout) view, imageView);

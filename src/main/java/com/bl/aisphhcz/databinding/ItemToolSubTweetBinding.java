@@ -63,10 +63,10 @@ public final class ItemToolSubTweetBinding implements ViewBinding {
         // i tracks the ID being looked up, so the exception names the first missing child: riv is
         // checked before tv_apply.
         int i = R.id.riv;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
         if (roundImageView != null) {
             i = R.id.tv_apply;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ItemToolSubTweetBinding((LinearLayout) view, roundImageView, textView);
             }

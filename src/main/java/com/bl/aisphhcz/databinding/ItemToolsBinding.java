@@ -59,10 +59,10 @@ public final class ItemToolsBinding implements ViewBinding {
         // Checked in order text_tv, then title_tv. i is updated before each lookup so the message
         // names whichever is missing first.
         int i = R.id.text_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.title_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new ItemToolsBinding((LinearLayout) view, textView, textView2);
             }

@@ -62,10 +62,10 @@ public final class ItemToolsLeftBinding implements ViewBinding {
         // Both children are required. A missing line_iv or title_tv ends in a NullPointerException
         // naming that ID, never in a binding with a null field.
         int i = R.id.line_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.title_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // bind must be given the root of this layout; another root type fails this cast.
                 return new ItemToolsLeftBinding((ConstraintLayout) view, imageView, textView);

@@ -59,10 +59,10 @@ public final class ItemToolsSearchBinding implements ViewBinding {
     public static ItemToolsSearchBinding bind(@NonNull View view) {
         // i must be reassigned before each lookup, or the error would name the wrong ID.
         int i = R.id.text_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.title_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The cast assumes the layout root is a LinearLayout.
                 return new ItemToolsSearchBinding((LinearLayout) view, textView, textView2);

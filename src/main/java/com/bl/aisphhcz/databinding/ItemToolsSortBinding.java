@@ -68,15 +68,15 @@ public final class ItemToolsSortBinding implements ViewBinding {
         // Lookups run hot_iv, item_ll, title_tv. Any failure skips the rest and falls to the
         // throw, where i still holds the failed ID.
         int i = R.id.hot_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.item_ll;
             // The found view is cast without a check, so an item_ll of another type throws
             // ClassCastException here.
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.title_tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ItemToolsSortBinding((ConstraintLayout) view, imageView, linearLayout, textView);
                 }

@@ -70,16 +70,16 @@ public final class ItemToolsTopBinding implements ViewBinding {
         // Four nested checks run in order: hot_iv, item_ll, right_iv, title_tv. If right_iv is
         // missing, for example, i equals R.id.right_iv at the throw and the message names it.
         int i = R.id.hot_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.item_ll;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.right_iv;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.title_tv;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // view itself must be the ConstraintLayout root.
                         return new ItemToolsTopBinding((ConstraintLayout) view, imageView, linearLayout, imageView2, textView);

@@ -67,13 +67,13 @@ public final class ItemVideoBackdropBinding implements ViewBinding {
         // i is reassigned before each lookup, so the thrown message names the first of
         // bg_select_iv, iv and tv that is absent.
         int i = R.id.bg_select_iv;
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, i);
+        RoundImageView roundImageView = ViewBindings.findChildViewById(view, i);
         if (roundImageView != null) {
             i = R.id.iv;
-            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, i);
+            RoundImageView roundImageView2 = ViewBindings.findChildViewById(view, i);
             if (roundImageView2 != null) {
                 i = R.id.tv;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // Argument order must match the constructor: bg_select_iv first, then iv.
                     return new ItemVideoBackdropBinding((ConstraintLayout) view, roundImageView, roundImageView2, textView);

@@ -55,7 +55,7 @@ public final class ItemVideoDurationSelect2Binding implements ViewBinding {
     @NonNull
     public static ItemVideoDurationSelect2Binding bind(@NonNull View view) {
         // Only one child is required, so the ID is used directly instead of a tracking variable.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
             // The cast assumes the root is a LinearLayout.
             return new ItemVideoDurationSelect2Binding((LinearLayout) view, textView);

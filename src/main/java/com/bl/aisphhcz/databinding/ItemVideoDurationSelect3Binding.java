@@ -54,7 +54,7 @@ public final class ItemVideoDurationSelect3Binding implements ViewBinding {
 
     @NonNull
     public static ItemVideoDurationSelect3Binding bind(@NonNull View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.content_tv);
         if (textView != null) {
             return new ItemVideoDurationSelect3Binding((LinearLayout) view, textView);
         }

@@ -56,19 +56,19 @@ public final class ItemVideoStitchingBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception below names the view that was
         // missing.
         int i = R.id.delete_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.delete_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.delete_tv);
         if (textView != null) {
             i = R.id.move_down_tv;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.move_down_tv);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.move_down_tv);
             if (textView2 != null) {
                 i = R.id.move_up_tv;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.move_up_tv);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.move_up_tv);
                 if (textView3 != null) {
                     i = R.id.player_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.player_container);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.player_container);
                     if (frameLayout != null) {
                         i = R.id.video_item_player;
-                        SampleCoverVideo sampleCoverVideo = (SampleCoverVideo) ViewBindings.findChildViewById(view, R.id.video_item_player);
+                        SampleCoverVideo sampleCoverVideo = ViewBindings.findChildViewById(view, R.id.video_item_player);
                         if (sampleCoverVideo != null) {
                             // The root is cast to ConstraintLayout. A layout whose root is another
                             // type fails here with ClassCastException.

@@ -58,22 +58,22 @@ public final class ItemVipCenterRefuelingBagBinding implements ViewBinding {
         // i is updated before each lookup, so getResourceName reports the first absent id. For
         // example, it reports price_tv if the first three were found.
         int i = R.id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.bg_iv);
         if (imageView != null) {
             i = R.id.hot_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.hot_tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.hot_tv);
             if (textView != null) {
                 i = R.id.original_price_tv;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.original_price_tv);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.original_price_tv);
                 if (textView2 != null) {
                     i = R.id.price_tv;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.price_tv);
+                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.price_tv);
                     if (textView3 != null) {
                         i = R.id.tip_tv;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tip_tv);
+                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.tip_tv);
                         if (textView4 != null) {
                             i = R.id.title_tv;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
+                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.title_tv);
                             if (textView5 != null) {
                                 // If the layout root is not a ConstraintLayout, this cast throws
                                 // ClassCastException, not NullPointerException.

@@ -54,19 +54,19 @@ public final class ItemVipMenu2Binding implements ViewBinding {
     public static ItemVipMenu2Binding bind(@NonNull View view) {
         // Tracks the id being looked up so the failure message names the exact view.
         int i = R.id.bg_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.bg_iv);
         if (imageView != null) {
             i = R.id.content_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.content_tv);
             if (textView != null) {
                 i = R.id.iv;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv);
                 if (imageView2 != null) {
                     i = R.id.tv;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv);
                     if (textView2 != null) {
                         i = R.id.tv_tip;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_tip);
                         if (textView3 != null) {
                             // view must itself be the ConstraintLayout root of this layout.
                             return new ItemVipMenu2Binding((ConstraintLayout) view, imageView, textView, imageView2, textView2, textView3);

@@ -44,13 +44,13 @@ public final class ItemVipMenuBinding implements ViewBinding {
     @NonNull
     public static ItemVipMenuBinding bind(@NonNull View view) {
         int i = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             i = R.id.tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv);
             if (textView != null) {
                 i = R.id.tv_tip;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_tip);
                 if (textView2 != null) {
                     // Throws ClassCastException if the view passed in is not a RelativeLayout.
                     return new ItemVipMenuBinding((RelativeLayout) view, imageView, textView, textView2);

@@ -53,19 +53,19 @@ public final class ItemWorkImageBinding implements ViewBinding {
     public static ItemWorkImageBinding bind(@NonNull View view) {
         // Reassigned before each lookup. The throw reads it to name the missing view.
         int i = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             i = R.id.iv_more;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_more);
             if (imageView2 != null) {
                 i = R.id.tv_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (textView != null) {
                     i = R.id.tv_status;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_status);
                     if (textView2 != null) {
                         i = R.id.tv_tag;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tag);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_tag);
                         if (textView3 != null) {
                             // The root cast fails with ClassCastException if the layout root is
                             // not a LinearLayout.

@@ -60,22 +60,22 @@ public final class ItemWorkListBinding implements ViewBinding {
         // i follows the current lookup. For example, it still holds tv_desc if err_tv, iv and
         // iv_more were found but tv_desc was not.
         int i = R.id.err_tv;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.err_tv);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.err_tv);
         if (textView != null) {
             i = R.id.iv;
-            RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv);
+            RoundImageView roundImageView = ViewBindings.findChildViewById(view, R.id.iv);
             if (roundImageView != null) {
                 i = R.id.iv_more;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_more);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_more);
                 if (imageView != null) {
                     i = R.id.tv_desc;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_desc);
                     if (textView2 != null) {
                         i = R.id.tv_name;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_name);
                         if (textView3 != null) {
                             i = R.id.tv_status;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status);
+                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_status);
                             if (textView4 != null) {
                                 // view must be the ConstraintLayout root produced from
                                 // item_work_list.

@@ -46,10 +46,10 @@ public final class LayoutAiTextBinding implements ViewBinding {
         // before any lookup.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.et_ai;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.et_ai);
+        EditText editText = ViewBindings.findChildViewById(view, R.id.et_ai);
         if (editText != null) {
             i = R.id.rv_ai;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_ai);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_ai);
             if (recyclerView != null) {
                 // The same instance fills both rootView and editLl.
                 return new LayoutAiTextBinding(linearLayout, linearLayout, editText, recyclerView);
