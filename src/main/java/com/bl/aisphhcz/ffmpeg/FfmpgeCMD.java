@@ -2,7 +2,7 @@ package com.bl.aisphhcz.ffmpeg;
 
 import android.media.MediaPlayer;
 
-import com.arthenica.ffmpegkit.ou30070o_2;
+import com.arthenica.ffmpegkit.FFmpegKit;
 import com.bl.aisphhcz.ffmpeg.interfaces.SingleExecuteCallback;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 
@@ -111,7 +111,7 @@ public class FfmpgeCMD {
     }
 
     public static void stop() {
-        ou30070o_2.Oo0();
+        FFmpegKit.cancel();
     }
 
     /**
