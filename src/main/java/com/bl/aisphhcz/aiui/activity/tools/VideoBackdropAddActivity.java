@@ -46,7 +46,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.o8u30070u3007_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.util.ArrayList;
@@ -323,7 +323,7 @@ public class VideoBackdropAddActivity extends GSYBaseBVActivityDetail<Transparen
     protected void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(this);
-        o8u30070u3007_2.oo();
+        GSYVideoManager.releaseAllVideos();
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
     }
 

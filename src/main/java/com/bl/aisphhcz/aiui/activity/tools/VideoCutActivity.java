@@ -311,7 +311,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
     @Override
     public void onBackPressed() {
         // When this returns true, the back press is consumed and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.o8u30070u3007_2.Oo(VideoCutActivity.this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(VideoCutActivity.this)) {
             return;
         }
         super.onBackPressed();
@@ -320,19 +320,19 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
     @Override
     protected void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.o8u30070u3007_2.〇O88〇〇〇();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.o8u30070u3007_2.oo();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.o8u30070u3007_2.o〇0o();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
     private void initWidthHeight() {

@@ -513,7 +513,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
     public void onBackPressed() {
         // When this player call returns true, the back press is consumed and the activity stays
         // open.
-        if (com.shuyu.gsyvideoplayer.o8u30070u3007_2.Oo(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -523,13 +523,13 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
     @Override
     protected void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.o8u30070u3007_2.〇O88〇〇〇();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.o8u30070u3007_2.o〇0o();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
     @Override
@@ -537,7 +537,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
         super.onDestroy();
         // Releases the player after the base class's teardown.
         mVideoPlayer.release();
-        com.shuyu.gsyvideoplayer.o8u30070u3007_2.oo();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     /**

@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
-import com.shuyu.gsyvideoplayer.o8u30070u3007_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                     public void onDialogConfirm() {
                         mVideoStitchingRVAdapter.removeAt(position);
                         toast("删除成功");
-                        o8u30070u3007_2.oo();
+                        GSYVideoManager.releaseAllVideos();
                         initAddView();
                     }
                 });
@@ -389,7 +389,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     @Override
     public void onBackPressed() {
         // When this call returns true, the back press is consumed and the activity stays open.
-        if (o8u30070u3007_2.Oo(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -398,19 +398,19 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        o8u30070u3007_2.oo();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        o8u30070u3007_2.〇O88〇〇〇();
+        GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        o8u30070u3007_2.o〇0o();
+        GSYVideoManager.onResume();
     }
 
 }
