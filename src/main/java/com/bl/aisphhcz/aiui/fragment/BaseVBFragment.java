@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.bl.aisphhcz.action.HandlerAction;
 import com.bl.aisphhcz.action.ResourcesAction;
 import com.bl.aisphhcz.action.ToastAction;
-import com.dylanc.viewbinding.Oo_2;
+import com.dylanc.viewbinding.ViewBindingUtil;
 
 import logging.Logger;
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +41,7 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends BaseFragmen
         try {
             // On failure the error is logged and the default Fragment view is returned, leaving
             // mBinding unset.
-            mBinding = Oo_2.oo(this, inflater, container, false);
+            mBinding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false);
             return mBinding.getRoot();
         } catch (Exception e) {
             Logger.logError(e.getMessage());
