@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bl.aisphhcz.BaseApplication;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.bl.aisphhcz.utils.FileUtil;
-import com.hjq.permissions.o0;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -127,7 +127,7 @@ public class TaskDataSource {
         FileInputStream fis = null;
 
         File file = new File(this.getDownloadList());
-        if (o0.o0oO0o0(BaseApplication.getInstance(), "android.permission.MANAGE_EXTERNAL_STORAGE") && file.exists()) {
+        if (XXPermissions.isGranted(BaseApplication.getInstance(), "android.permission.MANAGE_EXTERNAL_STORAGE") && file.exists()) {
             try {
                 fis = new FileInputStream(this.getDownloadList());
                 File fileJson = new File(this.getDownloadList());
