@@ -244,8 +244,8 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
         mStickerView = getBinding().stickerView;
         mStickerView.setIcons(list);
         mStickerView.setBackgroundColor(getColor(R.color.transparent));
-        mStickerView.o0〇0o8O0(false);
-        mStickerView.〇〇O0o0(true);
+        mStickerView.setLocked(false);
+        mStickerView.setConstrained(true);
         mStickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerAdded(@NonNull Sticker sticker) {
@@ -319,9 +319,9 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
             }
             // The capture happens between the two calls, so the view is back in its
             // initStickerView state (false) once the bitmap has been taken.
-            mStickerView.o0〇0o8O0(true);
-            FileUtil.saveImageToGallery2(this, mStickerView.〇〇0〇Oo8());
-            mStickerView.o0〇0o8O0(false);
+            mStickerView.setLocked(true);
+            FileUtil.saveImageToGallery2(this, mStickerView.createBitmap());
+            mStickerView.setLocked(false);
             toast("成功保存到相册");
         });
     }
@@ -509,7 +509,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
         // sticker on the canvas.
         Sticker s = mStickerMap.get(positionKey);
         if (s != null) {
-            mStickerView.OO888o〇(s);
+            mStickerView.remove(s);
         }
         if (drawable != null) {
             DrawableSticker sticker = new DrawableSticker(drawable);
@@ -518,7 +518,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
             if (positionKey == -1) {
                 mStickerView.〇0〇oO08(sticker, 0);
             } else {
-                mStickerView.Oo0(sticker);
+                mStickerView.addSticker(sticker);
             }
         }
     }
@@ -528,7 +528,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
         // still pass.
         Sticker s = mStickerMap.get(positionKey);
         if (s != null) {
-            mStickerView.OO888o〇(s);
+            mStickerView.remove(s);
         }
     }
 
@@ -780,7 +780,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
             // calls only update it.
             if (mTextSticker == null) {
                 mTextSticker = new TextSticker(this);
-                mStickerView.Oo0(mTextSticker);
+                mStickerView.addSticker(mTextSticker);
             }
             // The typeface changes only when the file exists; otherwise the sticker keeps its last
             // typeface.
@@ -800,13 +800,13 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
                 mTextSticker.O0〇O〇〇〇o(getColor(R.color.theme_color));
             }
             mTextSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
-            mStickerView.O0O00ooo(mTextSticker);
+            mStickerView.replace(mTextSticker);
             mTextSticker.〇0O880OO();
         } else {
             // Empty text removes the sticker and drops the reference, so the next text creates a
             // new one.
             if (mTextSticker != null) {
-                mStickerView.OO888o〇(mTextSticker);
+                mStickerView.remove(mTextSticker);
                 mTextSticker = null;
             }
         }
