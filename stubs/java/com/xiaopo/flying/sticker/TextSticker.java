@@ -15,8 +15,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 /**
- * A sticker showing text laid out in its box. Obfuscated members: OO0〇〇OO = setMaxTextSize,
- * o0〇O0 = setMinTextSize, O0〇O〇〇〇o = setTextColor, 〇0O880OO = resizeText.
+ * A sticker showing text laid out in its box.
  */
 public class TextSticker extends Sticker {
 
@@ -116,11 +115,6 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** setTextColor(int) */
-    public TextSticker O0〇O〇〇〇o(int color) {
-        return setTextColor(color);
-    }
-
     public TextSticker setTextAlign(Layout.Alignment alignment) {
         mAlignment = alignment;
         return this;
@@ -133,20 +127,10 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** setMaxTextSize(float) */
-    public TextSticker OO0〇〇OO(float size) {
-        return setMaxTextSize(size);
-    }
-
     /** The smallest text size resizeText may shrink to, in sp. */
     public TextSticker setMinTextSize(float minTextSizeScaledPixels) {
         mMinTextSizePixels = convertSpToPx(minTextSizeScaledPixels);
         return this;
-    }
-
-    /** setMinTextSize(float) */
-    public TextSticker o0〇O0(float size) {
-        return setMinTextSize(size);
     }
 
     public TextSticker setText(String text) {
@@ -180,11 +164,6 @@ public class TextSticker extends Sticker {
                 .setEllipsize(targetTextHeightPixels > availableHeightPixels ? TextUtils.TruncateAt.END : null)
                 .build();
         return this;
-    }
-
-    /** resizeText() */
-    public TextSticker 〇0O880OO() {
-        return resizeText();
     }
 
     private int getTextHeightPixels(CharSequence source, int availableWidthPixels, float textSizePixels) {

@@ -792,16 +792,16 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
             }
 
             mTextSticker.setText(txt);
-            mTextSticker.OO0〇〇OO(mSize);
-            mTextSticker.o0〇O0(mSize);
+            mTextSticker.setMaxTextSize(mSize);
+            mTextSticker.setMinTextSize(mSize);
             if (mFontColor != Color.WHITE) {
-                mTextSticker.O0〇O〇〇〇o(mFontColor);
+                mTextSticker.setTextColor(mFontColor);
             } else {
-                mTextSticker.O0〇O〇〇〇o(getColor(R.color.theme_color));
+                mTextSticker.setTextColor(getColor(R.color.theme_color));
             }
             mTextSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
             mStickerView.replace(mTextSticker);
-            mTextSticker.〇0O880OO();
+            mTextSticker.resizeText();
         } else {
             // Empty text removes the sticker and drops the reference, so the next text creates a
             // new one.
