@@ -27,7 +27,6 @@ import java.util.List;
 /**
  * A paging banner over RecyclerView: pages made by a CBViewHolderCreator, dot indicators, looping,
  * turning by itself every so often, and a tap listener.
- * Obfuscated members: O0Oo0 = setPointViewVisible, oo = setCanLoop, o〇0 = startTurning.
  */
 public class ConvenientBanner<T> extends RelativeLayout {
 
@@ -152,11 +151,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    /** setPointViewVisible(boolean) */
-    public ConvenientBanner O0Oo0(boolean visible) {
-        return setPointViewVisible(visible);
-    }
-
     public boolean isCanLoop() {
         return mCanLoop;
     }
@@ -167,11 +161,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         mAdapter.notifyDataSetChanged();
         setFirstItemPos(current);
         return this;
-    }
-
-    /** setCanLoop(boolean) */
-    public ConvenientBanner oo(boolean canLoop) {
-        return setCanLoop(canLoop);
     }
 
     /** Turns to the next page every autoTurningTime ms. */
@@ -187,11 +176,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         mTurning = true;
         mHandler.postDelayed(mTurnTask, autoTurningTime);
         return this;
-    }
-
-    /** startTurning(long) */
-    public ConvenientBanner o〇0(long autoTurningTime) {
-        return startTurning(autoTurningTime);
     }
 
     public ConvenientBanner startTurning() {

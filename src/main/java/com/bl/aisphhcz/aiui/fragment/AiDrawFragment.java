@@ -93,8 +93,8 @@ public class AiDrawFragment extends BaseVBFragment<FragmentAiDrawBinding> {
             }
         }, networks).setPageIndicator(new int[]{R.drawable.shape_page_indicator, R.drawable.shape_page_indicator_focused})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .O0Oo0(false).oo(true)
-                .o〇0(3000);
+                .setPointViewVisible(false).setCanLoop(true)
+                .startTurning(3000);
         // Taps on banner pages do nothing.
         mBannerView.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -157,8 +157,8 @@ public class HomeFragment extends BaseFragment {
             }, localImages)
                     .setPageIndicator(new int[]{R.drawable.shape_page_indicator, R.drawable.shape_page_indicator_focused})
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                    .O0Oo0(false)
-                    .oo(true)
+                    .setPointViewVisible(false)
+                    .setCanLoop(true)
                     //设置自动切换（同时设置了切换时间间隔）
                     .startTurning(3000);
             mBannerView.setOnItemClickListener(new OnItemClickListener() {

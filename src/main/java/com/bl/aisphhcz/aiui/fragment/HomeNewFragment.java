@@ -159,9 +159,9 @@ public class HomeNewFragment extends BaseFragment {
             }, bannerList)
                     .setPageIndicator(new int[]{R.drawable.shape_page_indicator, R.drawable.shape_page_indicator_focused})
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                    .O0Oo0(false)
-                    .oo(true)
-                    .o〇0(3000);
+                    .setPointViewVisible(false)
+                    .setCanLoop(true)
+                    .startTurning(3000);
             // Every banner position opens the same screen, so the position is ignored.
             mBannerView.setOnItemClickListener(new OnItemClickListener() {
                 @Override
