@@ -18,7 +18,6 @@ import java.util.regex.Pattern;
 
 /**
  * One ffmpeg run: its arguments, the lines it printed, its state and return code.
- * Obfuscated member: oO0o8〇8 = getFailStackTrace.
  */
 public class FFmpegSession {
 
@@ -252,11 +251,6 @@ public class FFmpegSession {
     /** The stack trace of the exception that kept ffmpeg from running, or null. */
     public String getFailStackTrace() {
         return mFailStackTrace;
-    }
-
-    /** getFailStackTrace() */
-    public String oO0o8〇8() {
-        return getFailStackTrace();
     }
 
     public FFmpegSessionCompleteCallback getCompleteCallback() {

@@ -17,11 +17,6 @@ public class ReturnCode {
         return returnCode != null && returnCode.getValue() == SUCCESS;
     }
 
-    /** isSuccess(ReturnCode) */
-    public static boolean o8〇0〇(ReturnCode returnCode) {
-        return isSuccess(returnCode);
-    }
-
     public static boolean isCancel(ReturnCode returnCode) {
         return returnCode != null && returnCode.getValue() == CANCEL;
     }

@@ -1,7 +1,7 @@
 // Replaces: FFmpegKit (com.arthenica.ffmpegkit, arthenica/ffmpeg-kit) - runs the machine's ffmpeg binary.
 package com.arthenica.ffmpegkit;
 
-/** Progress of an ffmpeg run, read from its "frame= … time= … speed=" lines. Oo0〇8 = getTime. */
+/** Progress of an ffmpeg run, read from its "frame= … time= … speed=" lines. */
 public class Statistics {
 
     private final long mSessionId;
@@ -49,11 +49,6 @@ public class Statistics {
     /** Position reached, in milliseconds. */
     public double getTime() {
         return mTime;
-    }
-
-    /** getTime() */
-    public double Oo0〇8() {
-        return getTime();
     }
 
     /** kbits/s */
