@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-/** Holds a navigator view and passes it the pager's moves. o8〇0〇(int) is onPageSelected(int). */
+/** Holds a navigator view and passes it the pager's moves. */
 public class MagicIndicator extends FrameLayout {
 
     private IPagerNavigator mNavigator;
@@ -31,11 +31,6 @@ public class MagicIndicator extends FrameLayout {
         if (mNavigator != null) {
             mNavigator.onPageSelected(position);
         }
-    }
-
-    /** onPageSelected(int) */
-    public void o8〇0〇(int position) {
-        onPageSelected(position);
     }
 
     public void onPageScrollStateChanged(int state) {

@@ -99,7 +99,7 @@ public class ExtractCopyActivity extends AudioBaseActivity {
         navigatorAdapter.setNavigatorTitle(labels);
         mCommonNavigator.setAdapter(navigatorAdapter);
         mMagicIndicator.setNavigator(mCommonNavigator);
-        mMagicIndicator.o8〇0〇(mSelectPosition);
+        mMagicIndicator.onPageSelected(mSelectPosition);
         ViewPagerHelper.bind(mMagicIndicator, mViewPager);
         // Runs on every initView, so every opening of this screen goes through goAdActivity.
         showInterstitialAd();

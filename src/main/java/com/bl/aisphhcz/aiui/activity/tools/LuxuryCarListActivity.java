@@ -105,7 +105,7 @@ public class LuxuryCarListActivity extends BaseActivity {
                     luxuryCarNavigatorAdapter.setNavigatorTitle(titleList);
                     commonNavigator.setAdapter(luxuryCarNavigatorAdapter);
                     classifyIndicator.setNavigator(commonNavigator);
-                    classifyIndicator.o8〇0〇(0);
+                    classifyIndicator.onPageSelected(0);
                     commonNavigator.setSkimOver(true);
                     // The indicator is bound to the pager last, after its navigator and adapter
                     // are set, so scrolling and tab taps stay in sync.

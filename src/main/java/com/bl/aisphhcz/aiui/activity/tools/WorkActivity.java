@@ -80,7 +80,7 @@ public class WorkActivity extends AudioBaseActivity {
         }
         // Jumps straight to the page without a scroll animation.
         mViewPager.setCurrentItem(defaultTab, false);
-        mMagicIndicator.o8〇0〇(defaultTab);
+        mMagicIndicator.onPageSelected(defaultTab);
     }
 
     private void bindView() {
