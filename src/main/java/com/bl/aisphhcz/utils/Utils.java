@@ -192,8 +192,7 @@ public class Utils {
 
     public static boolean requireVisitorBinding(Activity activity) {
         VisitorLoginManager manager = VisitorLoginManager.getInstance();
-        boolean isBindVisitorAccount = manager.isBindVisitorAccount(activity);
-        return isBindVisitorAccount;
+        return manager.isBindVisitorAccount(activity);
     }
 
     public static boolean requireVisitorBinding(Context context) {
@@ -202,8 +201,7 @@ public class Utils {
         }
         // Non-Activity contexts use shouldBindVisitorAccount() instead of the Activity check.
         VisitorLoginManager manager = VisitorLoginManager.getInstance();
-        boolean isBindVisitorAccount = manager.shouldBindVisitorAccount();
-        return isBindVisitorAccount;
+        return manager.shouldBindVisitorAccount();
     }
 
 
@@ -877,8 +875,7 @@ public class Utils {
     public static Matcher getTimesNumber(String text) {
         String regex = "\\[(\\d+(\\.\\d+)?)秒\\]";
         Pattern pattern = Pattern.compile(regex);
-        Matcher matcher = pattern.matcher(text);
-        return matcher;
+        return pattern.matcher(text);
     }
 
 
