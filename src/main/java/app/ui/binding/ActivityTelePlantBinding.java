@@ -67,66 +67,66 @@ public final class ActivityTelePlantBinding implements ViewBinding {
    * arguments, such as two of the ImageViews or TextViews, would still compile but bind the wrong
    * views.
    */
-  private ActivityTelePlantBinding(@NonNull ConstraintLayout paramConstraintLayout, @NonNull AutoScrollView paramAutoScrollView, @NonNull TextView paramTextView1, @NonNull ImageView paramImageView1, @NonNull ImageView paramImageView2, @NonNull ImageView paramImageView3, @NonNull ImageView paramImageView4, @NonNull TextView paramTextView2, @NonNull TextView paramTextView3, @NonNull LinearLayout paramLinearLayout, @NonNull FrameLayout paramFrameLayout, @NonNull TextView paramTextView4, @NonNull HighlightTextView paramHighlightTextView) {
-    this.root = paramConstraintLayout;
-    this.autoScrollView = paramAutoScrollView;
-    this.backButton = paramTextView1;
-    this.flipButton = paramImageView1;
-    this.pauseButton = paramImageView2;
-    this.rotateButton = paramImageView3;
-    this.settingButton = paramImageView4;
-    this.addDialogsButton = paramTextView2;
-    this.switchButton = paramTextView3;
-    this.startLayout = paramLinearLayout;
-    this.titleBar = paramFrameLayout;
-    this.buttonText = paramTextView4;
-    this.contentText = paramHighlightTextView;
+  private ActivityTelePlantBinding(@NonNull ConstraintLayout root, @NonNull AutoScrollView autoScrollView, @NonNull TextView backButton, @NonNull ImageView flipButton, @NonNull ImageView pauseButton, @NonNull ImageView rotateButton, @NonNull ImageView settingButton, @NonNull TextView addDialogsButton, @NonNull TextView switchButton, @NonNull LinearLayout startLayout, @NonNull FrameLayout titleBar, @NonNull TextView buttonText, @NonNull HighlightTextView contentText) {
+    this.root = root;
+    this.autoScrollView = autoScrollView;
+    this.backButton = backButton;
+    this.flipButton = flipButton;
+    this.pauseButton = pauseButton;
+    this.rotateButton = rotateButton;
+    this.settingButton = settingButton;
+    this.addDialogsButton = addDialogsButton;
+    this.switchButton = switchButton;
+    this.startLayout = startLayout;
+    this.titleBar = titleBar;
+    this.buttonText = buttonText;
+    this.contentText = contentText;
   }
   
   @NonNull
-  public static ActivityTelePlantBinding bind(@NonNull View paramView) {
+  public static ActivityTelePlantBinding bind(@NonNull View rootView) {
     // Twelve lookups run in sequence and stop at the first null. i always holds the ID being
     // tried, so the exception reports exactly that view.
     int i = R.id.autoScrollView;
     // Each cast assumes the layout declares the view with a compatible class. A mismatch throws
     // ClassCastException here rather than at use.
-    AutoScrollView autoScrollView = ViewBindings.findChildViewById(paramView, i);
+    AutoScrollView autoScrollView = ViewBindings.findChildViewById(rootView, i);
     if (autoScrollView != null) {
       i = R.id.btBack;
-      TextView textView1 = ViewBindings.findChildViewById(paramView, i);
-      if (textView1 != null) {
+      TextView backButton = ViewBindings.findChildViewById(rootView, i);
+      if (backButton != null) {
         i = R.id.btFlip;
-        ImageView imageView1 = ViewBindings.findChildViewById(paramView, i);
-        if (imageView1 != null) {
+        ImageView flipButton = ViewBindings.findChildViewById(rootView, i);
+        if (flipButton != null) {
           i = R.id.btPause;
-          ImageView imageView2 = ViewBindings.findChildViewById(paramView, i);
-          if (imageView2 != null) {
+          ImageView pauseButton = ViewBindings.findChildViewById(rootView, i);
+          if (pauseButton != null) {
             i = R.id.btRotate;
-            ImageView imageView3 = ViewBindings.findChildViewById(paramView, i);
-            if (imageView3 != null) {
+            ImageView rotateButton = ViewBindings.findChildViewById(rootView, i);
+            if (rotateButton != null) {
               i = R.id.btSetting;
-              ImageView imageView4 = ViewBindings.findChildViewById(paramView, i);
-              if (imageView4 != null) {
+              ImageView settingButton = ViewBindings.findChildViewById(rootView, i);
+              if (settingButton != null) {
                 i = R.id.btnAddDialogs;
-                TextView textView2 = ViewBindings.findChildViewById(paramView, i);
-                if (textView2 != null) {
+                TextView addDialogsButton = ViewBindings.findChildViewById(rootView, i);
+                if (addDialogsButton != null) {
                   i = R.id.btnSwitch;
-                  TextView textView3 = ViewBindings.findChildViewById(paramView, i);
-                  if (textView3 != null) {
+                  TextView switchButton = ViewBindings.findChildViewById(rootView, i);
+                  if (switchButton != null) {
                     i = R.id.llStart;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(paramView, i);
-                    if (linearLayout != null) {
+                    LinearLayout startLayout = ViewBindings.findChildViewById(rootView, i);
+                    if (startLayout != null) {
                       i = R.id.titleBar;
-                      FrameLayout frameLayout = ViewBindings.findChildViewById(paramView, i);
-                      if (frameLayout != null) {
+                      FrameLayout titleBar = ViewBindings.findChildViewById(rootView, i);
+                      if (titleBar != null) {
                         i = R.id.tvBtnText;
-                        TextView textView4 = ViewBindings.findChildViewById(paramView, i);
-                        if (textView4 != null) {
+                        TextView buttonText = ViewBindings.findChildViewById(rootView, i);
+                        if (buttonText != null) {
                           i = R.id.tvContent;
-                          HighlightTextView highlightTextView = ViewBindings.findChildViewById(paramView, i);
+                          HighlightTextView contentText = ViewBindings.findChildViewById(rootView, i);
                           // The root is cast to ConstraintLayout only after every child is found.
-                          if (highlightTextView != null)
-                            return new ActivityTelePlantBinding((ConstraintLayout)paramView, autoScrollView, textView1, imageView1, imageView2, imageView3, imageView4, textView2, textView3, linearLayout, frameLayout, textView4, highlightTextView); 
+                          if (contentText != null)
+                            return new ActivityTelePlantBinding((ConstraintLayout)rootView, autoScrollView, backButton, flipButton, pauseButton, rotateButton, settingButton, addDialogsButton, switchButton, startLayout, titleBar, buttonText, contentText); 
                         } 
                       } 
                     } 
@@ -140,22 +140,22 @@ public final class ActivityTelePlantBinding implements ViewBinding {
     } 
     // This is reached only through a null lookup. The message carries the full resource name of
     // the missing ID.
-    throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   @NonNull
-  public static ActivityTelePlantBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
+  public static ActivityTelePlantBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout_* attributes on the root tag are dropped.
-    return inflate(paramLayoutInflater, null, false);
+    return inflate(inflater, null, false);
   }
   
   @NonNull
-  public static ActivityTelePlantBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static ActivityTelePlantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. The view is added to it only when
     // the flag is true, before bind runs.
-    View view = paramLayoutInflater.inflate(R.layout.activity_tele_plant, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(R.layout.activity_tele_plant, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
   

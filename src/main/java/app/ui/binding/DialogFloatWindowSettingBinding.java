@@ -30,43 +30,43 @@ public final class DialogFloatWindowSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   
-  private DialogFloatWindowSettingBinding(@NonNull ConstraintLayout paramConstraintLayout1, @NonNull ConstraintLayout paramConstraintLayout2, @NonNull ImageView paramImageView, @NonNull RecyclerView paramRecyclerView) {
-    this.root = paramConstraintLayout1;
-    this.rootLayout = paramConstraintLayout2;
-    this.closeButton = paramImageView;
-    this.floatList = paramRecyclerView;
+  private DialogFloatWindowSettingBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout rootLayout, @NonNull ImageView closeButton, @NonNull RecyclerView floatList) {
+    this.root = root;
+    this.rootLayout = rootLayout;
+    this.closeButton = closeButton;
+    this.floatList = floatList;
   }
   
   @NonNull
-  public static DialogFloatWindowSettingBinding bind(@NonNull View paramView) {
+  public static DialogFloatWindowSettingBinding bind(@NonNull View rootView) {
     // The root must be a ConstraintLayout or this cast throws. The same instance serves as both
     // root and rootLayout.
-    ConstraintLayout constraintLayout = (ConstraintLayout)paramView;
+    ConstraintLayout constraintLayout = (ConstraintLayout)rootView;
     // ivClose is checked before rvList, and i keeps the ID being tried, so the exception names the
     // first one missing.
     int i = R.id.ivClose;
-    ImageView imageView = ViewBindings.findChildViewById(paramView, i);
-    if (imageView != null) {
+    ImageView closeButton = ViewBindings.findChildViewById(rootView, i);
+    if (closeButton != null) {
       i = R.id.rvList;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(paramView, i);
-      if (recyclerView != null)
-        return new DialogFloatWindowSettingBinding(constraintLayout, constraintLayout, imageView, recyclerView); 
+      RecyclerView floatList = ViewBindings.findChildViewById(rootView, i);
+      if (floatList != null)
+        return new DialogFloatWindowSettingBinding(constraintLayout, constraintLayout, closeButton, floatList); 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   @NonNull
-  public static DialogFloatWindowSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static DialogFloatWindowSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
   
   @NonNull
-  public static DialogFloatWindowSettingBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static DialogFloatWindowSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view joins the parent only when the flag is true, and before bind runs, so a failed bind
     // leaves it attached.
-    View view = paramLayoutInflater.inflate(R.layout.dialog_float_window_setting, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(R.layout.dialog_float_window_setting, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
   

@@ -34,51 +34,51 @@ public final class FragmentPreviewResourceBinding implements ViewBinding {
   @NonNull
   public final LinearLayout stickerTitleLayout;
   
-  private FragmentPreviewResourceBinding(@NonNull LinearLayout paramLinearLayout1, @NonNull ImageView paramImageView, @NonNull LinearLayout paramLinearLayout2, @NonNull TabLayout paramTabLayout, @NonNull ViewPager paramViewPager) {
-    this.root = paramLinearLayout1;
-    this.noResourceImage = paramImageView;
-    this.stickerTitleLayout = paramLinearLayout2;
-    this.resourceTabs = paramTabLayout;
-    this.resourcePager = paramViewPager;
+  private FragmentPreviewResourceBinding(@NonNull LinearLayout root, @NonNull ImageView noResourceImage, @NonNull LinearLayout stickerTitleLayout, @NonNull TabLayout resourceTabs, @NonNull ViewPager resourcePager) {
+    this.root = root;
+    this.noResourceImage = noResourceImage;
+    this.stickerTitleLayout = stickerTitleLayout;
+    this.resourceTabs = resourceTabs;
+    this.resourcePager = resourcePager;
   }
   
   @NonNull
-  public static FragmentPreviewResourceBinding bind(@NonNull View paramView) {
+  public static FragmentPreviewResourceBinding bind(@NonNull View rootView) {
     // Views are looked up in a fixed order, and i is updated before each lookup. When one is
     // missing, the message names it and later IDs are never tried.
     int i = R.id.iv_resource_none;
-    ImageView imageView = ViewBindings.findChildViewById(paramView, i);
-    if (imageView != null) {
+    ImageView noResourceImage = ViewBindings.findChildViewById(rootView, i);
+    if (noResourceImage != null) {
       i = R.id.layout_sticker_title;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(paramView, i);
-      if (linearLayout != null) {
+      LinearLayout stickerTitleLayout = ViewBindings.findChildViewById(rootView, i);
+      if (stickerTitleLayout != null) {
         i = R.id.tl_resource_type;
-        TabLayout tabLayout = ViewBindings.findChildViewById(paramView, i);
-        if (tabLayout != null) {
+        TabLayout resourceTabs = ViewBindings.findChildViewById(rootView, i);
+        if (resourceTabs != null) {
           i = R.id.vp_resource;
-          ViewPager viewPager = ViewBindings.findChildViewById(paramView, i);
-          if (viewPager != null)
-            return new FragmentPreviewResourceBinding((LinearLayout)paramView, imageView, linearLayout, tabLayout, viewPager); 
+          ViewPager resourcePager = ViewBindings.findChildViewById(rootView, i);
+          if (resourcePager != null)
+            return new FragmentPreviewResourceBinding((LinearLayout)rootView, noResourceImage, stickerTitleLayout, resourceTabs, resourcePager); 
         } 
       } 
     } 
     // This is reached only after a null lookup. i then holds that view's ID, which getResourceName
     // turns into its full name.
-    throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   @NonNull
-  public static FragmentPreviewResourceBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static FragmentPreviewResourceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
   
   @NonNull
-  public static FragmentPreviewResourceBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static FragmentPreviewResourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so the parent's layout params still apply. A true
     // flag needs a non-null parent.
-    View view = paramLayoutInflater.inflate(R.layout.fragment_preview_resource, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(R.layout.fragment_preview_resource, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
   

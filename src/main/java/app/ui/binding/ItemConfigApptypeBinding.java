@@ -42,53 +42,53 @@ public final class ItemConfigApptypeBinding implements ViewBinding {
    * Argument order matches the lookup order in bind. The three ImageView parameters share a type,
    * so swapping them would compile and mislabel the icons.
    */
-  private ItemConfigApptypeBinding(@NonNull ConstraintLayout paramConstraintLayout, @NonNull ImageView paramImageView1, @NonNull ImageView paramImageView2, @NonNull ImageView paramImageView3, @NonNull LinearLayout paramLinearLayout, @NonNull TextView paramTextView) {
-    this.root = paramConstraintLayout;
-    this.openBilibiliIcon = paramImageView1;
-    this.openKsIcon = paramImageView2;
-    this.openTiktokIcon = paramImageView3;
-    this.openAppLayout = paramLinearLayout;
-    this.telSpeedText = paramTextView;
+  private ItemConfigApptypeBinding(@NonNull ConstraintLayout root, @NonNull ImageView openBilibiliIcon, @NonNull ImageView openKsIcon, @NonNull ImageView openTiktokIcon, @NonNull LinearLayout openAppLayout, @NonNull TextView telSpeedText) {
+    this.root = root;
+    this.openBilibiliIcon = openBilibiliIcon;
+    this.openKsIcon = openKsIcon;
+    this.openTiktokIcon = openTiktokIcon;
+    this.openAppLayout = openAppLayout;
+    this.telSpeedText = telSpeedText;
   }
   
   @NonNull
-  public static ItemConfigApptypeBinding bind(@NonNull View paramView) {
+  public static ItemConfigApptypeBinding bind(@NonNull View rootView) {
     // Lookups stop at the first null, and i keeps that view's ID for the exception message.
     int i = R.id.ivOpenBli;
-    ImageView imageView1 = ViewBindings.findChildViewById(paramView, i);
-    if (imageView1 != null) {
+    ImageView openBilibiliIcon = ViewBindings.findChildViewById(rootView, i);
+    if (openBilibiliIcon != null) {
       i = R.id.ivOpenKs;
-      ImageView imageView2 = ViewBindings.findChildViewById(paramView, i);
-      if (imageView2 != null) {
+      ImageView openKsIcon = ViewBindings.findChildViewById(rootView, i);
+      if (openKsIcon != null) {
         i = R.id.ivOpenTiktok;
-        ImageView imageView3 = ViewBindings.findChildViewById(paramView, i);
-        if (imageView3 != null) {
+        ImageView openTiktokIcon = ViewBindings.findChildViewById(rootView, i);
+        if (openTiktokIcon != null) {
           i = R.id.llOpenApp;
-          LinearLayout linearLayout = ViewBindings.findChildViewById(paramView, i);
-          if (linearLayout != null) {
+          LinearLayout openAppLayout = ViewBindings.findChildViewById(rootView, i);
+          if (openAppLayout != null) {
             i = R.id.tvTelSpeed;
-            TextView textView = ViewBindings.findChildViewById(paramView, i);
+            TextView telSpeedText = ViewBindings.findChildViewById(rootView, i);
             // Children are checked before the root cast, so a missing child is reported first.
-            if (textView != null)
-              return new ItemConfigApptypeBinding((ConstraintLayout)paramView, imageView1, imageView2, imageView3, linearLayout, textView); 
+            if (telSpeedText != null)
+              return new ItemConfigApptypeBinding((ConstraintLayout)rootView, openBilibiliIcon, openKsIcon, openTiktokIcon, openAppLayout, telSpeedText); 
           } 
         } 
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   @NonNull
-  public static ItemConfigApptypeBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static ItemConfigApptypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
   
   @NonNull
-  public static ItemConfigApptypeBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static ItemConfigApptypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // A true flag needs a non-null parent, and the view is attached before bind runs.
-    View view = paramLayoutInflater.inflate(R.layout.item_config_appt_ype, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(R.layout.item_config_appt_ype, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
   

@@ -30,40 +30,40 @@ public final class ItemPreviewStyleBinding implements ViewBinding {
   @NonNull
   public final FrameLayout stylePanel;
   
-  private ItemPreviewStyleBinding(@NonNull LinearLayout paramLinearLayout1, @NonNull TextView paramTextView, @NonNull FrameLayout paramFrameLayout, @NonNull LinearLayout paramLinearLayout2) {
-    this.root = paramLinearLayout1;
-    this.styleName = paramTextView;
-    this.stylePanel = paramFrameLayout;
-    this.container = paramLinearLayout2;
+  private ItemPreviewStyleBinding(@NonNull LinearLayout root, @NonNull TextView styleName, @NonNull FrameLayout stylePanel, @NonNull LinearLayout container) {
+    this.root = root;
+    this.styleName = styleName;
+    this.stylePanel = stylePanel;
+    this.container = container;
   }
   
   @NonNull
-  public static ItemPreviewStyleBinding bind(@NonNull View paramView) {
+  public static ItemPreviewStyleBinding bind(@NonNull View rootView) {
     // The root is cast to LinearLayout and stored as both root and container. i keeps the last ID
     // tried, so the error names the first missing view.
     int i = R.id.item_style_name;
-    TextView textView = ViewBindings.findChildViewById(paramView, i);
-    if (textView != null) {
+    TextView styleName = ViewBindings.findChildViewById(rootView, i);
+    if (styleName != null) {
       i = R.id.item_style_panel;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(paramView, i);
-      if (frameLayout != null)
-        return new ItemPreviewStyleBinding((LinearLayout)paramView, textView, frameLayout, (LinearLayout)paramView); 
+      FrameLayout stylePanel = ViewBindings.findChildViewById(rootView, i);
+      if (stylePanel != null)
+        return new ItemPreviewStyleBinding((LinearLayout)rootView, styleName, stylePanel, (LinearLayout)rootView); 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   @NonNull
-  public static ItemPreviewStyleBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflate(paramLayoutInflater, null, false);
+  public static ItemPreviewStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
   
   @NonNull
-  public static ItemPreviewStyleBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static ItemPreviewStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent can still supply layout params. It is added
     // only when asked, so passing true with a null parent fails.
-    View view = paramLayoutInflater.inflate(R.layout.item_preview_style_view, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+    View view = inflater.inflate(R.layout.item_preview_style_view, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
   

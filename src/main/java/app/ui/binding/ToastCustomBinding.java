@@ -23,33 +23,33 @@ public final class ToastCustomBinding implements ViewBinding {
   @NonNull
   public final TextView promptText;
   
-  private ToastCustomBinding(@NonNull LinearLayout paramLinearLayout, @NonNull TextView paramTextView) {
-    this.root = paramLinearLayout;
-    this.promptText = paramTextView;
+  private ToastCustomBinding(@NonNull LinearLayout root, @NonNull TextView promptText) {
+    this.root = root;
+    this.promptText = promptText;
   }
   
   @NonNull
-  public static ToastCustomBinding bind(@NonNull View paramView) {
+  public static ToastCustomBinding bind(@NonNull View rootView) {
     // If tv_prompt is absent, the exception names it. If it is found, the root is cast to
     // LinearLayout, and a root of another type throws.
     int i = R.id.tv_prompt;
-    TextView textView = ViewBindings.findChildViewById(paramView, i);
-    if (textView != null)
-      return new ToastCustomBinding((LinearLayout)paramView, textView); 
-    throw new NullPointerException("Missing required view with ID: ".concat(paramView.getResources().getResourceName(i)));
+    TextView promptText = ViewBindings.findChildViewById(rootView, i);
+    if (promptText != null)
+      return new ToastCustomBinding((LinearLayout)rootView, promptText); 
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   @NonNull
-  public static ToastCustomBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
+  public static ToastCustomBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, layout_* attributes on the root are not applied.
-    return inflate(paramLayoutInflater, null, false);
+    return inflate(inflater, null, false);
   }
   
   @NonNull
-  public static ToastCustomBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    View view = paramLayoutInflater.inflate(R.layout.toast_custom, paramViewGroup, false);
-    if (paramBoolean)
-      paramViewGroup.addView(view); 
+  public static ToastCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.toast_custom, parent, false);
+    if (attachToParent)
+      parent.addView(view); 
     return bind(view);
   }
   
