@@ -934,18 +934,18 @@ public class Utils {
         return "1.0.1";
     }
 
-    public static ContentValues getVideoContentValues(Context context, File paramFile, long paramLong, long dur) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put("title", paramFile.getName());
-        localContentValues.put("_display_name", paramFile.getName());
-        localContentValues.put("mime_type", "video/mp4");
-        localContentValues.put("datetaken", paramLong);
-        localContentValues.put("date_modified", paramLong);
-        localContentValues.put("date_added", paramLong);
-        localContentValues.put("_data", paramFile.getAbsolutePath());
-        localContentValues.put("_size", paramFile.length());
-        localContentValues.put("duration", dur);
-        return localContentValues;
+    public static ContentValues getVideoContentValues(Context context, File file, long time, long dur) {
+        ContentValues values = new ContentValues();
+        values.put("title", file.getName());
+        values.put("_display_name", file.getName());
+        values.put("mime_type", "video/mp4");
+        values.put("datetaken", time);
+        values.put("date_modified", time);
+        values.put("date_added", time);
+        values.put("_data", file.getAbsolutePath());
+        values.put("_size", file.length());
+        values.put("duration", dur);
+        return values;
     }
 
     public static void goAdActivity(Activity activity, String location) {
