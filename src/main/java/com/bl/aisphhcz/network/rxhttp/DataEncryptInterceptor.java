@@ -30,14 +30,14 @@ public class DataEncryptInterceptor implements Interceptor {
         String url = request.url().toString();
         Logger.log("Url path: " + request.url());
 
-        String logLevel = null;
+        String cmd = null;
         if (url.split("c=").length > 1) {
-            logLevel = request.url().queryParameter("c");
-            if (StringUtil.isEmpty(logLevel)) {
-                logLevel = getQueryParameter(url.split("c=")[1]);
+            cmd = request.url().queryParameter("c");
+            if (StringUtil.isEmpty(cmd)) {
+                cmd = getQueryParameter(url.split("c=")[1]);
             }
         }
-        String decoded = logLevel;
+        String decoded = cmd;
         Logger.log("cmd: " + decoded);
         Request encryptedRequest=request;
         if(decoded!=null&&!url.startsWith("http://203.0.113.10:8080 ")) {

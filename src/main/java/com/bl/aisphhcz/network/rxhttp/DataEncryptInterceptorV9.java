@@ -26,45 +26,45 @@ public class DataEncryptInterceptorV9 implements Interceptor {
         String url = request.url().toString();
         Logger.log("Url path: " + request.url());
 
-        String logLevel = null;
+        String cmd = null;
         if (url.split("c=").length > 1) {
-            logLevel = request.url().queryParameter("c");
-            if (StringUtil.isEmpty(logLevel)) {
-                logLevel = getQueryParameter(url.split("c=")[1]);
+            cmd = request.url().queryParameter("c");
+            if (StringUtil.isEmpty(cmd)) {
+                cmd = getQueryParameter(url.split("c=")[1]);
             }
         }
-        String decoded = logLevel;
+        String decoded = cmd;
 
         if (url.split("v=").length > 1 && StringUtil.isEmpty(request.url().queryParameter("v"))) {
             getQueryParameter(url.split("v=")[1]);
         }
 
-        String logA9 = null;
+        String appId = null;
         if (url.split("a=").length > 1) {
-            logA9 = request.url().queryParameter("a");
-            if (StringUtil.isEmpty(logA9)) {
-                logA9 = getQueryParameter(url.split("a=")[1]);
+            appId = request.url().queryParameter("a");
+            if (StringUtil.isEmpty(appId)) {
+                appId = getQueryParameter(url.split("a=")[1]);
             }
         }
-        String a9 = logA9;
+        String a9 = appId;
 
-        String logC9 = null;
+        String cmdParam = null;
         if (url.split("c=").length > 1) {
-            logC9 = request.url().queryParameter("c");
-            if (StringUtil.isEmpty(logC9)) {
-                logC9 = getQueryParameter(url.split("c=")[1]);
+            cmdParam = request.url().queryParameter("c");
+            if (StringUtil.isEmpty(cmdParam)) {
+                cmdParam = getQueryParameter(url.split("c=")[1]);
             }
         }
-        String c9 = logC9;
+        String c9 = cmdParam;
 
-        String logT9 = null;
+        String timeOffset = null;
         if (url.split("t=").length > 1) {
-            logT9 = request.url().queryParameter("t");
-            if (StringUtil.isEmpty(logT9)) {
-                logT9 = getQueryParameter(url.split("t=")[1]);
+            timeOffset = request.url().queryParameter("t");
+            if (StringUtil.isEmpty(timeOffset)) {
+                timeOffset = getQueryParameter(url.split("t=")[1]);
             }
         }
-        String t9 = logT9;
+        String t9 = timeOffset;
         Request encryptedRequest = encrypt_9_0(request, a9, c9, t9, decoded, url.split("c=")[0]);
         Logger.log("cmd: " + decoded + "----" + encryptedRequest.url());
         Response response = chain.proceed(encryptedRequest);
