@@ -37,17 +37,15 @@ public class DataEncryptInterceptor implements Interceptor {
                 cmd = getQueryParameter(url.split("c=")[1]);
             }
         }
-        String decoded = cmd;
-        Logger.log("cmd: " + decoded);
+        Logger.log("cmd: " + cmd);
         Request encryptedRequest=request;
-        if(decoded!=null&&!url.startsWith("http://203.0.113.10:8080 ")) {
-            encryptedRequest = encrypt(request, decoded, url.split("c=")[0]);
+        if(cmd!=null&&!url.startsWith("http://203.0.113.10:8080 ")) {
+            encryptedRequest = encrypt(request, cmd, url.split("c=")[0]);
         }
         Response response = chain.proceed(encryptedRequest);
 
-        if(decoded!=null) {
-            Response decryptedResponse = decrypt(response, decoded, url.split("c=")[0]);
-            response = decryptedResponse;
+        if(cmd!=null) {
+            response = decrypt(response, cmd, url.split("c=")[0]);
         }
         response.body();
         return response;
@@ -132,8 +130,7 @@ public class DataEncryptInterceptor implements Interceptor {
     public String getQueryParameter(String url) {
         try {
             String[] params = url.split("&");
-            String requestUrl = params[0];
-            return requestUrl;
+            return params[0];
         } catch (Exception e) {
             return "";
         }

@@ -33,7 +33,6 @@ public class DataEncryptInterceptorV9 implements Interceptor {
                 cmd = getQueryParameter(url.split("c=")[1]);
             }
         }
-        String decoded = cmd;
 
         if (url.split("v=").length > 1 && StringUtil.isEmpty(request.url().queryParameter("v"))) {
             getQueryParameter(url.split("v=")[1]);
@@ -46,7 +45,6 @@ public class DataEncryptInterceptorV9 implements Interceptor {
                 appId = getQueryParameter(url.split("a=")[1]);
             }
         }
-        String a9 = appId;
 
         String cmdParam = null;
         if (url.split("c=").length > 1) {
@@ -55,7 +53,6 @@ public class DataEncryptInterceptorV9 implements Interceptor {
                 cmdParam = getQueryParameter(url.split("c=")[1]);
             }
         }
-        String c9 = cmdParam;
 
         String timeOffset = null;
         if (url.split("t=").length > 1) {
@@ -64,9 +61,8 @@ public class DataEncryptInterceptorV9 implements Interceptor {
                 timeOffset = getQueryParameter(url.split("t=")[1]);
             }
         }
-        String t9 = timeOffset;
-        Request encryptedRequest = encrypt_9_0(request, a9, c9, t9, decoded, url.split("c=")[0]);
-        Logger.log("cmd: " + decoded + "----" + encryptedRequest.url());
+        Request encryptedRequest = encrypt_9_0(request, appId, cmdParam, timeOffset, cmd, url.split("c=")[0]);
+        Logger.log("cmd: " + cmd + "----" + encryptedRequest.url());
         Response response = chain.proceed(encryptedRequest);
         response.body();
         return response;
@@ -95,8 +91,7 @@ public class DataEncryptInterceptorV9 implements Interceptor {
     public String getQueryParameter(String url) {
         try {
             String[] params = url.split("&");
-            String requestUrl = params[0];
-            return requestUrl;
+            return params[0];
         } catch (Exception e) {
             return "";
         }

@@ -129,7 +129,6 @@ public class GalleryFilmConfirmationActivity extends BaseVBActivity<ActivityGall
                     mResultTv.setOnStreamListener(new StreamEditText.OnStreamListener() {
                         @Override
                         public void onClose() {
-                            boolean b = mIsPseudoOriginal;
                             if (!ChargeManager.getInstance().isVip()) {
                                 // 非会员
                                 PayInfoManage.instance(BaseApplication.getInstance()).update("", null);

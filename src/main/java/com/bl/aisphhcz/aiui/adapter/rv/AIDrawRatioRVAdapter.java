@@ -58,13 +58,12 @@ public class AIDrawRatioRVAdapter
         if (resolution.contains(":")) {
             resolution = resolution.replaceAll(":", "x");
         }
-        String s = resolution;
         int count = getData().size();
         AICopyWritingStyleScaleExample.ResolutionsBean selectBean;
         for (int i = 0; i < count; i++) {
             selectBean = getData().get(i);
             selectBean.setSelected(false);
-            if (s.equals(selectBean.getResolution())) {
+            if (resolution.equals(selectBean.getResolution())) {
                 selectBean.setSelected(true);
             }
         }
