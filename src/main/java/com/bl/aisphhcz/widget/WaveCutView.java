@@ -49,7 +49,7 @@ public class WaveCutView extends View {
     // 矩形的宽度
     private int rectWidth;
 
-    int widget, height;
+    int width, height;
 
     // 是否滑动左侧
     boolean scrollLeft;
@@ -157,7 +157,7 @@ public class WaveCutView extends View {
             // above it.
             centerY = (height - Utils.dip2px(context, 20)) / 2;
             // 通过波形个数计算出波形的宽度
-            baseWaveWidth = Utils.div((widget - rectWidth * 2 - Utils.dip2px(context, 12)) + "", "" + WAVE_COUNT, 2);
+            baseWaveWidth = Utils.div((width - rectWidth * 2 - Utils.dip2px(context, 12)) + "", "" + WAVE_COUNT, 2);
             // 波形间的间隔为2/3波形大小
             waveRectMargin = Utils.div(baseWaveWidth * 2 + "", "3", 2);
 
@@ -183,7 +183,7 @@ public class WaveCutView extends View {
             if (centerY == 0) {
                 centerY = (height - Utils.dip2px(context, 20)) / 2;
                 // 通过控件大小和padding、间距大小确定波形的大小，波形间隔为宽度的2/3
-                baseWaveWidth = Utils.div((widget - rectWidth * 2 - Utils.dip2px(context, 12)) + "", "" + WAVE_COUNT, 2);
+                baseWaveWidth = Utils.div((width - rectWidth * 2 - Utils.dip2px(context, 12)) + "", "" + WAVE_COUNT, 2);
 
 
                 waveRectMargin = Utils.div(baseWaveWidth * 2 + "", "3", 2);
@@ -191,8 +191,8 @@ public class WaveCutView extends View {
                 // 左侧剪切图的初始位置默认为0
                 leftCutStart = 0;
                 leftCutEnd = rectWidth;
-                rightCutStart = widget - rectWidth;
-                rightCutEnd = widget;
+                rightCutStart = width - rectWidth;
+                rightCutEnd = width;
             }
         }
 
@@ -208,7 +208,7 @@ public class WaveCutView extends View {
         RectF bgRect = new RectF();
         bgRect.left = 0;
         bgRect.top = 0;
-        bgRect.right = widget;
+        bgRect.right = width;
         bgRect.bottom = height - Utils.dip2px(context, 20);
         canvas.drawRoundRect(bgRect, Utils.dip2px(context, 2), Utils.dip2px(context, 2), mBgPaint);
 
@@ -315,14 +315,14 @@ public class WaveCutView extends View {
         // before any exact measure.
         if (modeW == MeasureSpec.EXACTLY) {
             // 如果宽度模式为确定值，将其赋值
-            widget = sizeW;
+            width = sizeW;
         }
         modeH = MeasureSpec.getMode(heightMeasureSpec);
         int sizeH = MeasureSpec.getSize(heightMeasureSpec);
         if (modeH == MeasureSpec.EXACTLY) {
             height = sizeH;
         }
-        setMeasuredDimension(widget, height);
+        setMeasuredDimension(width, height);
     }
 
     @Override
@@ -369,10 +369,10 @@ public class WaveCutView extends View {
                     // 移动的是右侧控制点
                     rightCutStart = rightRect.left + v;
                     rightCutEnd = rightRect.right + v;
-                    if (rightCutEnd > widget) {
+                    if (rightCutEnd > width) {
                         // 越界
-                        rightCutEnd = widget;
-                        rightCutStart = widget - rectWidth;
+                        rightCutEnd = width;
+                        rightCutStart = width - rectWidth;
                     }
                     // This mirrors the left clamp and keeps at least three margins between the
                     // handles.

@@ -28,7 +28,7 @@ public class WaveCutView2 extends View {
     /**
      * 整块波形的宽度(在onMeasure中设置)
      */
-    int widget;
+    int width;
 
     float downX;
 
@@ -157,7 +157,7 @@ public class WaveCutView2 extends View {
             centerY = (height - Utils.dip2px(20)) / 2;
             // The track width is what remains after both handles and 12dp, divided over WAVE_COUNT
             // slots.
-            baseWaveWidth = Utils.div((widget - rectWidth * 2 - Utils.dip2px(12)) + "", WAVE_COUNT + "", 2);
+            baseWaveWidth = Utils.div((width - rectWidth * 2 - Utils.dip2px(12)) + "", WAVE_COUNT + "", 2);
             waveRectMargin = Utils.div(baseWaveWidth * 2 + "", 3 + "", 2);
             // Maps durations to handle edges. The track starts 22dp in and spans
             // baseWaveWidth*WAVE_COUNT. With a 900 px track, totalDur 60000 and startDur 15000,
@@ -171,12 +171,12 @@ public class WaveCutView2 extends View {
             isLoad = false;
         }else if (centerY == 0) {
             centerY = (height - Utils.dip2px(20)) / 2;
-            baseWaveWidth = Utils.div((widget - rectWidth * 2 - Utils.dip2px(12)) + "", WAVE_COUNT + "", 2);
+            baseWaveWidth = Utils.div((width - rectWidth * 2 - Utils.dip2px(12)) + "", WAVE_COUNT + "", 2);
             waveRectMargin = Utils.div(baseWaveWidth * 2 + "", 3 + "", 2);
             leftCutLeft = 0;
             leftCutRight = rectWidth;
-            rightCutLeft = widget - rectWidth;
-            rightCutRight = widget;
+            rightCutLeft = width - rectWidth;
+            rightCutRight = width;
         }
         mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.STROKE);
@@ -186,7 +186,7 @@ public class WaveCutView2 extends View {
         RectF rectBg = new RectF();
         rectBg.left = 55;
         rectBg.top = 0;
-        rectBg.right = widget;
+        rectBg.right = width;
         rectBg.bottom = height - Utils.dip2px(20);
 
         //边框圆角
@@ -209,9 +209,9 @@ public class WaveCutView2 extends View {
         RectF rectBgmSelect = new RectF(leftCutRight + 0, 0 + Utils.dip2px(23), rightCutLeft, height - Utils.dip2px(23));
         canvas.drawRoundRect(rectBgmSelect, 0, 0, mPaint);
         //绘制第三段选中部分
-        if (rightCutRight < widget) {
+        if (rightCutRight < width) {
             mPaint.setColor(Color.parseColor("#80FFFFFF"));
-            RectF rectEnd = new RectF(rightCutRight - (rightCutRight - rightCutLeft) / 2, 0 + Utils.dip2px(23), widget, height - Utils.dip2px(23));
+            RectF rectEnd = new RectF(rightCutRight - (rightCutRight - rightCutLeft) / 2, 0 + Utils.dip2px(23), width, height - Utils.dip2px(23));
             canvas.drawRoundRect(rectEnd, 0, 0, mPaint);
         }
         //获取左边text宽度，防止超出屏幕
@@ -285,14 +285,14 @@ public class WaveCutView2 extends View {
         // Only exact specs are honored. Otherwise the previous size is kept (0 at first), so the
         // layout must give this view fixed dimensions.
         if (widthModel == MeasureSpec.EXACTLY) {
-            widget = widthSize;
+            width = widthSize;
         }
         int heightModel = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         if (heightModel == MeasureSpec.EXACTLY) {
             height = heightSize;
         }
-        setMeasuredDimension(widget, height);
+        setMeasuredDimension(width, height);
     }
 
     boolean scrollLeft;
@@ -337,8 +337,8 @@ public class WaveCutView2 extends View {
                 } else if (scrollRight) {
                     rightCutLeft = rightRect.left + deta;
                     rightCutRight = rightRect.right + deta;
-                    if (rightCutRight > widget) {
-                        rightCutRight = widget;
+                    if (rightCutRight > width) {
+                        rightCutRight = width;
                         rightCutLeft = rightCutRight - rectWidth;
                     }
                     //右侧不能无限压缩，不能小于左侧轴
