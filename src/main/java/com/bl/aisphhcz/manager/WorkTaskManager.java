@@ -872,15 +872,15 @@ public class WorkTaskManager implements ToastAction {
         float volume = (float) (Float.parseFloat(bgm_anchor_sound_sub) * 0.63) / 10;
 
         //计算配音的音量
-        float f2 = (Float.parseFloat(anchor_sound_add)) / 10;
-        float volume2 = f2;
-        // The voice gain is piecewise. Above 1 it is 9 + f2 * 1.3, so "50" gives f2 = 5 and 15.5
-        // dB. In (0,1] it is 1 + f2 * 9, so "5" gives 5.5 dB. Zero or below stays as is, and zero
+        float voiceLevel = (Float.parseFloat(anchor_sound_add)) / 10;
+        float voiceGain = voiceLevel;
+        // The voice gain is piecewise. Above 1 it is 9 + voiceLevel * 1.3, so "50" gives voiceLevel = 5 and 15.5
+        // dB. In (0,1] it is 1 + voiceLevel * 9, so "5" gives 5.5 dB. Zero or below stays as is, and zero
         // yields a person volume of "0".
-        if (f2 > 1) {
-            volume2 = 9 + f2 * 1.3F;
-        } else if (f2 > 0) {
-            volume2 = 1 + f2 * 9;
+        if (voiceLevel > 1) {
+            voiceGain = 9 + voiceLevel * 1.3F;
+        } else if (voiceLevel > 0) {
+            voiceGain = 1 + voiceLevel * 9;
         }
 
         mDelayDur = startDur + startNum;//延迟播放秒数
@@ -1027,8 +1027,8 @@ public class WorkTaskManager implements ToastAction {
         bgmFilter = (bgmFilter.length() > 4 ? (bgmFilter + bgmVolume) : ("'if(between(t\\,0\\," + startVoice + "\\)" + bgmVolume));
 
         String personVolume = "0";
-        if (volume2 != 0) {
-            personVolume = "" + volume2 + "dB";
+        if (voiceGain != 0) {
+            personVolume = "" + voiceGain + "dB";
         }
         // The music is shorter than the combined voice track, so the voice length is passed as the
         // mix length, with the last flag false. Otherwise the length is the music length when
