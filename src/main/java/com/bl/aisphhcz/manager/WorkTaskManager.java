@@ -748,7 +748,6 @@ public class WorkTaskManager implements ToastAction {
             // Otherwise, a square window the image's height pans right one pixel per frame. Both
             // reverse at the far edge and turn forward again at 0, giving a back-and-forth motion.
             if (radio == 4) {
-                int width2 = width;
                 boolean isForward = true;
                 int maxFrame = 0;
                 for (int i = 0; i < sunFrame; i++) {
@@ -760,7 +759,7 @@ public class WorkTaskManager implements ToastAction {
 
                     if (isForward) {
                         maxFrame += 1;
-                        canvasBitmap = Bitmap.createBitmap(bitmap, 0, maxFrame, width2, 720);
+                        canvasBitmap = Bitmap.createBitmap(bitmap, 0, maxFrame, width, 720);
 
                         String savePathFile = cachePathDir + (startFrameIndex + i) + ".jpg";
                         FileUtil.saveBitmapToFile(canvasBitmap, savePathFile);
@@ -769,7 +768,7 @@ public class WorkTaskManager implements ToastAction {
                         // A step that would take the offset negative writes no frame, so that
                         // frame number is left missing.
                         if (maxFrame >= 0) {
-                            canvasBitmap = Bitmap.createBitmap(bitmap, 0, maxFrame, width2, 720);
+                            canvasBitmap = Bitmap.createBitmap(bitmap, 0, maxFrame, width, 720);
 
                             String savePathFile = cachePathDir + (startFrameIndex + i) + ".jpg";
                             FileUtil.saveBitmapToFile(canvasBitmap, savePathFile);
@@ -777,27 +776,26 @@ public class WorkTaskManager implements ToastAction {
                     }
                 }
             } else {
-                int height2 = height;
                 boolean isForward = true;
                 int maxFrame = 0;
 
                 for (int i = 0; i < sunFrame; i++) {
                     if (maxFrame == 0) {
                         isForward = true;
-                    } else if (maxFrame + height2 >= width) {
+                    } else if (maxFrame + height >= width) {
                         isForward = false;
                     }
 
                     if (isForward) {
                         maxFrame += 1;
-                        canvasBitmap = Bitmap.createBitmap(bitmap, maxFrame, 0, height2, height2);
+                        canvasBitmap = Bitmap.createBitmap(bitmap, maxFrame, 0, height, height);
 
                         String savePathFile = cachePathDir + (startFrameIndex + i) + ".jpg";
                         FileUtil.saveBitmapToFile(canvasBitmap, savePathFile);
                     } else {
                         maxFrame -= 1;
                         if (maxFrame >= 0) {
-                            canvasBitmap = Bitmap.createBitmap(bitmap, maxFrame, 0, height2, height2);
+                            canvasBitmap = Bitmap.createBitmap(bitmap, maxFrame, 0, height, height);
 
                             String savePathFile = cachePathDir + (startFrameIndex + i) + ".jpg";
                             FileUtil.saveBitmapToFile(canvasBitmap, savePathFile);
