@@ -143,19 +143,19 @@ public class StoryboardFrameActivity extends BaseActivity implements ToastAction
         @SuppressLint("RecyclerView")
         @RequiresApi(api = Build.VERSION_CODES.M)
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ViewHolder localViewHolder = (ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             TextBean data = dataList.get(position);
 
             // Context.getColor needs API 23, hence @RequiresApi M. Only the selected frame gets
             // the highlight colour.
-            localViewHolder.tv.setTextColor(getColor(selectPosition == position ? R.color.title_color_select1 : R.color.title_color));
+            viewHolder.tv.setTextColor(getColor(selectPosition == position ? R.color.title_color_select1 : R.color.title_color));
             // Frames are labelled from 1, so position 0 shows 分镜1.
-            localViewHolder.tv.setText("分镜" + (position + 1));
+            viewHolder.tv.setText("分镜" + (position + 1));
 
 
             // The listener keeps the bound position. notifyDataSetChanged rebinds every row, so
             // the highlight moves and each listener gets its current position.
-            localViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     selectPosition = position;
@@ -202,11 +202,11 @@ public class StoryboardFrameActivity extends BaseActivity implements ToastAction
         @SuppressLint("RecyclerView")
         @RequiresApi(api = Build.VERSION_CODES.M)
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ViewHolder localViewHolder = (ViewHolder) holder;
+            ViewHolder viewHolder = (ViewHolder) holder;
             TextBean data = roleList.get(position);
 
-            localViewHolder.tv.setText(data.title);
-            localViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.tv.setText(data.title);
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

@@ -498,8 +498,8 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
     }
 
     @Override
-    public void finishLoginProcess(int i, @Nullable MiAccountInfo miAccountInfo) {
-        switch (i) {
+    public void finishLoginProcess(int returnCode, @Nullable MiAccountInfo miAccountInfo) {
+        switch (returnCode) {
             case -3007:
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     SPUtils.put("xiaomi_uid", miAccountInfo.getUid());
@@ -510,7 +510,7 @@ public class MineFragment extends Fragment implements OnLoginProcessListener {
 
                 break;
             default:
-                Logger.log("返回码:" + i);
+                Logger.log("返回码:" + returnCode);
                 break;
         }
     }
