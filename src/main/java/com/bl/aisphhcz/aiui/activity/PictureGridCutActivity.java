@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.utils.Utils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.TakePhotoActivity;
 import com.dmcbig.mediapicker.entity.Media;
 
@@ -223,7 +224,7 @@ public class PictureGridCutActivity extends BaseActivity {
 
         // Only this request code and result code are handled. A cancel or any other result leaves
         // the current image and menus as they are.
-        if (requestCode == 200 && resultCode == 19901026) {
+        if (requestCode == 200 && resultCode == PickerConfig.RESULT_CODE) {
             // Clearing first makes sure only the new selection is used.
             mediasArray.clear();
             mediasArray.addAll(data.getParcelableArrayListExtra("select_result"));

@@ -39,6 +39,7 @@ import com.bl.baseutils.glide.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
@@ -286,7 +287,7 @@ public class VideoWorkEditorActivity extends GSYBaseActivityDetail<SampleCoverVi
             @Override
             public void onActivityResult(ActivityResult result) {
                 // 图片选择器返回的结果码
-                if (result.getResultCode() == 19901026) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     // Only this result code is treated as a selection. Any other code, cancel
                     // included, leaves the cover unchanged.
                     Intent data = result.getData();

@@ -37,6 +37,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -357,7 +358,7 @@ public class BaseExtractFragment extends BaseFragment {
             public void onActivityResult(ActivityResult o) {
                 // Only this exact result code is read. Any other result, including a cancel, keeps
                 // the previous selection.
-                if (o.getResultCode() == 19901026) {
+                if (o.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = o.getData();
                     ArrayList<Media> selectList = intent.getParcelableArrayListExtra("select_result");
                     // An empty result also keeps the previous paths.
@@ -388,7 +389,7 @@ public class BaseExtractFragment extends BaseFragment {
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult o) {
-                if (o.getResultCode() == 19901026) {
+                if (o.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = o.getData();
                     ArrayList<Media> selectList = intent.getParcelableArrayListExtra("select_result");
                     if (selectList == null || selectList.isEmpty()) {

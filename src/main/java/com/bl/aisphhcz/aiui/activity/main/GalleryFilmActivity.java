@@ -64,6 +64,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -208,7 +209,7 @@ public class GalleryFilmActivity extends BaseActivity {
             public void onActivityResult(ActivityResult result) {
                 // Only a result code of 19901026 is read here; RESULT_OK and every other code are
                 // ignored.
-                if (result.getResultCode() == 19901026) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     if (result.getData() != null) {
                         ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra("select_result");
                         if (selectPaths != null && !selectPaths.isEmpty()) {
@@ -236,7 +237,7 @@ public class GalleryFilmActivity extends BaseActivity {
             public void onActivityResult(ActivityResult result) {
                 // Same result code as the video picker; any other code leaves the photo list
                 // unchanged.
-                if (result.getResultCode() == 19901026) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     if (result.getData() != null) {
                         ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra("select_result");
                         if (selectPaths != null && !selectPaths.isEmpty()) {

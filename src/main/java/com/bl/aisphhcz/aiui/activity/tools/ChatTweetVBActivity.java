@@ -69,6 +69,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.toast.u3007o08u30078888_2;
@@ -167,7 +168,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
         mActivityAlbumImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only a result with this code is treated as a selection. Cancel and any other code
             // are ignored.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent data = result.getData();
                 ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
                 if (select != null && !select.isEmpty()) {

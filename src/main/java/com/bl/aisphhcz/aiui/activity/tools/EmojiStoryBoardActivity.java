@@ -45,6 +45,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.TextCheckUtils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
@@ -136,7 +137,7 @@ public class EmojiStoryBoardActivity extends BaseActivity {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Any other result code, including a cancelled picker, leaves the list unchanged.
-                if (result.getResultCode() == 19901026) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = result.getData();
                     List<Media> resultList = intent.getParcelableArrayListExtra("select_result");
                     if (resultList != null && !resultList.isEmpty()) {

@@ -60,6 +60,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
@@ -219,7 +220,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                     public void onActivityResult(ActivityResult result) {
                         // Only result code 19901026 from the picker is handled. Any other code,
                         // including a cancelled pick, leaves state unchanged.
-                        if (result.getResultCode() == 19901026) {
+                        if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                             Intent data = result.getData();
                             ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
                             if (select == null || select.isEmpty()) {
@@ -237,7 +238,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() == 19901026) {
+                        if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                             // Drops paths left from an earlier pick before the new selection is
                             // read. If the new selection is empty or missing, the method returns
                             // with the list empty.

@@ -51,6 +51,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.yalantis.ucrop.UCrop;
@@ -126,7 +127,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
         mActivityAlbumImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code counts as a selection. Any other code, including RESULT_OK, is
             // ignored.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent data = result.getData();
                 ArrayList<Media> selectPaths = data.getParcelableArrayListExtra("select_result");
                 if (selectPaths != null && !selectPaths.isEmpty()) {

@@ -57,6 +57,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.TextCheckUtils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -191,7 +192,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     public void onActivityResult(ActivityResult result) {
                         // Only results with this result code and non-null data are read. The first
                         // selected item becomes the album video.
-                        if (result.getResultCode() == 19901026 && result.getData() != null) {
+                        if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
                             ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
                             if (list != null && !list.isEmpty()) {
                                 Media item = list.get(0);
@@ -219,7 +220,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() == 19901026 && result.getData() != null) {
+                        if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
                             ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
                             if (list != null && !list.isEmpty()) {
                                 for (int i = 0; i < list.size(); i++) {

@@ -65,6 +65,7 @@ import com.bl.baseutils.utils.TextCheckUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
@@ -710,7 +711,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
         mActivityAlbumImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     // 图片选择器的返回码
-                    if (result.getResultCode() == 19901026) {
+                    if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
                         // The picker was started with a maximum of one item, so only the first
                         // result is used.

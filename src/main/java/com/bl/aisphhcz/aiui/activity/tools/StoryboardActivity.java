@@ -39,6 +39,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.TextCheckUtils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 
@@ -402,7 +403,7 @@ public class StoryboardActivity extends BaseActivity {
             public void onActivityResult(ActivityResult result) {
                 // Only this result code carries a selection. Any other result, including a cancel,
                 // leaves the rows unchanged.
-                if (result.getResultCode() == 19901026) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     ArrayList<Media> selectedImages = result.getData().getParcelableArrayListExtra("select_result");
                     if (selectedImages != null && !selectedImages.isEmpty()) {
                         for (int i = 0; i < selectedImages.size(); i++) {

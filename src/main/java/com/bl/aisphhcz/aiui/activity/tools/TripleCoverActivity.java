@@ -21,6 +21,7 @@ import com.bl.aisphhcz.aiui.dialog.TripleCoverDialog;
 import com.bl.aisphhcz.network.interfaces.OnItemsClickListener;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.TakePhotoActivity;
 import com.dmcbig.mediapicker.entity.Media;
 
@@ -232,7 +233,7 @@ public class TripleCoverActivity extends BaseActivity {
         // Only request code 200 with result code 19901026 changes the screen. Any other result
         // leaves it as it was.
         if (requestCode == 200) {
-            if (resultCode == 19901026) {
+            if (resultCode == PickerConfig.RESULT_CODE) {
                 mediasArray.clear();
                 mediasArray.addAll(mData.getParcelableArrayListExtra("select_result"));
                 // Entries whose Oo〇OO〇〇 is 0 are dropped before the first one is used. If all are

@@ -25,6 +25,7 @@ import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.baseutils.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -130,7 +131,7 @@ public class VideoAudioExtractionActivity extends GSYBaseBVActivityDetail<Sample
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only result code 19901026 is handled. A null list is ignored, and an empty list
             // closes the screen.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent mediaData = result.getData();
                 ArrayList<Media> files = mediaData.getParcelableArrayListExtra("select_result");
                 if (files != null) {

@@ -21,6 +21,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -153,7 +154,7 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
                 result -> {
                     // An empty selection closes the screen because there is nothing to work on. A
                     // null list leaves everything as it is.
-                    if (result.getResultCode() == 19901026
+                    if (result.getResultCode() == PickerConfig.RESULT_CODE
                     ) {
                         Intent mIntent = result.getData();
                         ArrayList<Media> list = mIntent.getParcelableArrayListExtra("select_result");
@@ -179,7 +180,7 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getResultCode() == 19901026
+                        if (result.getResultCode() == PickerConfig.RESULT_CODE
                         ) {
                             Intent mIntent = result.getData();
                             ArrayList<Media> list = mIntent.getParcelableArrayListExtra("select_result");

@@ -36,6 +36,7 @@ import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.baseutils.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
@@ -133,7 +134,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
 
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (result.getResultCode() == 19901026) {
+                    if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
                         ArrayList<Media> mediaList = data.getParcelableArrayListExtra("select_result");
                         if (mediaList != null) {

@@ -25,6 +25,7 @@ import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.TransparentSampleCoverVideo;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -77,7 +78,7 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
 
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code carries a pick list; any other code keeps the current video.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 final ArrayList<Parcelable> select = result.getData().getParcelableArrayListExtra("select_result");
                 if (null != select) {
                     if (!select.isEmpty()) {

@@ -32,6 +32,7 @@ import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bl.baseutils.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
@@ -73,7 +74,7 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         // Only the picker's own result code is handled; any other result, including a plain
         // cancel, leaves the current video unchanged.
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent data = result.getData();
                 ArrayList<Media> selectList = data.getParcelableArrayListExtra("select_result");
                 if (selectList != null) {

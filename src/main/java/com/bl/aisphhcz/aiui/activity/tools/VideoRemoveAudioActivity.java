@@ -22,6 +22,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -66,7 +67,7 @@ public class VideoRemoveAudioActivity extends GSYBaseBVActivityDetail<SampleCove
                 result -> {
                     // Only the picker's own result code carries a selection. Any other code,
                     // including a cancel, keeps the current video.
-                    if (result.getResultCode() == 19901026) {
+                    if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         ArrayList<Media> selectList = result.getData().getParcelableArrayListExtra("select_result");
                         if (selectList != null) {
                             if (!selectList.isEmpty()) {

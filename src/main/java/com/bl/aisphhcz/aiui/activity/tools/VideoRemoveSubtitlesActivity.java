@@ -21,6 +21,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.MultiSampleVideo;
 import com.cyranor.camera.utils.ExtKtKt;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -150,7 +151,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<ActivityVideoRe
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             //图库返回结果
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 // Runs only when the picker returns this result code; cancel and every other code
                 // are ignored. An empty or null selection is ignored too.
                 ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");

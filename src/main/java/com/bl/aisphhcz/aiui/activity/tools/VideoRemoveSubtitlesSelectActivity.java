@@ -53,6 +53,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.u3007o08u30078888_2;
@@ -141,7 +142,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
             // Only this result code is handled; any other result, such as a cancelled picker,
             // leaves the current video untouched. A null list does nothing. An empty list replays
             // the previous media if there is one, otherwise the activity closes.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 ArrayList<Media> medias = result.getData().getParcelableArrayListExtra("select_result");
                 if (medias != null) {
                     if (!medias.isEmpty()) {

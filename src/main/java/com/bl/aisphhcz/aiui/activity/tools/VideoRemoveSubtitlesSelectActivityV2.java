@@ -66,6 +66,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -176,7 +177,7 @@ public class VideoRemoveSubtitlesSelectActivityV2 extends GSYBaseBVActivityDetai
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only a result with code 19901026 is read. An empty selection closes the screen,
             // while a null list or any other code keeps the current video.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
                 if (list != null) {
                     if (!list.isEmpty()) {

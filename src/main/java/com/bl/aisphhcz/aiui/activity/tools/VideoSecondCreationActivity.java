@@ -53,6 +53,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.RxBus;
@@ -179,7 +180,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<ActivityVideoSec
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Any other result code leaves mMedia unchanged.
-                if (result.getResultCode() == 19901026) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         ArrayList<Media> resultList = intent.getParcelableArrayListExtra("select_result");

@@ -35,6 +35,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.VideoUploadManager;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -107,7 +108,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                 result -> {
                     // Any other result code, including a cancelled picker, adds nothing. It still
                     // falls through to initAddView below.
-                    if (result.getResultCode() == 19901026) {
+                    if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
                         ArrayList<Media> selectList = data.getParcelableArrayListExtra("select_result");
                         if (selectList != null) {

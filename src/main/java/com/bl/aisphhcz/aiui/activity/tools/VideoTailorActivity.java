@@ -36,6 +36,7 @@ import com.bl.aisphhcz.widget.WaveCutView2;
 import com.bl.baseutils.utils.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
@@ -105,7 +106,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code from the picker is handled. Any other code leaves the current
             // video and selection untouched.
-            if (result.getResultCode() == 19901026) {
+            if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent intent = result.getData();
                 ArrayList<Media> selectList = intent.getParcelableArrayListExtra("select_result");
                 if (selectList != null) {

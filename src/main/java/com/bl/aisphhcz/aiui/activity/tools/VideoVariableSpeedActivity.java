@@ -31,6 +31,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
@@ -152,7 +153,7 @@ public class VideoVariableSpeedActivity extends GSYBaseBVActivityDetail<SampleCo
 
                     // Only this result code from the picker is handled. Any other code, including
                     // a plain back press, leaves the current video untouched.
-                    if (result.getResultCode() == 19901026) {
+                    if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
                         ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
                         if (select != null) {

@@ -62,6 +62,7 @@ import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
@@ -151,7 +152,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
             public void onActivityResult(ActivityResult result) {
                 // Only this result code with non-null data counts as a selection; any other result
                 // leaves the stickers as they are.
-                if (result.getResultCode() == 19901026 && result.getData() != null) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
                     Intent data = result.getData();
                     ArrayList<Media> selectImages = data.getParcelableArrayListExtra("select_result");
                     if (selectImages != null && !selectImages.isEmpty()) {

@@ -64,6 +64,7 @@ import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hwangjr.rxbus.RxBus;
@@ -180,7 +181,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
             @Override
             public void onActivityResult(ActivityResult result) {
                 // The media picker reports success with this fixed code instead of RESULT_OK.
-                if (result.getResultCode() == 19901026 && result.getData() != null) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
                     ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra("select_result");
                     if (mSelected != null && !mSelected.isEmpty()) {
                         Media media = mSelected.get(0);
@@ -204,7 +205,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
         mActivityAlbumPhotoMaterialLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.getResultCode() == 19901026 && result.getData() != null) {
+                if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
                     ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra("select_result");
                     if (mSelected != null && !mSelected.isEmpty()) {
                         mImagePaths = null;
