@@ -28,6 +28,7 @@ import com.bl.aisphhcz.utils.PermissionUtils;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 
 import java.io.File;
@@ -168,8 +169,8 @@ public class CameraActivity2 extends BaseActivity {
 
 		Intent intent = new Intent();
 		intent.setClass(this, PickerActivity.class);
-		intent.putExtra("select_mode", 100);
-		intent.putExtra("max_select_count", 1);
+		intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+		intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
 		startActivityForResult(intent, 66);
 		CommonSetting.instance().setCameraFreeNums(++freeNum);
 
@@ -182,7 +183,7 @@ public class CameraActivity2 extends BaseActivity {
 		// silently and a null result shows a toast.
 		if (requestCode == 66) {
 			if (data != null) {
-				select = data.getParcelableArrayListExtra("select_result");
+				select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
 
 				if (select.size() > 0) {
 					path = select.get(0).path;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.aiui.fragment.ChatFragment;
 import com.bl.aisphhcz.network.bean.ToolsBean;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -66,7 +67,7 @@ public class ChatActivity extends BaseActivity {
         // starting the crop, and an empty selection does nothing.
         if (requestCode == 66) {
             if (data != null) {
-                select = data.getParcelableArrayListExtra("select_result");
+                select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
 
                 if (select.size() > 0) {
                     path = select.get(0).path;

@@ -195,8 +195,8 @@ public class PictureGridCutActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             Intent intent = new Intent(this, PickerActivity.class);
-            intent.putExtra("select_mode", 100);
-            intent.putExtra("max_select_count", 1);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
             // The camera in toTakePhoto also uses request code 200, so both results go through the
             // same branch of onActivityResult.
             startActivityForResult(intent, 200);
@@ -227,7 +227,7 @@ public class PictureGridCutActivity extends BaseActivity {
         if (requestCode == 200 && resultCode == PickerConfig.RESULT_CODE) {
             // Clearing first makes sure only the new selection is used.
             mediasArray.clear();
-            mediasArray.addAll(data.getParcelableArrayListExtra("select_result"));
+            mediasArray.addAll(data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT));
             // Drops entries whose Oo〇OO〇〇 is 0L. Only the first entry left is shown, so an
             // all-zero selection changes nothing.
             for (Iterator<Media> iterator = mediasArray.iterator(); iterator.hasNext(); ) {

@@ -98,9 +98,9 @@ public class VideoWorkEditorActivity extends GSYBaseActivityDetail<SampleCoverVi
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         //最大选择数
-        intent.putExtra("max_select_count", 10);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 10);
         mActivityAlbumImageLauncher.launch(intent);
     }
 
@@ -291,7 +291,7 @@ public class VideoWorkEditorActivity extends GSYBaseActivityDetail<SampleCoverVi
                     // Only this result code is treated as a selection. Any other code, cancel
                     // included, leaves the cover unchanged.
                     Intent data = result.getData();
-                    ArrayList<Media> images = data.getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> images = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (images != null && !images.isEmpty()) {
                         // Only the first picked image is used, even though up to 10 may be
                         // selected. The player is released so the cover view shows the new

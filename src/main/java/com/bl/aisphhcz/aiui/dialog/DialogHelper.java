@@ -49,6 +49,7 @@ import com.bl.aisphhcz.video.SampleCoverVideo;
 import com.fenvero.common.widget.GradientView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.util.ArrayList;
@@ -339,8 +340,8 @@ public class DialogHelper {
     private static void doAlbum(Activity activity, int freeNum) {
         Intent intent = new Intent();
         intent.setClass(activity, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         activity.startActivityForResult(intent, 66);
         CommonSetting.instance().setCameraFreeNums(freeNum + 1);
     }

@@ -25,6 +25,7 @@ import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.StringUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.hwangjr.rxbus.RxBus;
 
 import java.util.ArrayList;
@@ -218,7 +219,7 @@ public class AddMediaActivity extends AudioBaseActivity implements MediaPlayer.O
         // 66 is the request code used when the picker is launched below. Only the first selected
         // entry is used.
         if (requestCode == 66 && data != null) {
-            select = data.getParcelableArrayListExtra("select_result");
+            select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
             if (select.size() > 0) {
                 mInputAudio = select.get(0).path;
                 mp3ToPcm(mInputAudio);
@@ -234,11 +235,11 @@ public class AddMediaActivity extends AudioBaseActivity implements MediaPlayer.O
         } else if (v.getId() == R.id.m_right_tv) {
             Intent intent = new Intent();
             intent.setClass(this, PickerActivity.class);
-            intent.putExtra("select_mode", 102);
-            intent.putExtra("max_select_count", 1);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
             // A size limit is passed only when one was supplied.
             if (maxSize  > 0) {
-                intent.putExtra("max_select_size", maxSize);
+                intent.putExtra(PickerConfig.MAX_SELECT_SIZE, maxSize);
             }
             startActivityForResult(intent, 66);
         } else if (v.getId() == R.id.m_next_tv) {

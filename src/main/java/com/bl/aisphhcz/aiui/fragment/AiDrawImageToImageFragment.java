@@ -52,6 +52,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.glide.GlideApp;
 import com.bl.baseutils.utils.TextCheckUtils;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -135,9 +136,9 @@ public class AiDrawImageToImageFragment extends BaseFragment {
                     case 1:
                         Intent intent = new Intent();
                         intent.setClass(requireActivity(), PickerActivity.class);
-                        intent.putExtra("select_mode", 100);
+                        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
                         //单选图片
-                        intent.putExtra("max_select_count", 1);
+                        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
                         intent.putExtra("max_width", 4096);
                         intent.putExtra("max_height", 4096);
                         startActivityForResult(intent, 900);
@@ -444,7 +445,7 @@ public class AiDrawImageToImageFragment extends BaseFragment {
             if (data == null) {
                 return;
             }
-            select = data.getParcelableArrayListExtra("select_result");
+            select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
             if (select != null && !select.isEmpty()) {
                 try {
                     dismissDialog();

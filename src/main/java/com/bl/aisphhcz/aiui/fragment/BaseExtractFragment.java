@@ -264,9 +264,9 @@ public class BaseExtractFragment extends BaseFragment {
         }
         Intent intent = new Intent();
         intent.setClass(requireContext(), PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         // Up to 10 images here, against 1 video in albumVideo.
-        intent.putExtra("max_select_count", 10);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 10);
         mActivityAlbumImageLauncher.launch(intent);
     }
 
@@ -285,8 +285,8 @@ public class BaseExtractFragment extends BaseFragment {
         }
         Intent intent = new Intent();
         intent.setClass(requireContext(), PickerActivity.class);
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 
@@ -360,7 +360,7 @@ public class BaseExtractFragment extends BaseFragment {
                 // the previous selection.
                 if (o.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = o.getData();
-                    ArrayList<Media> selectList = intent.getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> selectList = intent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     // An empty result also keeps the previous paths.
                     if (selectList == null || selectList.isEmpty()) {
                         return;
@@ -391,7 +391,7 @@ public class BaseExtractFragment extends BaseFragment {
             public void onActivityResult(ActivityResult o) {
                 if (o.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = o.getData();
-                    ArrayList<Media> selectList = intent.getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> selectList = intent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (selectList == null || selectList.isEmpty()) {
                         return;
                     }

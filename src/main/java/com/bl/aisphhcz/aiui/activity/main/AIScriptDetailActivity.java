@@ -26,6 +26,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 import com.bl.baseutils.utils.ToastUtil;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.thread.EventThread;
@@ -266,7 +267,7 @@ public class AIScriptDetailActivity extends BaseAILoadActivity {
         // nothing.
         if (requestCode == 66) {
             if (data != null) {
-                select = data.getParcelableArrayListExtra("select_result");
+                select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (select.size() > 0) {
                     path = select.get(0).oo8808;
                     Intent intent1 = new Intent();

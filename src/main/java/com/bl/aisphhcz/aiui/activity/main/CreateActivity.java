@@ -36,6 +36,7 @@ import com.bl.aisphhcz.utils.UmengUtil;
 import com.bl.aisphhcz.utils.Utils;
 import com.bl.aisphhcz.widget.ChineseNumberEditText;
 import com.bl.baseutils.utils.ToastUtil;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 import com.hwangjr.rxbus.RxBus;
@@ -313,7 +314,7 @@ public class CreateActivity extends BaseAILoadActivity {
             // Only the first entry of "select_result" is used; its path is handed to CropActivity.
             case 66:
                 if (data != null) {
-                    select = data.getParcelableArrayListExtra("select_result");
+                    select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (select.size() > 0) {
                         path = select.get(0).path;
                         Intent intent = new Intent();

@@ -211,7 +211,7 @@ public class GalleryFilmActivity extends BaseActivity {
                 // ignored.
                 if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     if (result.getData() != null) {
-                        ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (selectPaths != null && !selectPaths.isEmpty()) {
                             Media media = selectPaths.get(0);
                             DBMaterialBean dbMaterialBean = new DBMaterialBean();
@@ -239,7 +239,7 @@ public class GalleryFilmActivity extends BaseActivity {
                 // unchanged.
                 if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     if (result.getData() != null) {
-                        ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> selectPaths = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (selectPaths != null && !selectPaths.isEmpty()) {
                             mImagePaths = null;
                             for (int i = 0; i < selectPaths.size(); i++) {
@@ -523,9 +523,9 @@ public class GalleryFilmActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
         // A single video at most; the callback reads only the first result anyway.
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoMaterialLauncher.launch(intent);
     }
 
@@ -540,10 +540,10 @@ public class GalleryFilmActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         // The item count includes the select-photos entry. Example: a limit of 9 with 3 photos
         // plus the entry (4 items) lets the picker choose 5.
-        intent.putExtra("max_select_count", GrayControlManager.instance().getMaxImageCount() - mAlbumPhotoMaterialAdapter.getItemCount());
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, GrayControlManager.instance().getMaxImageCount() - mAlbumPhotoMaterialAdapter.getItemCount());
         mActivityAlbumPhotoMaterialLauncher.launch(intent);
     }
 

@@ -59,6 +59,7 @@ import com.bl.aisphhcz.widget.ChineseNumberEditText;
 import com.bl.baseutils.utils.TextCheckUtils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
@@ -407,7 +408,7 @@ public class OriginalActivity extends BaseAILoadActivity {
             if (data != null) {
                 // Only the first picked item's path is sent on to CropActivity; any further items
                 // are ignored.
-                select = data.getParcelableArrayListExtra("select_result");
+                select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (select.size() > 0) {
                     path = select.get(0).path;
                     Intent intent = new Intent();

@@ -27,6 +27,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.bl.baseutils.widget.GridViewForScrollView;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 import com.hjq.toast.u3007o08u30078888_2;
 
@@ -122,8 +123,8 @@ public class FeedBackActivity extends BaseActivity {
         Intent intent1 = new Intent();
         intent1.setClass(FeedBackActivity.this, PickerActivity.class);
         // The picker allows a single picture per pick; its result returns under request code 900.
-        intent1.putExtra("select_mode", 100);
-        intent1.putExtra("max_select_count", 1);
+        intent1.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+        intent1.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         startActivityForResult(intent1, 900);
     }
 
@@ -300,7 +301,7 @@ public class FeedBackActivity extends BaseActivity {
             if (data == null) {
                 return;
             }
-            select = data.getParcelableArrayListExtra("select_result");
+            select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
             if (select.size() > 0) {
                 // The picture appears only after its upload succeeds. Its local path goes to the
                 // preview list, and the url read from CommonSetting goes to picUrls. The add

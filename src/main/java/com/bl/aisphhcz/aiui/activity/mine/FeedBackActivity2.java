@@ -28,6 +28,7 @@ import com.bl.aisphhcz.utils.Utils;
 import com.bl.baseutils.utils.ToastUtil;
 import com.bl.baseutils.widget.GridViewForScrollView;
 import com.dmcbig.mediapicker.PickerActivity;
+import com.dmcbig.mediapicker.PickerConfig;
 import com.dmcbig.mediapicker.entity.Media;
 
 import java.io.File;
@@ -106,7 +107,7 @@ public class FeedBackActivity2 extends BaseVBActivity<ActivityFeedback2Binding> 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 900) {
             if (data != null) {
-                select = data.getParcelableArrayListExtra("select_result");
+                select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (select.size() > 0) { //最多选择一张图片
                     //上传图片
                     UploadFileManager.getInstance(FeedBackActivity2.this).uploadFeedBackToOSS(FeedBackActivity2.this, select.get(0).path, "png", new BaseShareExportVoiceDataManage.OnCallBackOneResult() {
@@ -142,8 +143,8 @@ public class FeedBackActivity2 extends BaseVBActivity<ActivityFeedback2Binding> 
     private void choosePics() {
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         startActivityForResult(intent, 900);
     }
 

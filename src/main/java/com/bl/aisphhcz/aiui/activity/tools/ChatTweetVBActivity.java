@@ -170,7 +170,7 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
             // are ignored.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent data = result.getData();
-                ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
+                ArrayList<Media> select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (select != null && !select.isEmpty()) {
                     // 开始裁剪图片
                     startCropActivity(Uri.fromFile(new File(select.get(0).oo8808)));
@@ -862,9 +862,9 @@ public class ChatTweetVBActivity extends BaseVBActivity<ActivityChatTweetsBindin
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         // One image is requested, and the launcher callback uses only the first selection.
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumImageLauncher.launch(intent);
     }
 

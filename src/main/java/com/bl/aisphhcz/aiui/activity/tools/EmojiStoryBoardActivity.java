@@ -139,7 +139,7 @@ public class EmojiStoryBoardActivity extends BaseActivity {
                 // Any other result code, including a cancelled picker, leaves the list unchanged.
                 if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = result.getData();
-                    List<Media> resultList = intent.getParcelableArrayListExtra("select_result");
+                    List<Media> resultList = intent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (resultList != null && !resultList.isEmpty()) {
                         // The picked images fill consecutive items starting at the tapped one.
                         // With mStartPosition 2 and three images, items 2, 3 and 4 are set and
@@ -564,11 +564,11 @@ public class EmojiStoryBoardActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setClass(this, PickerActivity.class);
             intent.putExtra("EXTRA_SHOW_GIF", true);
-            intent.putExtra("select_mode", 100);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
             // The picker is capped at the number of items from the tapped one to the end of the
             // list. For example, 5 items and a tap on position 2 allow at most 3 images. That cap
             // keeps the fill loop in the result callback inside the list.
-            intent.putExtra("max_select_count", mList.size() - mStartPosition);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, mList.size() - mStartPosition);
             mActivityAlbumImageLauncher.launch(intent);
         }
     }

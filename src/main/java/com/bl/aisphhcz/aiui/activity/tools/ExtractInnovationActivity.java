@@ -222,7 +222,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                         // including a cancelled pick, leaves state unchanged.
                         if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                             Intent data = result.getData();
-                            ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
+                            ArrayList<Media> select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                             if (select == null || select.isEmpty()) {
                                 return;
                             }
@@ -244,7 +244,7 @@ public class ExtractInnovationActivity extends BaseActivity {
                             // with the list empty.
                             mImagePaths.clear();
                             Intent data = result.getData();
-                            ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
+                            ArrayList<Media> select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                             if (select == null || select.isEmpty()) {
                                 return;
                             }
@@ -325,9 +325,9 @@ public class ExtractInnovationActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);//设置选择类型，
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);//设置选择类型，
         // Up to 30 images, each uploaded separately.
-        intent.putExtra("max_select_count", 30);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 30);
         mActivityAlbumImageLauncher.launch(intent);
     }
 
@@ -344,8 +344,8 @@ public class ExtractInnovationActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);//设置选择类型，
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);//设置选择类型，
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 

@@ -129,7 +129,7 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
             // ignored.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent data = result.getData();
-                ArrayList<Media> selectPaths = data.getParcelableArrayListExtra("select_result");
+                ArrayList<Media> selectPaths = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (selectPaths != null && !selectPaths.isEmpty()) {
                     // Only the first item is used; the picker is limited to one selection in
                     // albumImage.
@@ -665,10 +665,10 @@ public class GraphicPictureActivity extends BaseVBActivity<ActivityGraphicPictur
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         // One image at a time; the result handler reads only the first.
         int maxSize = 1;//配置最多选择数量
-        intent.putExtra("max_select_count", maxSize);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, maxSize);
         mActivityAlbumImageLauncher.launch(intent);
     }
 

@@ -193,7 +193,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                         // Only results with this result code and non-null data are read. The first
                         // selected item becomes the album video.
                         if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
-                            ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
+                            ArrayList<Media> list = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                             if (list != null && !list.isEmpty()) {
                                 Media item = list.get(0);
                                 DBMaterialBean bean = new DBMaterialBean();
@@ -221,7 +221,7 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
-                            ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
+                            ArrayList<Media> list = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                             if (list != null && !list.isEmpty()) {
                                 for (int i = 0; i < list.size(); i++) {
                                     Media item = list.get(i);
@@ -840,10 +840,10 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);//设置选择类型
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);//设置选择类型
         // The remaining allowance subtracts the item count, picker entry included. With a maximum
         // of 9 and 3 photos plus the entry, up to 5 more can be picked.
-        intent.putExtra("max_select_count", GrayControlManager.instance().getMaxImageCount() - mAlbumPhotoMaterialAdapter.getItemCount());
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, GrayControlManager.instance().getMaxImageCount() - mAlbumPhotoMaterialAdapter.getItemCount());
         mActivityAlbumPhotoMaterialLauncher.launch(intent);
     }
 
@@ -858,9 +858,9 @@ public class MontageTweetActivity extends BaseVBActivity<ActivityMontageTweetBin
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);//设置选择类型
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);//设置选择类型
         // Only one album video is kept, so the picker allows a single selection.
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoMaterialLauncher.launch(intent);
     }
 

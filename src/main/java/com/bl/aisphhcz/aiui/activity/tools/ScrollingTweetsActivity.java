@@ -121,8 +121,8 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
 
         Intent intent = new Intent();
         intent.setClass(ScrollingTweetsActivity.this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumImageLauncher.launch(intent);
     }
 
@@ -715,7 +715,7 @@ public class ScrollingTweetsActivity extends BaseVBActivity<ActivityScrollingTwe
                         Intent data = result.getData();
                         // The picker was started with a maximum of one item, so only the first
                         // result is used.
-                        ArrayList<Media> arrayList = data.getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> arrayList = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (arrayList != null && !arrayList.isEmpty()) {
                             String path = arrayList.get(0).path;
                             Uri sourceUri = Uri.fromFile(new File(path));

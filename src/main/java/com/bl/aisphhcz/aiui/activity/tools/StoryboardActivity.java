@@ -324,10 +324,10 @@ public class StoryboardActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.setClass(this, PickerActivity.class);
             intent.putExtra("EXTRA_SHOW_GIF", false);
-            intent.putExtra("select_mode", 100);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
             // Caps picks to the rows from the tapped row to the end. For example, with 10 rows and
             // row 7 tapped, at most 3 images can be picked, filling rows 7 to 9.
-            intent.putExtra("max_select_count", mList.size() - mStartPosition);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, mList.size() - mStartPosition);
             mActivityAlbumImageLauncher.launch(intent);
         }
     }
@@ -404,7 +404,7 @@ public class StoryboardActivity extends BaseActivity {
                 // Only this result code carries a selection. Any other result, including a cancel,
                 // leaves the rows unchanged.
                 if (result.getResultCode() == PickerConfig.RESULT_CODE) {
-                    ArrayList<Media> selectedImages = result.getData().getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> selectedImages = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (selectedImages != null && !selectedImages.isEmpty()) {
                         for (int i = 0; i < selectedImages.size(); i++) {
                             Media media = selectedImages.get(i);

@@ -193,8 +193,8 @@ public class TripleCoverActivity extends BaseActivity {
         if ((ContextCompat.checkSelfPermission(TripleCoverActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0)
                 && ContextCompat.checkSelfPermission(TripleCoverActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             Intent intent = new Intent(TripleCoverActivity.this, PickerActivity.class);
-            intent.putExtra("select_mode", 100);
-            intent.putExtra("max_select_count", 1);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
             // Request code 200 is the only one onActivityResult acts on.
             startActivityForResult(intent, 200);
         } else {
@@ -235,7 +235,7 @@ public class TripleCoverActivity extends BaseActivity {
         if (requestCode == 200) {
             if (resultCode == PickerConfig.RESULT_CODE) {
                 mediasArray.clear();
-                mediasArray.addAll(mData.getParcelableArrayListExtra("select_result"));
+                mediasArray.addAll(mData.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT));
                 // Entries whose Oo〇OO〇〇 is 0 are dropped before the first one is used. If all are
                 // dropped, nothing on screen changes.
                 Iterator<Media> iterator = mediasArray.iterator();

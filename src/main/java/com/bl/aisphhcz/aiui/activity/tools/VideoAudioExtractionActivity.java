@@ -70,8 +70,8 @@ public class VideoAudioExtractionActivity extends GSYBaseBVActivityDetail<Sample
         } else {
             Intent intent = new Intent();
             intent.setClass(VideoAudioExtractionActivity.this, PickerActivity.class);
-            intent.putExtra("select_mode", 102);
-            intent.putExtra("max_select_count", 1);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
             mActivityAlbumVideoLauncher.launch(intent);
         }
     }
@@ -133,7 +133,7 @@ public class VideoAudioExtractionActivity extends GSYBaseBVActivityDetail<Sample
             // closes the screen.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent mediaData = result.getData();
-                ArrayList<Media> files = mediaData.getParcelableArrayListExtra("select_result");
+                ArrayList<Media> files = mediaData.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (files != null) {
                     if (!files.isEmpty()) {
                         // Releases the current player before swapping media, so the previous video

@@ -66,10 +66,10 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         // select_mode differs between the two pickers (100 here, 102 for video). With
         // max_select_count 1, only list.get(0) is ever used.
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumImageLauncher.launch(intent);
     }
 
@@ -84,8 +84,8 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 
@@ -157,7 +157,7 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
                     if (result.getResultCode() == PickerConfig.RESULT_CODE
                     ) {
                         Intent mIntent = result.getData();
-                        ArrayList<Media> list = mIntent.getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> list = mIntent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (list != null) {
                             if (list.isEmpty()) {
                                 finish();
@@ -183,7 +183,7 @@ public class VideoCoverActivity extends GSYBaseBVActivityDetail<StandardGSYVideo
                         if (result.getResultCode() == PickerConfig.RESULT_CODE
                         ) {
                             Intent mIntent = result.getData();
-                            ArrayList<Media> list = mIntent.getParcelableArrayListExtra("select_result");
+                            ArrayList<Media> list = mIntent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                             if (list != null) {
                                 if (!list.isEmpty()) {
                                     // Choosing a cover is what rebuilds the player, which then

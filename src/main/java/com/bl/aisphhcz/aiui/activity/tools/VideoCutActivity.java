@@ -136,7 +136,7 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
                 result -> {
                     if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
-                        ArrayList<Media> mediaList = data.getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> mediaList = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (mediaList != null) {
                             // A non-empty result replaces the current video. An empty result
                             // closes the screen only when nothing was chosen before. A null list,
@@ -291,9 +291,9 @@ public class VideoCutActivity extends GSYBaseBVActivityDetail<SampleCoverVideo,A
 
             Intent intent = new Intent();
             intent.setClass(this, PickerActivity.class);
-            intent.putExtra("select_mode", 102);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
             // At most one item is selected, and the result handler only reads the first.
-            intent.putExtra("max_select_count", 1);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
             mActivityAlbumVideoLauncher.launch(intent);
         }
     }

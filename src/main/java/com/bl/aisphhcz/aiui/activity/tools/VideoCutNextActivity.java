@@ -79,7 +79,7 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // Only this result code carries a pick list; any other code keeps the current video.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
-                final ArrayList<Parcelable> select = result.getData().getParcelableArrayListExtra("select_result");
+                final ArrayList<Parcelable> select = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (null != select) {
                     if (!select.isEmpty()) {
                         // The old player is released before the new media is built.
@@ -224,9 +224,9 @@ public class VideoCutNextActivity extends GSYBaseBVActivityDetail<TransparentSam
 
         Intent intent = new Intent();
         intent.setClass(VideoCutNextActivity.this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);//设置选择模式
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);//设置选择模式
         // One video at most, which matches taking only select.get(0).
-        intent.putExtra("max_select_count", 1);  //设置最大选择数量
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);  //设置最大选择数量
         intent.putExtra("max_width", 1920);
         intent.putExtra("max_height", 1920);
         mActivityAlbumVideoLauncher.launch(intent);

@@ -76,7 +76,7 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         mActivityAlbumVideoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent data = result.getData();
-                ArrayList<Media> selectList = data.getParcelableArrayListExtra("select_result");
+                ArrayList<Media> selectList = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (selectList != null) {
                     if (!selectList.isEmpty()) {
                         // Stop the current playback before switching source. mMedia must be set
@@ -166,9 +166,9 @@ public class VideoFormatActivity extends GSYBaseBVActivityDetail<SampleCoverVide
         } else {
             Intent intent = new Intent();
             intent.setClass(this, PickerActivity.class);
-            intent.putExtra("select_mode", 102);
+            intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
             // At most one item can be chosen, which is why the result handler only reads index 0.
-            intent.putExtra("max_select_count", 1);
+            intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
             mActivityAlbumVideoLauncher.launch(intent);
         }
     }

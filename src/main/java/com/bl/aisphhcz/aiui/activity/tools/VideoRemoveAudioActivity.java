@@ -68,7 +68,7 @@ public class VideoRemoveAudioActivity extends GSYBaseBVActivityDetail<SampleCove
                     // Only the picker's own result code carries a selection. Any other code,
                     // including a cancel, keeps the current video.
                     if (result.getResultCode() == PickerConfig.RESULT_CODE) {
-                        ArrayList<Media> selectList = result.getData().getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> selectList = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (selectList != null) {
                             if (!selectList.isEmpty()) {
                                 // Release the playing video before replacing mMedia, because the
@@ -147,9 +147,9 @@ public class VideoRemoveAudioActivity extends GSYBaseBVActivityDetail<SampleCove
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
         // One item at most, which matches reading only index 0 of the result.
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 

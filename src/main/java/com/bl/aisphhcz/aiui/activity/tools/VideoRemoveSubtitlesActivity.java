@@ -59,10 +59,10 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<ActivityVideoRe
     private void albumVideo() {
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         // The size cap is 200 * 1024 * 1024 = 209,715,200 bytes, and only one item can be picked.
-        intent.putExtra("max_select_size", 200 * 1024 * 1024L);
+        intent.putExtra(PickerConfig.MAX_SELECT_SIZE, 200 * 1024 * 1024L);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 
@@ -154,7 +154,7 @@ public class VideoRemoveSubtitlesActivity extends BaseVBActivity<ActivityVideoRe
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 // Runs only when the picker returns this result code; cancel and every other code
                 // are ignored. An empty or null selection is ignored too.
-                ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
+                ArrayList<Media> list = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if ((list == null) || (list.isEmpty())) return;
                 Media media = list.get(0);
                 if (!TextUtils.isEmpty(media.oo8808)) {

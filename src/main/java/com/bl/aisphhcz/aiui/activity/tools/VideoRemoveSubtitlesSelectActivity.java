@@ -108,9 +108,9 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
         isNoExit = true;
         Intent intent = new Intent(this, PickerActivity.class);
         // Single selection only, capped at the same file size that uploadFile enforces.
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
-        intent.putExtra("max_select_size", GrayControlManager.instance().getExtractCopyFileSize());
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_SIZE, GrayControlManager.instance().getExtractCopyFileSize());
         mActivityAlbumVideoLauncher.launch(intent);
     }
 
@@ -143,7 +143,7 @@ public class VideoRemoveSubtitlesSelectActivity extends GSYBaseBVActivityDetail<
             // leaves the current video untouched. A null list does nothing. An empty list replays
             // the previous media if there is one, otherwise the activity closes.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
-                ArrayList<Media> medias = result.getData().getParcelableArrayListExtra("select_result");
+                ArrayList<Media> medias = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (medias != null) {
                     if (!medias.isEmpty()) {
                         mVideoPlayer.release();

@@ -178,7 +178,7 @@ public class VideoRemoveSubtitlesSelectActivityV2 extends GSYBaseBVActivityDetai
             // Only a result with code 19901026 is read. An empty selection closes the screen,
             // while a null list or any other code keeps the current video.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
-                ArrayList<Media> list = result.getData().getParcelableArrayListExtra("select_result");
+                ArrayList<Media> list = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (list != null) {
                     if (!list.isEmpty()) {
                         // The old playback is released before mMedia is replaced and the player is
@@ -239,11 +239,11 @@ public class VideoRemoveSubtitlesSelectActivityV2 extends GSYBaseBVActivityDetai
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
         // The picker allows one video within 1080x1920 and the size limit from GrayControlManager.
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         intent.putExtra("max_width", 1080);
         intent.putExtra("max_height", 1920);
-        intent.putExtra("max_select_size", GrayControlManager.instance().getExtractCopyFileSize());
+        intent.putExtra(PickerConfig.MAX_SELECT_SIZE, GrayControlManager.instance().getExtractCopyFileSize());
         mActivityAlbumVideoLauncher.launch(intent);
     }
 

@@ -121,11 +121,11 @@ public class VideoSecondCreationActivity extends BaseVBActivity<ActivityVideoSec
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         // 104857600 bytes is 100 × 1024 × 1024, the picker-side size cap; uploadFile() applies its
         // own limit afterwards.
-        intent.putExtra("max_select_size", 104857600L);
+        intent.putExtra(PickerConfig.MAX_SELECT_SIZE, 104857600L);
         mActivityAlbumVideoMaterialLauncher.launch(intent);
     }
 
@@ -183,7 +183,7 @@ public class VideoSecondCreationActivity extends BaseVBActivity<ActivityVideoSec
                 if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                     Intent intent = result.getData();
                     if (intent != null) {
-                        ArrayList<Media> resultList = intent.getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> resultList = intent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (resultList != null && !resultList.isEmpty()) {
                             // Only the first item is used, matching max_select_count of 1.
                             mMedia = resultList.get(0);

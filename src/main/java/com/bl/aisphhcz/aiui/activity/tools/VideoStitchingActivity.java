@@ -89,8 +89,8 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
         openAlbumIntent.setClass(this, PickerActivity.class);
         // The picker only offers the slots still free. With one clip already listed, this passes 2
         // - 1 = 1.
-        openAlbumIntent.putExtra("max_select_count", MAX_VIDEO_COUNT - mVideoList.size());
-        openAlbumIntent.putExtra("select_mode", 102);
+        openAlbumIntent.putExtra(PickerConfig.MAX_SELECT_COUNT, MAX_VIDEO_COUNT - mVideoList.size());
+        openAlbumIntent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
         mActivityAlbumVideoLauncher.launch(openAlbumIntent);
 
     }
@@ -110,7 +110,7 @@ public class VideoStitchingActivity extends BaseVBFfmpegActivity<ActivityVideoSt
                     // falls through to initAddView below.
                     if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
-                        ArrayList<Media> selectList = data.getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> selectList = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (selectList != null) {
                             mVideoStitchingRVAdapter.addData(selectList);
                         }

@@ -108,7 +108,7 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
             // video and selection untouched.
             if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                 Intent intent = result.getData();
-                ArrayList<Media> selectList = intent.getParcelableArrayListExtra("select_result");
+                ArrayList<Media> selectList = intent.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                 if (selectList != null) {
                     if (!selectList.isEmpty()) {
                         // mMedia is set before initVideoBuilderMode because
@@ -282,9 +282,9 @@ public class VideoTailorActivity extends GSYBaseBVActivityDetail<SampleCoverVide
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
         // Only one item can be picked, so the result handler reads just the first entry.
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 

@@ -92,9 +92,9 @@ public class VideoVariableSpeedActivity extends GSYBaseBVActivityDetail<SampleCo
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
         //设置应用功能模块
-        intent.putExtra("select_mode", 102);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
         //最大选择数量
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoLauncher.launch(intent);
     }
 
@@ -155,7 +155,7 @@ public class VideoVariableSpeedActivity extends GSYBaseBVActivityDetail<SampleCo
                     // a plain back press, leaves the current video untouched.
                     if (result.getResultCode() == PickerConfig.RESULT_CODE) {
                         Intent data = result.getData();
-                        ArrayList<Media> select = data.getParcelableArrayListExtra("select_result");
+                        ArrayList<Media> select = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                         if (select != null) {
                             if (!select.isEmpty()) {
                                 // The old clip is released before mMedia is replaced and the

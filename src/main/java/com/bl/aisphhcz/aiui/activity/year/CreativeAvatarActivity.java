@@ -154,7 +154,7 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
                 // leaves the stickers as they are.
                 if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
                     Intent data = result.getData();
-                    ArrayList<Media> selectImages = data.getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> selectImages = data.getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (selectImages != null && !selectImages.isEmpty()) {
                         for (int i = 0; i < selectImages.size(); i++) {
                             Media media = selectImages.get(i);
@@ -405,8 +405,8 @@ public class CreativeAvatarActivity extends BaseVBActivity<ActivityCreativeAvata
         }
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumPhotoMaterialLauncher.launch(intent);
     }
 

@@ -182,7 +182,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
             public void onActivityResult(ActivityResult result) {
                 // The media picker reports success with this fixed code instead of RESULT_OK.
                 if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
-                    ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (mSelected != null && !mSelected.isEmpty()) {
                         Media media = mSelected.get(0);
                         DBMaterialBean bean = new DBMaterialBean();
@@ -206,7 +206,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == PickerConfig.RESULT_CODE && result.getData() != null) {
-                    ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra("select_result");
+                    ArrayList<Media> mSelected = result.getData().getParcelableArrayListExtra(PickerConfig.EXTRA_RESULT);
                     if (mSelected != null && !mSelected.isEmpty()) {
                         mImagePaths = null;
                         for (int i = 0; i < mSelected.size(); i++) {
@@ -398,10 +398,10 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 100);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_IMAGE);
         // The picker limit is the max count minus the current item count, with the placeholder
         // included. For example, a max of 9 with 3 photos (4 items) allows 5 more.
-        intent.putExtra("max_select_count", GrayControlManager.instance().getMaxImageCount()-mAlbumPhotoMaterialAdapter.getItemCount());
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, GrayControlManager.instance().getMaxImageCount()-mAlbumPhotoMaterialAdapter.getItemCount());
         mActivityAlbumPhotoMaterialLauncher.launch(intent);
     }
 
@@ -418,8 +418,8 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
 
         Intent intent = new Intent();
         intent.setClass(this, PickerActivity.class);
-        intent.putExtra("select_mode", 102);
-        intent.putExtra("max_select_count", 1);
+        intent.putExtra(PickerConfig.SELECT_MODE, PickerConfig.PICKER_VIDEO);
+        intent.putExtra(PickerConfig.MAX_SELECT_COUNT, 1);
         mActivityAlbumVideoMaterialLauncher.launch(intent);
     }
 
