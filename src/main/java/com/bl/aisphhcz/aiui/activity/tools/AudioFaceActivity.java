@@ -329,7 +329,7 @@ public class AudioFaceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // This checks the result code, not the request code. Only a result of 1008 swaps the
         // choice panel for the settings panel and draws the first cover.
-        if (resultCode == 1008) {
+        if (resultCode == PictureSelectorActivity.RESULT_PICTURE) {
             mChoiceLl.setVisibility(View.GONE);
             mSetLl.setVisibility(View.VISIBLE);
             drawFace();
