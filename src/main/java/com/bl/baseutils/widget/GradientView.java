@@ -267,11 +267,7 @@ public class GradientView extends View {
                 case MotionEvent.ACTION_CANCEL:
                     if(showPress) {
                         handler.removeCallbacks(restoreColorsRunnable);
-                        strokeColor = savedStrokeColor;
-                        startColor = savedStartColor;
-                        endColor = savedEndColor;
-                        contentColor = savedContentColor;
-                        invalidate();
+                        restoreColorsRunnable.run();
                     }
                     break;
             }
