@@ -96,7 +96,6 @@ public class TokenBucket implements RateLimiter {
             return new RateLimitRes().setOk(false).setTimeToWaitNanos(waitTime);
         } else {
             // The refill time has already moved forward with the refill above; take the tokens.
-            lastRefill = now;
             available -= tokens;
             return new RateLimitRes().setOk(true).setTimeToWaitNanos(0);
         }
