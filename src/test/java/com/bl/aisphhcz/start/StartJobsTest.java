@@ -258,7 +258,6 @@ public class StartJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h1600dp") // the plain home layout stacks its parts below one another
     public void homeMenuSwitchesTabsAndOlderTabsShow() {
         StandIn.start();
         MainActivity main = startAsNewUser();
