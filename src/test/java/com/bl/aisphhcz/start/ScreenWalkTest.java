@@ -46,7 +46,7 @@ import java.util.List;
  * The screens as a phone of 360 by 740 dp shows them, drawn for real, walked by touch from the launcher: the privacy
  * agreement, the main screen's five tabs, and the screens their entries open. On each, every control that the code
  * listens to must have a size, lie on the screen (or in a list or scroll that brings it there) and take a touch at
- * its centre.
+ * its centre or halfway from there to a corner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
