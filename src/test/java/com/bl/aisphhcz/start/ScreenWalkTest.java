@@ -103,7 +103,6 @@ public class ScreenWalkTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("a touch on " + control + " opens a screen", intent);
         Activity screen = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        StandIn.idleUntil(() -> true);
         usable(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
         return screen;
     }
@@ -130,7 +129,7 @@ public class ScreenWalkTest {
     }
 
     /** Fails with every control of the window that is 0 px, off the screen or covered where a touch lands. */
-    static void usable(String screen, View window) {
+    private static void usable(String screen, View window) {
         shadowOf(Looper.getMainLooper()).idle();
         Rect bounds = new Rect(0, 0, window.getWidth(), window.getHeight());
         List<String> faults = new ArrayList<>();
@@ -151,13 +150,13 @@ public class ScreenWalkTest {
             String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
             int[] at = new int[2];
             v.getLocationInWindow(at);
-            int x = at[0] + v.getWidth() / 2;
-            int y = at[1] + v.getHeight() / 2;
             if (v.getWidth() <= 0 || v.getHeight() <= 0) {
                 faults.add(name + " is 0 px");
-            } else if (!scrolls(v) && !bounds.contains(x, y)) {
+            } else if (scrolls(v)) {
+                // a list or scroll brings it onto the screen
+            } else if (!bounds.contains(at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2)) {
                 faults.add(name + " is off the screen");
-            } else if (!scrolls(v) && !reached(window, v, at)) {
+            } else if (!reached(window, v, at)) {
                 faults.add(name + " is covered");
             }
         }
@@ -209,7 +208,7 @@ public class ScreenWalkTest {
     }
 
     /** A finger down and up at the centre of the view, sent to its window. */
-    static void touch(View window, View v) {
+    private static void touch(View window, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
