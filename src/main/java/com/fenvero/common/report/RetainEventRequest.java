@@ -159,7 +159,7 @@ public class RetainEventRequest {
                     Log.d(LOG_TAG, content);
                     JSONObject result = new JSONObject(content);
                     String status = result.getString("status");
-                    if (!StringUtils.isEmpty(status)) {
+                    if ("0".equals(status)) {
                         callback.onSuccess(content);
                     } else {
                         if (status.equals("100027")) {

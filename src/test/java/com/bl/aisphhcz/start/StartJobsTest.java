@@ -38,6 +38,9 @@ import com.bl.aisphhcz.utils.CommonSetting;
 import com.bl.aisphhcz.utils.FileUtil;
 import com.bl.aisphhcz.utils.SPUtils;
 import com.bl.aisphhcz.utils.Utils;
+import com.fenvero.common.SdkCore;
+import com.fenvero.common.report.RetainEventRequest;
+import com.fenvero.common.report.RetainManager2;
 import com.google.gson.JsonObject;
 import com.xiaomi.gamecenter.appjoint.MiCommplatform;
 
@@ -51,6 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,6 +63,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import com.sun.net.httpserver.HttpServer;
 
 import standin.BackendServer;
 
@@ -104,6 +111,44 @@ public class StartJobsTest {
         JsonObject keep = BackendServer.state().events.stream().map(e -> e.getAsJsonObject("event"))
                 .filter(e -> "3".equals(e.get("type").getAsString())).findFirst().get();
         assertEquals("the next-day retention report carries the activation day", yesterday, keep.get("activation_time").getAsString());
+    }
+
+    /** The report server answers the activation with an error status: it is reported as failed and not kept as done. */
+    @Test
+    public void refusedActivationIsNotKeptAsDone() throws Exception {
+        StandIn.start();
+        startAsNewUser(() -> com.fenvero.common.utils.SpUtils.put("active", true)); // no activation of its own at start
+        StandIn.idleUntil(() -> !GrayControlManager.instance().getAdUrl().isEmpty());
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] answer = "{\"status\":\"100027\",\"descinfo\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            GrayControlManager.instance().setDebugParamValue("adUrl", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/retain");
+            com.fenvero.common.utils.SpUtils.put("active", false);
+            FileUtil.deleteDir(SdkCore.getInstance().getConfig().getConfPath());
+            String[] outcome = {null};
+            RetainManager2.getInstance().reportActive(RuntimeEnvironment.getApplication(), new RetainEventRequest.RetainCallback() {
+                @Override
+                public void onFailed(String message) {
+                    outcome[0] = "failed: " + message;
+                }
+
+                @Override
+                public void onSuccess(String result) {
+                    outcome[0] = "success: " + result;
+                }
+            });
+            StandIn.idleUntil(() -> outcome[0] != null);
+            assertEquals("failed: 请检查权限或升级版本", outcome[0]);
+            assertEquals("to be reported again at the next start", false, com.fenvero.common.utils.SpUtils.get("active", false));
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test
