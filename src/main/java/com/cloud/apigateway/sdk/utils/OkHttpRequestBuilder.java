@@ -2,6 +2,8 @@ package com.cloud.apigateway.sdk.utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.util.Map;
 
 import com.cloud.sdk.http.HttpMethodName;
@@ -105,13 +107,16 @@ public class OkHttpRequestBuilder extends OkHttpSignedRequest {
     createStreamRequest(String path, Map<String, String> headers, InputStream instream, Long contentLength,
                         HttpMethodName method) throws Exception {
         // The whole stream is read into memory in 1024-byte chunks until read returns -1, then
-        // decoded as UTF-8 for signing.
+        // decoded as UTF-8 for signing. The signer takes the body only as text and the same text
+        // is sent as UTF-8, so bytes that are not valid UTF-8 throw here rather than being
+        // replaced, which would sign and send other bytes than were read.
         ByteArrayOutputStream bops = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len;
         while ((len = instream.read(buffer)) != -1) {
             bops.write(buffer, 0, len);
         }
-        return createRawRequest(path, headers, bops.toString(CHARSET_UTF8), method);
+        return createRawRequest(path, headers,
+                Charset.forName(CHARSET_UTF8).newDecoder().decode(ByteBuffer.wrap(bops.toByteArray())).toString(), method);
     }
 }
