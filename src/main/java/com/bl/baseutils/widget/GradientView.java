@@ -85,9 +85,9 @@ public class GradientView extends View {
             pressEndColor = typedArray.getColor(R.styleable.gradientView_pressEndColor,Color.TRANSPARENT);
             contentGravity = typedArray.getInteger(R.styleable.gradientView_content_gravity, 0);
             image = BitmapFactory.decodeResource(getResources(), typedArray.getResourceId(R.styleable.gradientView_image, 0));
-            // Image width and height read the same attribute as cornerRadius, defaulting to 0.
-            imageWidth = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius,(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, getResources().getDisplayMetrics()));
-            imageHeight = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius,(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, getResources().getDisplayMetrics()));
+            // Image width and height come from image_widget and image_height, defaulting to 0.
+            imageWidth = typedArray.getDimensionPixelSize(R.styleable.gradientView_image_widget,(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, getResources().getDisplayMetrics()));
+            imageHeight = typedArray.getDimensionPixelSize(R.styleable.gradientView_image_height,(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0f, getResources().getDisplayMetrics()));
             text = typedArray.getString(R.styleable.gradientView_contents);
             // The default corner radius is 5 dp, for example 15 px at density 3.
             cornerRadius = typedArray.getDimensionPixelSize(R.styleable.gradientView_radius,(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, getResources().getDisplayMetrics()));
