@@ -101,8 +101,8 @@ public class GradientView extends View {
 
             int imageRes = ta.getResourceId(R.styleable.gradientView_image, 0);
             image = BitmapFactory.decodeResource(getResources(), imageRes);
-            imageWidth = ta.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, getResources().getDisplayMetrics()));
-            imageHeight = ta.getDimensionPixelSize(R.styleable.gradientView_radius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, getResources().getDisplayMetrics()));
+            imageWidth = ta.getDimensionPixelSize(R.styleable.gradientView_image_widget, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, getResources().getDisplayMetrics()));
+            imageHeight = ta.getDimensionPixelSize(R.styleable.gradientView_image_height, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0F, getResources().getDisplayMetrics()));
 
 
             contents = ta.getString(R.styleable.gradientView_contents);
