@@ -150,6 +150,24 @@ public class LoginTest {
     }
 
     @Test
+    public void qqLoginFromThePhoneLoginScreen() {
+        visitor();
+        Map<String, String> qq = new HashMap<>();
+        qq.put("name", "QQ用户");
+        qq.put("uid", "qq-open-1");
+        qq.put("unionid", "qq-union-1");
+        qq.put("gender", "男");
+        UMShareAPI.setPlatformInfoForTest(SHARE_MEDIA.QQ, qq);
+        MobileLoginActivity mobile = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        mobile.findViewById(R.id.m_choice_iv).performClick();
+        mobile.findViewById(R.id.qq).performClick();
+        StandIn.idleUntil(mobile::isFinishing);
+        assertEquals("QQ用户", UserBizInfo.instance().name);
+        assertEquals("qq", UserBizInfo.instance().authType);
+        assertFalse(UserBizInfo.instance().isGuest());
+    }
+
+    @Test
     public void signingOutAndStartingAgainGivesTheSameVisitor() {
         visitor();
         String first = UserBizInfo.userid;

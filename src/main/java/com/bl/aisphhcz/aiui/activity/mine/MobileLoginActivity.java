@@ -311,11 +311,11 @@ public class MobileLoginActivity extends BaseActivity implements ThirdPartLogin.
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {//授权创建结束回调
             String tag = share_media.getName();
-            if (tag.contains("wx")) {
+            if (tag.contains("wx") || tag.equals("qq")) {
                 ParamsInfos paramsInfos = new ParamsInfos();
-                paramsInfos.authtype = "weixin";
+                paramsInfos.authtype = tag.equals("qq") ? "qq" : "weixin";
                 paramsInfos.authname = map.get("name");
-                paramsInfos.authpassword = map.get("unionid") + "bl";
+                paramsInfos.authpassword = tag.equals("qq") ? map.get("uid") : map.get("unionid") + "bl";
                 paramsInfos.authunionid = map.get("unionid");
                 paramsInfos.name = map.get("name");
                 paramsInfos.sex = map.get("gender").equals("男") ? "m" : "f";
