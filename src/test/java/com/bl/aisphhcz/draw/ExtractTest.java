@@ -3,9 +3,12 @@ package com.bl.aisphhcz.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -109,6 +113,18 @@ public class ExtractTest {
         linkFragment(screen).requireView().findViewById(R.id.m_extract_tv).performClick();
         StandIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("链接解析失败", DrawApp.toast());
+    }
+
+    @Test
+    public void aLoadingDialogClosedBeforeItFirstShowsStaysClosed() {
+        ExtractCopyActivity screen = openFromMine(R.id.tv_watq, ExtractCopyActivity.class);
+        ExtractCopyLinkFragment fragment = linkFragment(screen);
+        // the first show is posted; a dismiss that comes before it has run still closes it
+        fragment.showDialog("解析中...");
+        fragment.dismissDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse("no loading dialog left open", latest != null && latest.isShowing());
     }
 
     private static AddMediaActivity openAddMedia(ExtractCopyActivity screen) {

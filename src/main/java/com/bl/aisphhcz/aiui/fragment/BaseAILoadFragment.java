@@ -19,15 +19,15 @@ public abstract class BaseAILoadFragment extends BaseFragment implements Handler
      */
     @Override
     public void dismissDialog() {
-        if (null != mLoadingDialog2) {
-            // Posted so it can be called from any thread.
-            post(new Runnable() {
-                @Override
-                public void run() {
+        // Posted so it can be called from any thread; the check runs after any show posted before it.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (null != mLoadingDialog2) {
                     mLoadingDialog2.dismiss();
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
