@@ -1142,27 +1142,23 @@ public class DataManager implements HandlerAction {
     }
 
     /**
-     * Requests only while mVideoExampleList is empty, and the response goes straight to the
-     * listener without being cached. Once either getVideoExampleList overload has filled that
-     * list, this method never calls its listener.
+     * Requests on every call; the response goes straight to the listener and is not cached.
      */
     public void getVideoExampleList2(String typeId, OnDataListener<List<HomeExampleResult>> listener) {
-        if (mVideoExampleList.isEmpty()) {
-            HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("appid","andaiscmj");
-            hashMap.put("curr_version", "2");
-            hashMap.put("type_id", typeId);
-            NetRequestUtil.httpRequest(BaseApplication.getInstance(), "1210", GsonUtils.beanToJson(hashMap), new BizCallBackListener() {
-                @Override
-                public void onSuccess(String result) {
-                    BaseNetListBean4<HomeExampleResult> baseNetBean2 = GsonUtils.buildGson().fromJson(result, new TypeToken<BaseNetListBean4<HomeExampleResult>>() {
-                    }.getType());
-                    if (listener != null) {
-                        listener.onSuccess(baseNetBean2.getData());
-                    }
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("appid","andaiscmj");
+        hashMap.put("curr_version", "2");
+        hashMap.put("type_id", typeId);
+        NetRequestUtil.httpRequest(BaseApplication.getInstance(), "1210", GsonUtils.beanToJson(hashMap), new BizCallBackListener() {
+            @Override
+            public void onSuccess(String result) {
+                BaseNetListBean4<HomeExampleResult> baseNetBean2 = GsonUtils.buildGson().fromJson(result, new TypeToken<BaseNetListBean4<HomeExampleResult>>() {
+                }.getType());
+                if (listener != null) {
+                    listener.onSuccess(baseNetBean2.getData());
                 }
-            });
-        }
+            }
+        });
     }
 
     public List<TextBean> getVideoFormatList() {

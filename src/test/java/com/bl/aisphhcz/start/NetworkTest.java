@@ -19,13 +19,16 @@ import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 import com.bl.aisphhcz.aiui.activity.SplashActivity;
 import com.bl.aisphhcz.aiui.activity.mine.LoginActivity;
+import com.bl.aisphhcz.manager.DataManager;
 import com.bl.aisphhcz.manager.UserBizInfo;
 import com.bl.aisphhcz.network.ChatRequest;
 import com.bl.aisphhcz.network.NetRequestUtil;
 import com.bl.aisphhcz.network.StreamRequest;
+import com.bl.aisphhcz.network.bean.HomeExampleResult;
 import com.bl.aisphhcz.network.bean.ParamsInfos;
 import com.bl.aisphhcz.network.interfaces.BizCallBackListener;
 import com.bl.aisphhcz.network.interfaces.OnChatListener;
+import com.bl.aisphhcz.network.interfaces.OnDataListener;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -154,6 +157,31 @@ public class NetworkTest {
         StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         String shown = texts((View) list.getParent());
         assertTrue(shown, list.getAdapter().getItemCount() > 0 && !shown.contains("content view"));
+    }
+
+    @Test
+    public void examplesOfATypeArriveAfterAnotherExampleListWasFetched() {
+        StandIn.start();
+        startAsNewUser();
+        AtomicReference<List<HomeExampleResult>> other = new AtomicReference<>();
+        AtomicReference<List<HomeExampleResult>> ofType = new AtomicReference<>();
+        DataManager.getInstance().getVideoExampleList("8", new OnDataListener<List<HomeExampleResult>>() {
+            @Override
+            public void onSuccess(List<HomeExampleResult> data) {
+                other.set(data);
+            }
+        });
+        StandIn.idleUntil(() -> other.get() != null);
+        // the home example page of type 2 asks for its own examples, whatever list was fetched before
+        DataManager.getInstance().getVideoExampleList2("2", new OnDataListener<List<HomeExampleResult>>() {
+            @Override
+            public void onSuccess(List<HomeExampleResult> data) {
+                ofType.set(data);
+            }
+        });
+        StandIn.idleUntil(() -> ofType.get() != null);
+        assertNotNull("the type's examples arrived", ofType.get());
+        assertEquals("示例2", ofType.get().get(0).getCat_name());
     }
 
     @Test
