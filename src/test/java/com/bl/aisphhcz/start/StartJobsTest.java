@@ -17,6 +17,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +28,7 @@ import com.bl.aisphhcz.R;
 import com.bl.aisphhcz.StandIn;
 import com.bl.aisphhcz.aiui.activity.MainActivity;
 import com.bl.aisphhcz.aiui.adapter.rv.ImageTextRVAdapter;
+import com.bl.aisphhcz.aiui.fragment.HomeFragment;
 import com.bl.aisphhcz.aiui.fragment.HomeNewFragment;
 import com.bl.aisphhcz.aiui.fragment.ToolsFragment2;
 import com.bl.aisphhcz.export.OSSConfig;
@@ -326,5 +329,26 @@ public class StartJobsTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).add(android.R.id.content, tools).commitNow();
         assertNotNull(home.getView());
         assertNotNull(tools.getView());
+    }
+
+    @Test
+    public void homeExampleTabsAreNotRepeatedWhenTheirViewIsMadeAgain() {
+        StandIn.start();
+        MainActivity main = startAsNewUser();
+        FragmentManager fm = main.getSupportFragmentManager();
+        HomeNewFragment older = new HomeNewFragment();
+        fm.beginTransaction().add(android.R.id.content, older).commitNow();
+        Fragment home = fm.getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        for (Fragment tab : new Fragment[]{home, older}) {
+            ViewPager first = tab.requireView().findViewById(R.id.example_vp);
+            StandIn.idleUntil(() -> first.getAdapter() != null);
+            int tabs = first.getAdapter().getCount();
+            // the same fragment's view made again, as on coming back to it: its examples load again
+            fm.beginTransaction().detach(tab).commitNow();
+            fm.beginTransaction().attach(tab).commitNow();
+            ViewPager again = tab.requireView().findViewById(R.id.example_vp);
+            StandIn.idleUntil(() -> again.getAdapter() != null);
+            assertEquals(tab.getClass().getSimpleName(), tabs, again.getAdapter().getCount());
+        }
     }
 }

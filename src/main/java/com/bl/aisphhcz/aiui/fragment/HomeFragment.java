@@ -296,6 +296,9 @@ public class HomeFragment extends BaseFragment {
                 BaseNetListBean4<HomeExampleBean> resp = GsonUtils.buildGson().fromJson(result, new TypeToken<BaseNetListBean4<HomeExampleBean>>() {
                 }.getType());
 
+                // Cleared first, so a recreated view does not repeat the tabs and pages.
+                titleList.clear();
+                mFragments.clear();
                 for (HomeExampleBean homeExampleBean : resp.getData()) {
                     // Tabs with this exact name are left out. The literal is on the left, so a
                     // null name does not throw and is kept as a tab.

@@ -192,8 +192,11 @@ public class HomeNewFragment extends BaseFragment {
                 }.getType();
                 BaseNetListBean4<HomeExampleBean> result = GsonUtils.buildGson().fromJson(msg, type);
                 // Tabs named "好物混剪" are skipped. titleList and mFragments are filled in the same
-                // step, so title i always labels page i. Both lists are only appended to here,
-                // never cleared. An empty data list leaves the pager with no pages.
+                // step, so title i always labels page i. Both lists are cleared first, so a
+                // recreated view does not repeat them. An empty data list leaves the pager with
+                // no pages.
+                titleList.clear();
+                mFragments.clear();
                 for (HomeExampleBean bean : result.getData()) {
                     if (!"好物混剪".equals(bean.getName())) {
                         titleList.add(bean.getName());
