@@ -22,9 +22,10 @@ public class VideoAudioMixTools {
      */
     public static void audioMix(String videoFile, String audioFile, float videoVolume, float ttVolume, String savePath,
                                 OnVideoAudioMixListener listener) {
-        // The latch counts down only in the two onSuccess callbacks, so mixing starts only after
-        // both extraction and audio removal report success.
+        // The latch counts down when extraction and audio removal each end; mixing starts only if
+        // neither reported an error, else the listener gets that error.
         CountDownLatch countDownLatch = new CountDownLatch(2);
+        String[] error = new String[1];
         String extension = FileUtil.getExtensionNameFromUrl(videoFile);
         long duration = NetMediaManager.getDuration(videoFile);
         // Integer division truncates, e.g. 12500 ms gives "12".
@@ -42,10 +43,22 @@ public class VideoAudioMixTools {
                     public void onSuccess(int resultCode, String resultMessage) {
                         countDownLatch.countDown();
                     }
+
+                    @Override
+                    public void onError(int resultCode, String message) {
+                        error[0] = message;
+                        countDownLatch.countDown();
+                    }
                 });
                 FfmpgeCMD.videoRemoveAudio(videoFile, removeAudioCache.getAbsolutePath(), new SingleExecuteCallback() {
                     @Override
                     public void onSuccess(int resultCode, String resultMessage) {
+                        countDownLatch.countDown();
+                    }
+
+                    @Override
+                    public void onError(int resultCode, String message) {
+                        error[0] = message;
                         countDownLatch.countDown();
                     }
                 });
@@ -54,6 +67,12 @@ public class VideoAudioMixTools {
                     countDownLatch.await();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                }
+                if (error[0] != null) {
+                    if (listener != null) {
+                        listener.onError(-1, error[0]);
+                    }
+                    return;
                 }
 
                 // The louder track stays at 1 and the quieter one is doubled; equal volumes leave
@@ -74,10 +93,17 @@ public class VideoAudioMixTools {
                         mixAudioVideoFile.getAbsolutePath(), 2, new SingleExecuteCallback() {
                             @Override
                             public void onSuccess(int resultCode, String resultMessage) {
-                                // The listener is optional, and it is called only when the final
+                                // The listener is optional; onSuccess comes only when the final
                                 // composite succeeds.
                                 if (listener != null) {
                                     listener.onSuccess(resultCode, resultMessage, mixAudioVideoFile.getAbsolutePath());
+                                }
+                            }
+
+                            @Override
+                            public void onError(int resultCode, String message) {
+                                if (listener != null) {
+                                    listener.onError(resultCode, message);
                                 }
                             }
                         });
@@ -87,5 +113,7 @@ public class VideoAudioMixTools {
 
     public interface OnVideoAudioMixListener {
         void onSuccess(int resultCode, String resultMessage, String videoPath);
+
+        void onError(int resultCode, String message);
     }
 }

@@ -1,6 +1,7 @@
 package com.bl.aisphhcz.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,9 +132,11 @@ public class DeviceVideoTest {
         }
     }
 
-    @Config(shadows = Microphone.class)
-    @Test
-    public void aVoiceOverIsMixedIntoTheCarVideoAndSaved() throws Exception {
+    /**
+     * Opens the first SUV template's dub screen and records a voice over it; with a template of our
+     * own (already downloaded) when one is given. Answers the screen, its mixing started.
+     */
+    private static LuxuryCarDubActivity recordOverTheFirstCar(File template) throws Exception {
         ToolScreens.startAsNewUser(true);
         Microphone.speak();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -145,9 +148,13 @@ public class DeviceVideoTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.luxury_car_create).performClick();
         Intent dub = ToolScreens.awaitStarted(cars, LuxuryCarDubActivity.class);
+        File downloaded = new File(CommonConfig.getFilesAudioMixPath(), "suv1/suv-1.mp4");
+        if (template != null) {
+            downloaded.getParentFile().mkdirs();
+            Files.copy(template.toPath(), downloaded.toPath());
+        }
         // What the phone's media decoder reports for the template once downloaded: one second.
-        ShadowMediaMetadataRetriever.addMetadata(new File(CommonConfig.getFilesAudioMixPath(), "suv1/suv-1.mp4").getPath(),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        ShadowMediaMetadataRetriever.addMetadata(downloaded.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         // ...and what its media player reports for the files the mixing makes: their length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {
@@ -162,6 +169,13 @@ public class DeviceVideoTest {
         screen.findViewById(R.id.recording_btn).performClick();
         Thread.sleep(1500); // the user speaks; the main looper rests meanwhile (run, its progress ring would end the take at once here)
         screen.findViewById(R.id.recording_progress).performClick();
+        return screen;
+    }
+
+    @Config(shadows = Microphone.class)
+    @Test
+    public void aVoiceOverIsMixedIntoTheCarVideoAndSaved() throws Exception {
+        LuxuryCarDubActivity screen = recordOverTheFirstCar(null);
         StandIn.idleUntil(() -> {
             screen.findViewById(R.id.luxury_car_dub_preview).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -172,6 +186,18 @@ public class DeviceVideoTest {
         assertEquals(List.of("video_complete_mix_audio.mp4"), ToolScreens.gallery());
         String streams = ToolScreens.streams(new File(CommonConfig.getFilesAudioMixPath(), "suv1/video_complete_mix_audio.mp4"));
         assertTrue(streams, streams.startsWith("video,320,240") && streams.contains("audio"));
+    }
+
+    /** A template with no sound of its own can't be mixed: the screen stops waiting and says so. */
+    @Config(shadows = Microphone.class)
+    @Test
+    public void aCarVideoWithoutSoundEndsTheMixWithAFailure() throws Exception {
+        File silent = ToolScreens.ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "1", "-pix_fmt", "yuv420p",
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "silent.mp4").getPath());
+        recordOverTheFirstCar(silent);
+        StandIn.idleUntil(() -> "生成失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("生成失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -407,6 +407,12 @@ public class LuxuryCarDubActivity extends GSYBaseActivityDetail<SampleCoverVideo
                     audioMixOutFile = new File(savePath);
                     dismissDialog();
                 }
+
+                @Override
+                public void onError(int result, String description) {
+                    dismissDialog();
+                    toast("生成失败");
+                }
             });
         }
     }
