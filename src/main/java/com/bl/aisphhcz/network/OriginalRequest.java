@@ -43,6 +43,7 @@ public class OriginalRequest {
                     listener.onSuccess(responseStr);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onFailed(e.getMessage());
                 }
             }
         }).start();
