@@ -22,10 +22,10 @@ import logging.Logger;
  */
 public class VoiceDataManage extends SQLiteOpenHelper {
     /**
-     * Raising this version runs onUpgrade on existing files, which only has steps for old versions
-     * 2 to 5.
+     * Raising this version runs onUpgrade on existing files, which has steps for old versions 2 to 5
+     * and one for every file older than 8.
      */
-    private static final int DB_VERSION = 7;
+    private static final int DB_VERSION = 8;
     private static final String TAG = "VoiceDataManage";
     // The name of database file.
     private static final String DB_FILE = "TextToSpeech1.0.db";
@@ -55,7 +55,8 @@ public class VoiceDataManage extends SQLiteOpenHelper {
                 "time TEXT,duration REAL," +
                 "ossMp3Url TEXT,ossLrcUrl TEXT,shareUrl TEXT," +
                 "mp3Purchased INTEGER,lrcPurchased INTEGER," +
-                "isVip INTEGER,mp3worksName TEXT,isCash INTEGER,orderId TEXT,voiceId TEXT" +
+                "isVip INTEGER,mp3worksName TEXT,isCash INTEGER,orderId TEXT,voiceId TEXT," +
+                "status INTEGER,authorid TEXT,uploadId INTEGER" +
                 ")");
     }
 
@@ -358,10 +359,17 @@ public class VoiceDataManage extends SQLiteOpenHelper {
             oldver++;
         }
 
-        // oldver is not advanced past 5. Versions 6 and above, and versions below 2, get no ALTER
-        // here.
+        // oldver is not advanced past 5. Versions 6 and 7, and versions below 2, get only the
+        // step for files older than 8.
         if(oldver == 5) {
             sd.execSQL("ALTER TABLE TTSData ADD voiceId TEXT");
+        }
+
+        // Files made before version 8 lack the columns the author and upload queries read.
+        if(oldver < 8) {
+            sd.execSQL("ALTER TABLE TTSData ADD status INTEGER");
+            sd.execSQL("ALTER TABLE TTSData ADD authorid TEXT");
+            sd.execSQL("ALTER TABLE TTSData ADD uploadId INTEGER");
         }
         // 数据库版本更新后调用
         createDownload(sd);

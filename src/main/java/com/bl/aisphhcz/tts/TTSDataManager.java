@@ -23,7 +23,7 @@ public class TTSDataManager extends SQLiteOpenHelper {
   /**
    * Raising this runs onUpgrade on existing databases.
    */
-  private static final int DB_VERSION =6;
+  private static final int DB_VERSION =8;
   private static final String DB_FILE = "TextToSpeech1.0.db";
 
   public TTSDataManager(Context context) {
@@ -58,7 +58,10 @@ public class TTSDataManager extends SQLiteOpenHelper {
         + "isVip INTEGER,"
         + "mp3worksName TEXT,"
         +"isCash INTEGER,"
-        +"orderId TEXT"
+        +"orderId TEXT,"
+        +"status INTEGER,"
+        +"authorid TEXT,"
+        +"uploadId INTEGER"
         +")");
   }
 
@@ -380,7 +383,13 @@ public class TTSDataManager extends SQLiteOpenHelper {
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    // Upgrades only make sure download_info exists; TTSData keeps its existing columns.
+    // Files made before version 8 lack the status, authorid and uploadId columns the author and
+    // upload queries read; upgrades add them and make sure download_info exists.
+    if (oldVersion < 8) {
+      db.execSQL("ALTER TABLE TTSData ADD status INTEGER");
+      db.execSQL("ALTER TABLE TTSData ADD authorid TEXT");
+      db.execSQL("ALTER TABLE TTSData ADD uploadId INTEGER");
+    }
     this.createDownload(db);
   }
 
