@@ -160,6 +160,10 @@ public class AiDrawImageToImageFragment extends BaseFragment {
             toast("请输入正确的描述");
             return;
         }
+        if (mStyleRVAdapter == null) {
+            toast("风格加载失败，请稍后重试");
+            return;
+        }
         // The reference image is uploaded first, and the draw request is sent only from the upload
         // callback, because it needs the URL the upload returns. Each upload is named by a fresh
         // random UUID.
