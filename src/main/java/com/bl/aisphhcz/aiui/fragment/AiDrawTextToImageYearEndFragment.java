@@ -419,28 +419,29 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
 
     private void requestTxImgStyle() {
         // Resolutions passed in arguments are used directly with the ratio2 item layout. Otherwise
-        // they are fetched, and the default layout is used.
+        // they are fetched, and the default layout is used. Styles are always fetched.
         if (mResolutionsBean != null && !mResolutionsBean.isEmpty()) {
             mRatioRVAdapter = new AIDrawRatioRVAdapter(R.layout.item_ai_draw_img_ratio2);
             initAIDrawRatio(mResolutionsBean);
-        } else {
-            DataManager.getInstance().getAICopyWritingStyleScaleExampleList(new OnDataListener<AICopyWritingStyleScaleExample>() {
-                @Override
-                public void onSuccess(AICopyWritingStyleScaleExample data) {
+        }
+        DataManager.getInstance().getAICopyWritingStyleScaleExampleList(new OnDataListener<AICopyWritingStyleScaleExample>() {
+            @Override
+            public void onSuccess(AICopyWritingStyleScaleExample data) {
+                initStyles(data.getStyles());
+                if (mRatioRVAdapter == null) {
                     List<AICopyWritingStyleScaleExample.ResolutionsBean> resolutions = data.getResolutions();
                     mRatioRVAdapter = new AIDrawRatioRVAdapter();
                     initAIDrawRatio(resolutions);
                 }
+            }
 
-                @Override
-                public void onError(String msg) {
-                    // On failure the ratio list stays unset, so mRatioRVAdapter remains null and
-                    // drawing sends no resolution.
-                    Logger.e("获取绘画风格失败：" + msg);
-                }
-            });
-
-        }
+            @Override
+            public void onError(String msg) {
+                // On failure the styles stay unset, and so does the ratio list unless it came in
+                // the arguments; drawing then sends no style and no resolution.
+                Logger.e("获取绘画风格失败：" + msg);
+            }
+        });
     }
 
     /**
