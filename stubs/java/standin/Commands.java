@@ -1138,10 +1138,10 @@ public class Commands {
             return obj("specialEffect", fx, "regulateList", adj);
         }
         if ("zhouyu".equals(content)) {
-            // AiCursesBean: categories, each with sections (sencondName) of terms (id, typeId, content)
+            // AiCursesBean: categories, each with sections (sencondName) of terms (id, typeId, content); a section may come without terms
             return arr(obj("typeId", "1", "typeName", "人物", "list", arr(obj("sencondName", "人物", "list",
                             arr(obj("id", 12, "typeId", "1", "content", "少女，长发"), obj("id", 13, "typeId", "1", "content", "少年，短发"))))),
-                    obj("typeId", "2", "typeName", "场景", "list", arr(obj("sencondName", "场景", "list",
+                    obj("typeId", "2", "typeName", "场景", "list", arr(obj("sencondName", "天气"), obj("sencondName", "场景", "list",
                             arr(obj("id", 14, "typeId", "2", "content", "森林，清晨"), obj("id", 15, "typeId", "2", "content", "城市，夜晚"))))));
         }
         if ("articleType".equals(content)) { // the rewrite's article types (AdvancedSetupActivity), three sub-types each

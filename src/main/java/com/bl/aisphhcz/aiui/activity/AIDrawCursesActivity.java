@@ -168,7 +168,7 @@ public class AIDrawCursesActivity extends BaseActivity implements ToastAction {
             List<AiCursesBean.ListDTOX.ListDTO> listDTOS = dtoX.getList();
 
             // 遍历内层数据列表
-            for (int j = 0; j < listDTOS.size(); j++) {
+            for (int j = 0; listDTOS != null && j < listDTOS.size(); j++) {
                 AiCursesBean.ListDTOX.ListDTO listDTO = listDTOS.get(j);
 
                 if (listDTO.selected) {

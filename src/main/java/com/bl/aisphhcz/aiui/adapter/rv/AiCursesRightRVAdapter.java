@@ -64,7 +64,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
 
     /**
      * Marks the first child with id childId as selected, redraws its group row and reports it to
-     * the listener. It never clears other selections. A group with an empty list is skipped.
+     * the listener. It never clears other selections. A group with a null or empty list is skipped.
      */
     public void setSelect(int childId) {
         for (int i = 0; i < getItemCount(); i++) {
@@ -74,7 +74,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
             }
             List<AiCursesBean.ListDTOX.ListDTO> list = item.getList();
             // only groups whose last child id is not below childId are searched
-            if (list.isEmpty() || list.get(list.size() - 1).id < childId) {
+            if (list == null || list.isEmpty() || list.get(list.size() - 1).id < childId) {
                 continue;
             }
             for (AiCursesBean.ListDTOX.ListDTO information : list) {
@@ -105,7 +105,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
     }
 
     /**
-     * Scrolls to the group whose first child has the given typeId; a group with an empty list is
+     * Scrolls to the group whose first child has the given typeId; a group with a null or empty list is
      * skipped. The loop does not stop, so each matching row issues its own scroll request.
      */
     public void toPositionInTypeId(int typeId){
@@ -114,7 +114,7 @@ public class AiCursesRightRVAdapter extends AppAdapter<AiCursesBean.ListDTOX> {
             return;
         }
         for (int i = 0; i < getItemCount(); i++) {
-            if (!getData().get(i).getList().isEmpty() && getData().get(i).getList().get(0).getTypeId() == typeId){
+            if (getData().get(i).getList() != null && !getData().get(i).getList().isEmpty() && getData().get(i).getList().get(0).getTypeId() == typeId){
                 getRecyclerView().smoothScrollToPosition(i);
             }
         }
