@@ -143,6 +143,20 @@ public class DrawTest {
         assertEquals("少女，长发", ((EditText) text.requireView().findViewById(R.id.input_et)).getText().toString());
     }
 
+    /** The stand-in's "场景" category opens with a section that has no terms. */
+    @Test
+    public void theDescriptionGeneratorTakesASectionWithoutTerms() {
+        AIDrawActivity draw = openCreate();
+        draw.findViewById(R.id.m_decs_tv).performClick();
+        AIDrawCursesActivity curses = DrawApp.follow(draw, AIDrawCursesActivity.class);
+        DrawApp.firstItem(curses, curses.findViewById(R.id.left_rv));
+        ((androidx.recyclerview.widget.RecyclerView) curses.findViewById(R.id.left_rv)).getChildAt(1).performClick();
+        curses.findViewById(R.id.save_tv).performClick(); // 随机
+        curses.findViewById(R.id.save_tv).performClick(); // 确定
+        assertTrue(curses.isFinishing());
+        assertEquals(AIDrawCursesActivity.OK_RESULT, org.robolectric.Shadows.shadowOf(curses).getResultCode());
+    }
+
     @Test
     public void textToImageNeedsADescriptionAndPoints() {
         AIDrawActivity draw = openCreate();
@@ -164,6 +178,14 @@ public class DrawTest {
         AIDrawActivity draw = openCreate();
         AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
         StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        pickAndSubmit(draw, image);
+        AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
+        assertEquals("油画风格", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
+        showsTheDrawing(info);
+        assertTrue("the photo was uploaded", BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
+    }
+
+    private static void pickAndSubmit(AIDrawActivity draw, AiDrawImageToImageFragment image) throws Exception {
         File photo = new File(draw.getCacheDir(), "cat.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
@@ -175,10 +197,24 @@ public class DrawTest {
         ((EditText) image.requireView().findViewById(R.id.input_et)).setText("油画风格");
         BackendServer.setPoints(3);
         image.requireView().findViewById(R.id.gv_submit).performClick();
-        AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
-        assertEquals("油画风格", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
-        showsTheDrawing(info);
-        assertTrue("the photo was uploaded", BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
+    }
+
+    /** The style list could not be had (no network as the screen opened): generating says so and sends nothing. */
+    @Test
+    public void imageToImageWithoutStyles() throws Exception {
+        MainActivity main = drawTab(false);
+        StandIn.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AiDrawFragment));
+        org.robolectric.util.ReflectionHelpers.setField(com.bl.aisphhcz.manager.DataManager.getInstance(), "mAICopyWritingStyleScaleExample", null);
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(null);
+        find(main, AiDrawFragment.class).requireView().findViewById(R.id.rl_draw).performClick();
+        AIDrawActivity draw = DrawApp.follow(main, AIDrawActivity.class);
+        org.robolectric.Shadows.shadowOf(net).setActiveNetworkInfo(online);
+        pickAndSubmit(draw, find(draw, AiDrawImageToImageFragment.class));
+        assertEquals("风格加载失败，请稍后重试", DrawApp.toast());
+        DrawApp.layoutUntil(draw, () -> false); // an upload, if one started, has time to finish
+        assertFalse(BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
     }
     /** The year-end topic (a screen Android starts from its manifest entry), its "新年壁纸" entry. */
     private static AIDrawSoleActivity openYearEnd(boolean vip) {
@@ -195,6 +231,11 @@ public class DrawTest {
     public void yearEndWallpaper() {
         AIDrawSoleActivity sole = openYearEnd(true);
         AiDrawTextToImageYearEndFragment year = find(sole, AiDrawTextToImageYearEndFragment.class);
+        androidx.recyclerview.widget.RecyclerView styles = year.requireView().findViewById(R.id.style_rv);
+        DrawApp.firstItem(sole, styles);
+        assertTrue("the styles are shown", styles.getChildCount() > 1);
+        styles.getChildAt(1).performClick();
+        assertEquals("写实", ((TextView) year.requireView().findViewById(R.id.style_tv2)).getText().toString());
         ((EditText) year.requireView().findViewById(R.id.input_et)).setText("蛇年大吉壁纸");
         BackendServer.setPoints(1);
         year.requireView().findViewById(R.id.submit_gv).performClick();
