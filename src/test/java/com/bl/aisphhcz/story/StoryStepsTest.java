@@ -159,6 +159,14 @@ public class StoryStepsTest {
     }
 
     @Test
+    public void theVideoSettingsPlayerSetUpNeedsNoStoredWork() {
+        appStart(5);
+        open(VideoSettingActivity.class, null).initVideoBuilderMode(); // nothing stored yet
+        SPUtils.put("video_preview", "http://127.0.0.1/files/img_1.png"); // a preview's picture path, as preview() stores it
+        open(VideoSettingActivity.class, null).initVideoBuilderMode();
+    }
+
+    @Test
     public void aLibraryMaterialPickedIsSelectedOnTheMixCutScreen() {
         appStart(5);
         MontageTweetActivity montage = open(MontageTweetActivity.class, null);

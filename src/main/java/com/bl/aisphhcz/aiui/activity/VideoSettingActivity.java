@@ -97,6 +97,11 @@ public class VideoSettingActivity extends GSYBaseActivityDetail<SampleCoverVideo
     @Override
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         // mDbWorkInfo is assigned in initView, so this builder needs initView to have run first.
+        // It stays null while "video_preview" holds a plain picture path (as preview() saves it)
+        // or nothing, and then no options are built.
+        if (mDbWorkInfo == null) {
+            return null;
+        }
         String worksCachePath = mDbWorkInfo.getWorksCachePath();
         Logger.e("proxyUrl = " + worksCachePath);
         return new GSYVideoOptionBuilder()
