@@ -105,6 +105,18 @@ public class RewriteTest {
         assertEquals(View.GONE, result.findViewById(R.id.m_originality_ll).getVisibility());
     }
 
+    /** A loading dialog asked for after the user has left the screen is not shown. */
+    @Test
+    public void noLoadingDialogOnceTheScreenIsLeft() {
+        MainActivity main = Flow.main();
+        OriginalActivity original = Robolectric.buildActivity(OriginalActivity.class, new Intent(main, OriginalActivity.class)).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        original.finish();
+        original.showDialog("创作中...");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
     /** Blocked at the OCR licence: the app holds none, so the crop is made but its text is never recognised. */
     @Test
     public void aPickedPhotoIsCroppedButItsTextNeedsTheOcrLicence() throws Exception {

@@ -28,6 +28,9 @@ public abstract class BaseAILoadActivity extends BaseActivity implements Keyboar
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isNotAvailable()) {
+                    return;
+                }
                 if (mLoadingDialog2 == null) {
                     // Only the ad-loading title shows text. Any other title shows fake progress
                     // from 0, and its text is not used.
