@@ -216,6 +216,22 @@ public class DrawTest {
         DrawApp.layoutUntil(draw, () -> false); // an upload, if one started, has time to finish
         assertFalse(BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
     }
+    /** The page is dropped and shown again (the pager adapter adds the same fragment back): the style grid is as before. */
+    @Test
+    public void imageToImageShownAgainKeepsItsStyles() {
+        AIDrawActivity draw = openCreate();
+        AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
+        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView.Adapter<?>> grid = () ->
+                ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter();
+        StandIn.idleUntil(() -> grid.get() != null);
+        int shown = grid.get().getItemCount();
+        int page = ((android.view.View) image.requireView().getParent()).getId();
+        draw.getSupportFragmentManager().beginTransaction().remove(image).commitNow();
+        draw.getSupportFragmentManager().beginTransaction().add(page, image).commitNow();
+        StandIn.idleUntil(() -> grid.get() != null);
+        assertEquals(shown, grid.get().getItemCount());
+    }
+
     /** The year-end topic (a screen Android starts from its manifest entry), its "新年壁纸" entry. */
     private static AIDrawSoleActivity openYearEnd(boolean vip) {
         DrawApp.openMain(vip);

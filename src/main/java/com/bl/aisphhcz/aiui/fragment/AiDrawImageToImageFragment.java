@@ -250,6 +250,8 @@ public class AiDrawImageToImageFragment extends BaseFragment {
      */
     private void initStyles(List<PaintingStyleBean> mList_) {
         mStyleRVAdapter = new CartoonTweetStyleAdapter();
+        mList.clear();
+        mListAll.clear();
         mListAll.addAll(mList_);
         if (mListAll.size() >= 8) {
             for (int i = 0; i < 8; i++) {

@@ -192,6 +192,8 @@ public class AiDrawTextToImageFragment extends BaseFragment {
     private void initStyles(List<PaintingStyleBean> styles) {
         mStyleRVAdapter = new CartoonTweetStyleAdapter();
 
+        mList.clear();
+        mListAll.clear();
         mListAll.addAll(styles);
 
 

@@ -307,6 +307,8 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
 
     private void initStyles(List<PaintingStyleBean> paintingStyle) {
         mStyleRVAdapter = new CartoonTweetStyleAdapter();
+        mList.clear();
+        mListAll.clear();
         mListAll.addAll(paintingStyle);
         // Takes at most eight styles for the grid, then overwrites the last with the "更多风格" tile
         // (id -999), which reuses the replaced item's icon. With fewer than eight styles, the last
