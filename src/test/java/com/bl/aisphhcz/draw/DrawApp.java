@@ -44,6 +44,15 @@ final class DrawApp {
         STARTED.clear();
     }
 
+    /** The user leaves the screen: Android pauses, stops and destroys it. */
+    static void leave(Activity activity) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Launcher, privacy agreement, visitor login on the stand-in; returns the main screen. */
     static MainActivity openMain() {
         return openMain(false);

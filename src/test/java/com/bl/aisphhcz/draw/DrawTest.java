@@ -232,6 +232,20 @@ public class DrawTest {
         assertEquals(shown, grid.get().getItemCount());
     }
 
+    /** The user leaves while the photo is still uploading: its answer, coming later, finds no screen and is dropped. */
+    @Test
+    public void leavingImageToImageWhileItUploads() throws Exception {
+        AIDrawActivity draw = openCreate();
+        AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
+        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        pickAndSubmit(draw, image);
+        DrawApp.leave(draw);
+        StandIn.idleUntil(() -> BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
+        long until = System.currentTimeMillis() + 3000;
+        StandIn.idleUntil(() -> System.currentTimeMillis() > until); // the upload's answer arrives
+        assertFalse(DrawApp.hasNext(draw));
+    }
+
     /** The year-end topic (a screen Android starts from its manifest entry), its "新年壁纸" entry. */
     private static AIDrawSoleActivity openYearEnd(boolean vip) {
         DrawApp.openMain(vip);

@@ -183,6 +183,7 @@ public class AiDrawImageToImageFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(String result) {
+                            if (getActivity() == null) return;
                             Logger.d(result);
                             mSelectPath = result;
                             Logger.d(mSelectPath);
@@ -209,6 +210,7 @@ public class AiDrawImageToImageFragment extends BaseFragment {
 
                                 @Override
                                 public void onSuccess(String result) {
+                                    if (getActivity() == null) return;
                                     Logger.d(result);
                                     dismissDialog();
                                     AIDrawBean bean = GsonUtils.jsonToBean(result,

@@ -407,6 +407,7 @@ public class AiDrawTextToImageFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null) return;
                 dismissDialog();
                 AIDrawBean aiBaseBean = GsonUtils.jsonToBean(result, AIDrawBean.class);
                 // Only code "0" counts as success; any other code shows the server message

@@ -176,6 +176,7 @@ public class AiDrawTextToImageYearEndFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
+                if (getActivity() == null) return;
                 dismissDialog();
                 AIDrawBean drawBean = GsonUtils.jsonToBean(result, AIDrawBean.class);
 
