@@ -140,6 +140,17 @@ public class StoryStepsTest {
     }
 
     @Test
+    public void theMusicListStillShowsItsTracksAfterTheScreenIsRecreated() {
+        appStart(5);
+        org.robolectric.android.controller.ActivityController<SelectBgmActivity> bgm =
+                org.robolectric.Robolectric.buildActivity(SelectBgmActivity.class).setup();
+        StandIn.idleUntil(() -> tracks(bgm.get()) != null && tracks(bgm.get()).getAdapter().getCount() > 0);
+        bgm.recreate(); // as the system does after a configuration change or process death
+        StandIn.idleUntil(() -> tracks(bgm.get()) != null && tracks(bgm.get()).getAdapter().getCount() > 0);
+        assertTrue("the tab lists its tracks again", tracks(bgm.get()).getAdapter().getCount() > 0);
+    }
+
+    @Test
     public void aRatioSavedInVideoSettingsIsPreviewedAndShownOnTheCreationScreen() throws Exception {
         appStart(5);
         CartoonTweetActivity cartoon = open(CartoonTweetActivity.class, null);

@@ -47,12 +47,17 @@ import logging.Logger;
 public class OnlineTabFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, DownloadManage.DownloadListener, OnlineTabAdapter.OnlineMusicEventListener {
 
     /**
-     * items and type are kept only in fields and are never put into the arguments Bundle.
+     * items and type are also put into the arguments Bundle, so a fragment the system recreates
+     * reads them back in onCreate.
      */
     public static OnlineTabFragment getInstance( BgMusicItems items,int type) {
         OnlineTabFragment sf = new OnlineTabFragment();
         sf.mItems = items;
         sf.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("items", items);
+        bundle.putInt("type", type);
+        sf.setArguments(bundle);
         return sf;
     }
 
@@ -96,6 +101,10 @@ public class OnlineTabFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mItems = (BgMusicItems) getArguments().getSerializable("items");
+            type = getArguments().getInt("type");
+        }
     }
 
     void initData(){
