@@ -198,6 +198,22 @@ public class StoryStepsTest {
     }
 
     @Test
+    public void aLibraryPageThatCannotBeHadEndsTheLoading() {
+        appStart(5);
+        LocalMaterialActivity library = open(LocalMaterialActivity.class, null);
+        StandIn.idleUntil(() -> library.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) library.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = library.findViewById(R.id.m_refresh_ll);
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) library.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null); // the next page finds no network
+        assertTrue(pull.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(net).setActiveNetworkInfo(online);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.getState());
+    }
+
+    @Test
     public void aStoryboardFrameShowsItsLinesAndRolesAndTheRoleEditorOpensFromIt() {
         StoryboardFrameActivity frames = open(StoryboardFrameActivity.class, null);
         tapRow(frames.findViewById(R.id.left_rv), 2);

@@ -51,7 +51,7 @@ public class MaterialListFragment extends BaseFragment {
     private SmartRefreshLayout smartRefreshLayout;
     /**
      * One-based page number sent with each request. Refresh resets it to 1 and load-more advances
-     * it before requesting.
+     * it before requesting; a failed request steps it back.
      */
     int pager = 1;
 
@@ -152,6 +152,15 @@ public class MaterialListFragment extends BaseFragment {
                                 if (data.size() < 10) {
                                     smartRefreshLayout.setEnableAutoLoadMore(false);
                                 }
+                            }
+
+                            @Override
+                            public void onError(String text) {
+                                // A failed page is asked for again by the next load-more.
+                                if (pager > 1)
+                                    pager--;
+                                smartRefreshLayout.finishRefresh(false);
+                                smartRefreshLayout.finishLoadMore(false);
                             }
                         });
     }
