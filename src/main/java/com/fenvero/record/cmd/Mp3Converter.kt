@@ -47,6 +47,11 @@ class Mp3Converter: FfmpegCommand() {
         super.onFailure(sessionId, returnCode)
         callback?.onFailure(-1, -1)
       }
+
+      override fun onCancel() {
+        super.onCancel()
+        callback?.onCancel()
+      }
     })
   }
 }

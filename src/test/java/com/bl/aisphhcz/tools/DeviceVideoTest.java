@@ -23,6 +23,8 @@ import com.bl.aisphhcz.aiui.activity.tools.LuxuryCarDubActivity;
 import com.bl.aisphhcz.aiui.activity.tools.LuxuryCarListActivity;
 import com.bl.aisphhcz.aiui.activity.tools.ScrollingTweetsActivity;
 import com.bl.aisphhcz.utils.CommonConfig;
+import com.fenvero.record.cmd.FfmpegCommand;
+import com.fenvero.record.cmd.Mp3Converter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 /** B7 chat-bubble and B8 scrolling-text videos (B12 local pipeline), B13 luxury-car voice-over: made on the device with ffmpeg. */
@@ -198,6 +202,24 @@ public class DeviceVideoTest {
         StandIn.idleUntil(() -> "生成失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("生成失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A recording's mp3 conversion that is cancelled says so to whoever asked for it. */
+    @Test
+    public void aCancelledVoiceConversionIsReportedAsCancelled() throws Exception {
+        File pcm = ToolScreens.ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=5", "-f", "s16le", "-ar", "44100", "-ac", "2",
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "take.pcm").getPath());
+        CountDownLatch cancelled = new CountDownLatch(1);
+        Mp3Converter converter = new Mp3Converter();
+        converter.setInputPath(pcm.getPath());
+        converter.convertTo(new File(pcm.getParent(), "take.mp3").getPath(), new FfmpegCommand.CallbackAdapter() {
+            @Override
+            public void onCancel() {
+                cancelled.countDown();
+            }
+        });
+        converter.cancel();
+        assertTrue(cancelled.await(20, TimeUnit.SECONDS));
     }
 
     @Test
