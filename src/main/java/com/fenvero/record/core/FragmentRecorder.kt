@@ -11,7 +11,7 @@ class FragmentRecorder(activity: FragmentActivity?, fragment: Fragment?, private
     private const val TAG = "InvisibleFragment"
   }
 
-  private var activity: FragmentActivity? = null
+  internal var activity: FragmentActivity? = null
   private var fragment: Fragment? = fragment
 
   init {

@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity
 object RecordManager {
 
   /**
-   * Holds a single recorder. fromActivity and fromFragment keep the first one until release().
+   * Holds a single recorder. fromActivity and fromFragment keep the first one until release(), or
+   * until its activity is destroyed.
    */
   private var fragmentRecorder: FragmentRecorder? = null
 
@@ -20,7 +21,7 @@ object RecordManager {
   @JvmOverloads
   @JvmStatic
   fun fromActivity(activity: FragmentActivity?, internalRecording: Boolean = false): RecordManager {
-    if (fragmentRecorder == null) {
+    if (fragmentRecorder == null || fragmentRecorder?.activity?.isDestroyed == true) {
       fragmentRecorder = FragmentRecorder(activity, null, internalRecording)
     }
     return this
@@ -29,7 +30,7 @@ object RecordManager {
   @JvmOverloads
   @JvmStatic
   fun fromFragment(fragment: Fragment?, internalRecording: Boolean = false): RecordManager {
-    if (fragmentRecorder == null) {
+    if (fragmentRecorder == null || fragmentRecorder?.activity?.isDestroyed == true) {
       fragmentRecorder = FragmentRecorder(null, fragment, internalRecording)
     }
     return this

@@ -2,6 +2,7 @@ package com.bl.aisphhcz.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.media.AudioRecord;
 import android.media.MediaMetadataRetriever;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bl.aisphhcz.R;
@@ -25,12 +27,15 @@ import com.bl.aisphhcz.aiui.activity.tools.ScrollingTweetsActivity;
 import com.bl.aisphhcz.utils.CommonConfig;
 import com.fenvero.record.cmd.FfmpegCommand;
 import com.fenvero.record.cmd.Mp3Converter;
+import com.fenvero.record.core.RecordListenerAdapter;
+import com.fenvero.record.core.RecordManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -220,6 +225,19 @@ public class DeviceVideoTest {
         });
         converter.cancel();
         assertTrue(cancelled.await(20, TimeUnit.SECONDS));
+    }
+
+    /** A screen closed without releasing the recorder: the next screen that records gets it. */
+    @Test
+    public void theRecorderMovesOnFromAClosedScreen() {
+        RecordManager.release(); // the dub screens of the tests before are left open
+        ActivityController<FragmentActivity> closed = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecordManager.fromActivity(closed.get());
+        closed.destroy();
+        FragmentActivity next = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecordManager.fromActivity(next).setRecordListener(new RecordListenerAdapter());
+        assertNotNull(next.getSupportFragmentManager().findFragmentByTag("InvisibleFragment"));
+        RecordManager.release();
     }
 
     @Test
