@@ -143,9 +143,10 @@ public class DeviceVideoTest {
 
     /**
      * Opens the first SUV template's dub screen and records a voice over it; with a template of our
-     * own (already downloaded) when one is given. Answers the screen, its mixing started.
+     * own (already downloaded) when one is given, and with the backend's files gone unless served.
+     * Answers the screen, its mixing started.
      */
-    private static LuxuryCarDubActivity recordOverTheFirstCar(File template) throws Exception {
+    private static LuxuryCarDubActivity recordOverTheFirstCar(File template, boolean served) throws Exception {
         ToolScreens.startAsNewUser(true);
         Microphone.speak();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -161,6 +162,9 @@ public class DeviceVideoTest {
         if (template != null) {
             downloaded.getParentFile().mkdirs();
             Files.copy(template.toPath(), downloaded.toPath());
+        }
+        if (!served) {
+            standin.BackendServer.state().files.clear();
         }
         // What the phone's media decoder reports for the template once downloaded: one second.
         ShadowMediaMetadataRetriever.addMetadata(downloaded.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
@@ -184,7 +188,7 @@ public class DeviceVideoTest {
     @Config(shadows = Microphone.class)
     @Test
     public void aVoiceOverIsMixedIntoTheCarVideoAndSaved() throws Exception {
-        LuxuryCarDubActivity screen = recordOverTheFirstCar(null);
+        LuxuryCarDubActivity screen = recordOverTheFirstCar(null, true);
         StandIn.idleUntil(() -> {
             screen.findViewById(R.id.luxury_car_dub_preview).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -203,7 +207,17 @@ public class DeviceVideoTest {
     public void aCarVideoWithoutSoundEndsTheMixWithAFailure() throws Exception {
         File silent = ToolScreens.ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "1", "-pix_fmt", "yuv420p",
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "silent.mp4").getPath());
-        recordOverTheFirstCar(silent);
+        recordOverTheFirstCar(silent, true);
+        StandIn.idleUntil(() -> "生成失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("生成失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A template the backend no longer serves can't be downloaded: the screen stops waiting and says so. */
+    @Config(shadows = Microphone.class)
+    @Test
+    public void aCarVideoThatCannotBeDownloadedEndsWithAFailure() throws Exception {
+        recordOverTheFirstCar(null, false);
         StandIn.idleUntil(() -> "生成失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("生成失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

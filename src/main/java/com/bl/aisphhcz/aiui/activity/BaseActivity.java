@@ -244,12 +244,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ToastAct
     }
 
     public void dismissDialog() {
-        // Skipped once the activity is finishing. The dismiss itself is posted to the UI thread.
-        if (saveProgressDialog != null && !isFinishing()) {
+        // Skipped once the activity is finishing. The dismiss itself is posted to the UI thread,
+        // and the dialog is looked up there, after any show posted before it.
+        if (!isFinishing()) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    saveProgressDialog.dismiss();
+                    if (saveProgressDialog != null) {
+                        saveProgressDialog.dismiss();
+                    }
                 }
             });
         }

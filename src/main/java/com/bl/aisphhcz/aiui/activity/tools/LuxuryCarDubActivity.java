@@ -239,6 +239,8 @@ public class LuxuryCarDubActivity extends GSYBaseActivityDetail<SampleCoverVideo
             DownloadFileManager.getInstance().download(downloadURL, mSaveFilePath, "", new BaseShareExportVoiceDataManage.OnCallBackTwoResult() {
                 @Override
                 public void onError(String error) {
+                    dismissDialog();
+                    toast("生成失败");
                 }
 
                 @Override
