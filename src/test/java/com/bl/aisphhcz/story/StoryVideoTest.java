@@ -1,6 +1,7 @@
 package com.bl.aisphhcz.story;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.bl.aisphhcz.aiui.activity.tools.VideoSecondCreationActivity;
 import com.bl.aisphhcz.aiui.activity.tools.MontageTweetActivity;
 import com.bl.aisphhcz.aiui.activity.tools.NovelFilmActivity;
 import com.bl.aisphhcz.aiui.adapter.rv.EmojiStoryboardRVAdapter;
+import com.bl.aisphhcz.aiui.dialog.LoadingDialog;
 import com.bl.aisphhcz.aiui.activity.SelectBgmActivity;
 import com.bl.aisphhcz.aiui.activity.tools.StoryboardActivity;
 import com.bl.aisphhcz.aiui.activity.tools.WorkActivity;
@@ -267,5 +269,30 @@ public class StoryVideoTest {
         JsonObject task = onlyTask("1035");
         assertEquals("fvid0006", task.get("fcode").getAsString());
         assertTrue(task.get("text").getAsString().contains("阖家欢乐"));
+    }
+
+    @Test
+    public void yearEndAlbumVideoIsUploadedAndItsProgressCloses() throws Exception {
+        appStart(5);
+        YearEndTopicActivity topic = open(YearEndTopicActivity.class, null);
+        login(topic);
+        topic.findViewById(R.id.year_end_xnzf_iv).performClick(); // 新年祝福
+        YearEndVideoGenerationActivity film = open(YearEndVideoGenerationActivity.class, next(topic, YearEndVideoGenerationActivity.class));
+        tapRow(film.findViewById(R.id.material_tab_rv), 2); // 相册视频
+        tapRow(film.findViewById(R.id.material_rv), 0);     // 选择视频
+        Intent picker = next(film, PickerActivity.class);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "family.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ArrayList<Media> picked = new ArrayList<>();
+        picked.add(new Media(clip.getPath()));
+        shadowOf(film).receiveResult(picker, 19901026, new Intent().putParcelableArrayListExtra("select_result", picked));
+        ((TextView) film.findViewById(R.id.topics_et)).setText("阖家欢乐");
+        film.findViewById(R.id.tv_apply).performClick();
+        Intent write = next(film, GalleryFilmConfirmationActivity.class);
+        shadowOf(film).receiveResult(write, Activity.RESULT_OK, new Intent().putExtra("key", "阖家欢乐，万事如意。"));
+        next(film, WorkActivity.class);
+        assertTrue("the video was uploaded", onlyTask("1035").toString().contains("/files/"));
+        assertFalse("the upload progress is closed", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 }

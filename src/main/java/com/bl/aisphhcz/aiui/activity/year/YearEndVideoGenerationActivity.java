@@ -715,6 +715,7 @@ public class YearEndVideoGenerationActivity extends BaseVBActivity<ActivityYearE
                         // The result is skipped when the activity is finishing or the dialog was
                         // never created.
                         if (!isFinishing() && mLoadingDialog != null) {
+                            mLoadingDialog.hideDialog();
                             if (!result) {
                                 toast("上传失败，请重试");
                                 dismissDialog();
