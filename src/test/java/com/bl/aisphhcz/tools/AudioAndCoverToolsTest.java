@@ -178,6 +178,21 @@ public class AudioAndCoverToolsTest {
         assertEquals(3, PhoneGallery.saved.size());
     }
 
+    @Test
+    public void theCropScreenKeepsThePickedPictureWhenTurned() throws Exception {
+        ToolScreens.startAsNewUser();
+        Intent crop = new Intent(RuntimeEnvironment.getApplication(), PictureSelectorActivity.class)
+                .putExtra("image_name", new File(CommonConfig.getImagePath(), "turned.jpg").getPath());
+        org.robolectric.android.controller.ActivityController<PictureSelectorActivity> controller =
+                Robolectric.buildActivity(PictureSelectorActivity.class, crop).setup();
+        ToolScreens.pick(controller.get(), ToolScreens.picture("turned.png"));
+        PictureSelectorActivity selector = controller.recreate().get();
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((android.view.ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.view.ViewGroup) bar.getChildAt(1)).getChildAt(1).performClick(); // 确定
+        assertTrue(selector.isFinishing());
+        assertTrue(new File(crop.getStringExtra("image_name")).isFile());
+    }
+
     private static File[] pieces() {
         File[] files = new File(CommonConfig.getImagePath()).listFiles((d, n) -> n.startsWith("face_"));
         return files == null ? new File[0] : files;
