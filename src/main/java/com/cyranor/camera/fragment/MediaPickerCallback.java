@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.cyranor.camera.activity.CamearVideoPreviewActivity;
 import com.cyranor.picker.AlbumPicker;
@@ -28,7 +29,8 @@ public class MediaPickerCallback implements AlbumPicker.Callback {
         if (data.isVideo()) {
             CamearVideoPreviewActivity.Companion.start(context, path);
         } else {
-            Uri uri = path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+            Uri uri = path.contains("://") ? Uri.parse(path)
+                    : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, data.getMimeType() != null ? data.getMimeType() : "image/*");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

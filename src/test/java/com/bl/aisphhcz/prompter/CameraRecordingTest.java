@@ -131,4 +131,24 @@ public class CameraRecordingTest {
         Intent vip = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipCenterActivity2.class.getName(), vip.getComponent().getClassName());
     }
+
+    /** A picture picked from the album (a plain file) is handed to the phone's viewer through the app's provider. */
+    @Test
+    public void pickedPictureOpensInTheViewer() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/photo.jpg");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        host.findViewById(R.id.btn_media).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(host).receiveResult(album, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent viewer = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("content", viewer.getData().getScheme());
+        try (java.io.InputStream in = host.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals(1, in.read());
+        }
+    }
 }
