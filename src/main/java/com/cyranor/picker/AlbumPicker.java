@@ -26,7 +26,7 @@ public final class AlbumPicker {
     private static final String TAG_PICKER = "AlbumPickerFragment";
 
     /**
-     * 选择结果回调。
+     * 选择结果回调。宿主重建（旋转、被系统回收）后按类名用公开的无参构造重新创建。
      */
     public interface Callback {
         void onMediaSelected(@NonNull Context context, @NonNull List<AlbumData> selected);
@@ -74,6 +74,7 @@ public final class AlbumPicker {
         Bundle args = new Bundle();
         args.putBoolean("image", showImage);
         args.putBoolean("video", showVideo);
+        args.putString("callback", callback != null ? callback.getClass().getName() : null);
         fragment.setArguments(args);
         fm.beginTransaction().add(fragment, TAG_PICKER).commitAllowingStateLoss();
     }
@@ -108,6 +109,14 @@ public final class AlbumPicker {
             super.onCreate(savedInstanceState);
             if (savedInstanceState != null) {
                 launched = savedInstanceState.getBoolean("launched");
+            }
+            String callbackClass = getArguments() != null ? getArguments().getString("callback") : null;
+            if (callback == null && callbackClass != null) {
+                try {
+                    callback = (Callback) Class.forName(callbackClass).getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    // 不能无参创建的回调收不到重建后的结果
+                }
             }
             if (!launched) {
                 Bundle args = getArguments();

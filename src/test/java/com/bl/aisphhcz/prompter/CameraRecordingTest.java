@@ -43,6 +43,7 @@ import java.time.LocalDate;
 @Config(shadows = ShadowDexFile.class)
 public class CameraRecordingTest {
 
+    org.robolectric.android.controller.ActivityController<CameraActivity> screen;
     CameraActivity host;
 
     @Before
@@ -57,7 +58,8 @@ public class CameraRecordingTest {
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
         Intent intent = new Intent(app, CameraActivity.class).putExtra("id", TelePrompterTest.savedScript());
-        host = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        host = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         // The device's camera surface becomes available.
         TextureView preview = (TextureView) ((ViewGroup) host.findViewById(R.id.layout_camera_preview)).getChildAt(0);
@@ -150,5 +152,22 @@ public class CameraRecordingTest {
         try (java.io.InputStream in = host.getContentResolver().openInputStream(viewer.getData())) {
             assertEquals(1, in.read());
         }
+    }
+
+    /** A picture picked while the camera screen was recreated (turned) still reaches the viewer. */
+    @Test
+    public void pictureFromTheAlbumStillOpensAfterTheScreenTurned() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/turned.jpg");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        host.findViewById(R.id.btn_media).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        host = screen.recreate().get();
+        shadowOf(host).receiveResult(album, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent viewer = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the picked picture is shown", viewer);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
     }
 }
