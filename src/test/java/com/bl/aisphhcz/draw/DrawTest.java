@@ -117,7 +117,7 @@ public class DrawTest {
     public void textToImage() {
         AIDrawActivity draw = openCreate();
         AiDrawTextToImageFragment text = find(draw, AiDrawTextToImageFragment.class);
-        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) text.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        StandIn.idleUntil(() -> styleGrid(text) != null);
         ((EditText) text.requireView().findViewById(R.id.input_et)).setText("月光下的小猫");
         DrawApp.firstItem(draw, text.requireView().findViewById(R.id.picture_scale_rv)).performClick();
         BackendServer.setPoints(3);
@@ -164,7 +164,7 @@ public class DrawTest {
         text.requireView().findViewById(R.id.gv_submit).performClick();
         assertEquals("请输入具体描述", DrawApp.toast());
 
-        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) text.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        StandIn.idleUntil(() -> styleGrid(text) != null);
         ((EditText) text.requireView().findViewById(R.id.input_et)).setText("月光下的小猫");
         DrawApp.firstItem(draw, text.requireView().findViewById(R.id.picture_scale_rv)).performClick();
         text.requireView().findViewById(R.id.gv_submit).performClick();
@@ -177,12 +177,17 @@ public class DrawTest {
     public void imageToImage() throws Exception {
         AIDrawActivity draw = openCreate();
         AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
-        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        StandIn.idleUntil(() -> styleGrid(image) != null);
         pickAndSubmit(draw, image);
         AIDrawInfoActivity info = DrawApp.follow(draw, AIDrawInfoActivity.class);
         assertEquals("油画风格", ((TextView) info.findViewById(R.id.call_word_tv)).getText().toString());
         showsTheDrawing(info);
         assertTrue("the photo was uploaded", BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));
+    }
+
+    /** The drawing page's style grid, once its styles are in. */
+    private static androidx.recyclerview.widget.RecyclerView.Adapter<?> styleGrid(androidx.fragment.app.Fragment page) {
+        return ((androidx.recyclerview.widget.RecyclerView) page.requireView().findViewById(R.id.style_rv)).getAdapter();
     }
 
     private static void pickAndSubmit(AIDrawActivity draw, AiDrawImageToImageFragment image) throws Exception {
@@ -221,15 +226,13 @@ public class DrawTest {
     public void imageToImageShownAgainKeepsItsStyles() {
         AIDrawActivity draw = openCreate();
         AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
-        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView.Adapter<?>> grid = () ->
-                ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter();
-        StandIn.idleUntil(() -> grid.get() != null);
-        int shown = grid.get().getItemCount();
+        StandIn.idleUntil(() -> styleGrid(image) != null);
+        int shown = styleGrid(image).getItemCount();
         int page = ((android.view.View) image.requireView().getParent()).getId();
         draw.getSupportFragmentManager().beginTransaction().remove(image).commitNow();
         draw.getSupportFragmentManager().beginTransaction().add(page, image).commitNow();
-        StandIn.idleUntil(() -> grid.get() != null);
-        assertEquals(shown, grid.get().getItemCount());
+        StandIn.idleUntil(() -> styleGrid(image) != null);
+        assertEquals(shown, styleGrid(image).getItemCount());
     }
 
     /** The user leaves while the photo is still uploading: its answer, coming later, finds no screen and is dropped. */
@@ -237,7 +240,7 @@ public class DrawTest {
     public void leavingImageToImageWhileItUploads() throws Exception {
         AIDrawActivity draw = openCreate();
         AiDrawImageToImageFragment image = find(draw, AiDrawImageToImageFragment.class);
-        StandIn.idleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) image.requireView().findViewById(R.id.style_rv)).getAdapter() != null);
+        StandIn.idleUntil(() -> styleGrid(image) != null);
         pickAndSubmit(draw, image);
         DrawApp.leave(draw);
         StandIn.idleUntil(() -> BackendServer.state().files.keySet().stream().anyMatch(k -> k.contains("AIDraw")));

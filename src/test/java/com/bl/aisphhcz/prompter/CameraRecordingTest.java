@@ -137,12 +137,8 @@ public class CameraRecordingTest {
     /** A picture picked from the album (a plain file) is handed to the phone's viewer through the app's provider. */
     @Test
     public void pickedPictureOpensInTheViewer() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/photo.jpg");
-        photo.getParentFile().mkdirs();
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        host.findViewById(R.id.btn_media).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        File photo = albumPhoto("photo.jpg");
+        Intent album = openAlbum();
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         shadowOf(host).receiveResult(album, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,17 +153,28 @@ public class CameraRecordingTest {
     /** A picture picked while the camera screen was recreated (turned) still reaches the viewer. */
     @Test
     public void pictureFromTheAlbumStillOpensAfterTheScreenTurned() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/turned.jpg");
-        photo.getParentFile().mkdirs();
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        host.findViewById(R.id.btn_media).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        File photo = albumPhoto("turned.jpg");
+        Intent album = openAlbum();
         host = screen.recreate().get();
         shadowOf(host).receiveResult(album, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         shadowOf(Looper.getMainLooper()).idle();
         Intent viewer = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the picked picture is shown", viewer);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+    }
+
+    /** A picture file such as the album hands back. */
+    private static File albumPhoto(String name) throws java.io.IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/" + name);
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        return photo;
+    }
+
+    /** Taps the album button; answers the request the screen sent to the system picker. */
+    private Intent openAlbum() {
+        host.findViewById(R.id.btn_media).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivityForResult().intent;
     }
 }

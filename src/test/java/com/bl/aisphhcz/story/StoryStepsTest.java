@@ -144,10 +144,11 @@ public class StoryStepsTest {
         appStart(5);
         org.robolectric.android.controller.ActivityController<SelectBgmActivity> bgm =
                 org.robolectric.Robolectric.buildActivity(SelectBgmActivity.class).setup();
-        StandIn.idleUntil(() -> tracks(bgm.get()) != null && tracks(bgm.get()).getAdapter().getCount() > 0);
+        java.util.function.BooleanSupplier listed = () -> tracks(bgm.get()) != null && tracks(bgm.get()).getAdapter().getCount() > 0;
+        StandIn.idleUntil(listed);
         bgm.recreate(); // as the system does after a configuration change or process death
-        StandIn.idleUntil(() -> tracks(bgm.get()) != null && tracks(bgm.get()).getAdapter().getCount() > 0);
-        assertTrue("the tab lists its tracks again", tracks(bgm.get()).getAdapter().getCount() > 0);
+        StandIn.idleUntil(listed);
+        assertTrue("the tab lists its tracks again", listed.getAsBoolean());
     }
 
     @Test

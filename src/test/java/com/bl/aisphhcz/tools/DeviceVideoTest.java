@@ -208,9 +208,7 @@ public class DeviceVideoTest {
         File silent = ToolScreens.ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "1", "-pix_fmt", "yuv420p",
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "silent.mp4").getPath());
         recordOverTheFirstCar(silent, true);
-        StandIn.idleUntil(() -> "生成失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("生成失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        endsWithAFailure();
     }
 
     /** A template the backend no longer serves can't be downloaded: the screen stops waiting and says so. */
@@ -218,6 +216,11 @@ public class DeviceVideoTest {
     @Test
     public void aCarVideoThatCannotBeDownloadedEndsWithAFailure() throws Exception {
         recordOverTheFirstCar(null, false);
+        endsWithAFailure();
+    }
+
+    /** The dub screen stops waiting: its progress dialog closes and it says 生成失败. */
+    private static void endsWithAFailure() {
         StandIn.idleUntil(() -> "生成失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("生成失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
